@@ -1,0 +1,21 @@
+/*
+ * Holds one int event code; the constructor stores it through setEvent, so both paths assign the
+ * same field.
+ */
+package app.vehicle.manage.eventBus;
+
+public class UpdatePlaybackEvent {
+    private int event;
+
+    public UpdatePlaybackEvent(int event) {
+        setEvent(event);
+    }
+
+    public int getEvent() {
+        return event;
+    }
+
+    public void setEvent(int event) {
+        this.event = event;
+    }
+}

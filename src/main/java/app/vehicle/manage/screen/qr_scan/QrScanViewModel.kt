@@ -1,0 +1,214 @@
+package app.vehicle.manage.screen.qr_scan
+
+import androidx.lifecycle.ViewModel
+
+import app.vehicle.manage.Pojos.QrApiResponse
+import app.vehicle.manage.managers.SessionManager
+import app.vehicle.manage.screen.api.ApiCallListener
+import app.vehicle.manage.screen.repository.AuthRepository
+import app.vehicle.manage.screen.utils.Coroutines
+import app.vehicle.manage.screen.utils.Result
+
+import com.google.android.exoplayer2.util.Log
+
+import javax.inject.Inject
+
+class QrScanViewModel @Inject constructor(
+        val authRepository: AuthRepository,
+        val sessionManager: SessionManager
+):ViewModel() {
+
+    var qrId: Int? = null
+
+    var uniqueId : String = ""
+
+    var token  : String? = null
+    var appId : String? = null
+    var vehicleNumber : String? = null
+    var qrString : String? = null
+
+    var scannedQrCode : String? = null
+
+    /**
+     * Only this method, addDeviceForQr and getDeliveryAddress call onStarted; the others report
+     * only a result.
+     */
+    fun postPushyApiToken(apiCallListener: ApiCallListener? = null) {
+        Coroutines.main {
+            apiCallListener?.onStarted()
+            // uniqueId must be assigned before this runs.
+            when (val result = authRepository.postPushyApiResponse(uniqueId,sessionManager.getGCMToken())) {
+                is Result.Success -> {
+                    // The listener's onSuccess runs before token and appId are stored, so reading
+                    // them inside that callback still gives the previous values.
+                    apiCallListener?.onSuccess(result.data)
+                    token = result.data.token
+                    appId = result.data.app_id
+                }
+                is Result.APIError -> {
+                    apiCallListener?.onApiError(result.string)
+                }
+                is Result.Error -> {
+                    // An exception with no message is passed on as the text "null".
+                    apiCallListener?.onError(result.exception.message.toString())
+                }
+            }
+        }
+    }
+
+    fun generateQr(param: ApiCallListener) {
+        Coroutines.main {
+            // qrString is read at call time and may be null.
+            when (val result = authRepository.generateQr(sessionManager.getBearerToken(), sessionManager.getUserId(),qrString)) {
+                is Result.APIError -> {
+                    param.onApiError(result.string)
+                }
+                is Result.Error -> {
+                    param.onError(result.exception.message.toString())
+                }
+                is Result.Success -> {
+                    // A null data or qrCodeString reaches the listener as an empty string, the
+                    // same as an empty code.
+                    param.onSuccess(result.data.data?.qrCodeString ?: "")
+                }
+            }
+        }
+    }
+
+    /**
+     * This class never assigns newQrData.
+     */
+    var newQrData  : QrApiResponse.Data? = null
+
+    fun addDeviceForQr(param: ApiCallListener) {
+        Log.d("addDevice", "addDevice: ")
+        Coroutines.main {
+            param.onStarted()
+            when (val result = authRepository.addDevice(sessionManager.getBearerToken(), sessionManager.getUserId())) {
+                is Result.APIError -> {
+                    param.onApiError(result.string)
+                }
+                is Result.Error -> {
+                    param.onError(result.exception.message.toString())
+                }
+                is Result.Success -> {
+                    // An empty data list throws here, and neither onApiError nor onError is
+                    // called.
+                    param.onSuccess(result.data.data[0])
+                }
+            }
+        }
+    }
+
+
+    fun getDeliveryAddress(param: ApiCallListener) {
+        Coroutines.main {
+            param.onStarted()
+            when (val result = authRepository.getDeliveryAddress(sessionManager.getBearerToken())) {
+                is Result.APIError -> {
+                    param.onApiError(result.string)
+                }
+                is Result.Error -> {
+                    param.onError(result.exception.message.toString())
+                }
+                is Result.Success -> {
+                    param.onSuccess(result.data)
+                }
+            }
+        }
+    }
+
+    fun linkQr(param: ApiCallListener){
+        Coroutines.main {
+            // scannedQrCode must be set before calling, or null is sent.
+            when (val result = authRepository.linkQr(sessionManager.getBearerToken(), sessionManager.getUserId(),scannedQrCode)) {
+                is Result.APIError -> {
+                    param.onApiError(result.string)
+                }
+                is Result.Error -> {
+                    param.onError(result.exception.message.toString())
+                }
+                is Result.Success -> {
+                    param.onSuccess(result.data)
+                }
+            }
+        }
+    }
+
+    /**
+     * The vehicleNumber parameter shadows the property, so the vehicleNumber field is left
+     * unchanged.
+     */
+    fun updateVehicleNumber(vehicleNumber: String,apiCallListener: ApiCallListener){
+        Coroutines.main {
+            // qrId is read when the call is made, so it must be set first; if not, null is sent.
+            when (val result = authRepository.updateVehicleNumber(sessionManager.getBearerToken(),qrId,sessionManager.getUserId(),vehicleNumber)) {
+                is Result.APIError -> {
+                    apiCallListener.onApiError(result.string)
+                }
+                is Result.Error -> {
+                    apiCallListener.onError(result.exception.message.toString())
+                }
+                is Result.Success -> {
+                    apiCallListener.onSuccess(result.data)
+                }
+            }
+        }
+    }
+
+    fun getQrDeviceList(param: ApiCallListener){
+        Coroutines.main {
+            when (val result = authRepository.getQrList(sessionManager.getBearerToken(),sessionManager.getUserId())) {
+                is Result.APIError -> {
+                    param.onApiError(result.string)
+                }
+                is Result.Error -> {
+                    param.onError(result.exception.message.toString())
+                }
+                is Result.Success -> {
+                    param.onSuccess(result.data.data)
+                }
+            }
+        }
+    }
+
+    fun getQrDetail(param: ApiCallListener){
+        Coroutines.main{
+            // This is the same repository call as getQrDeviceList, with scannedQrCode added, and
+            // only the first entry is used.
+            when(val result = authRepository.getQrList(sessionManager.getBearerToken(),sessionManager.getUserId(),scannedQrCode)){
+                is Result.APIError -> {
+                    param.onApiError(result.string)
+                }
+                is Result.Error -> {
+                    param.onError(result.exception.message.toString())
+                }
+                is Result.Success -> {
+                    // As in addDeviceForQr, an empty data list throws here instead of reaching the
+                    // listener.
+                    val data = result.data.data[0]
+                    param.onSuccess(data)
+                }
+            }
+        }
+    }
+
+    fun deleteQrCode(apiCallListener: ApiCallListener){
+        Coroutines.main {
+            // Like updateVehicleNumber, this sends whatever qrId holds at call time, null
+            // included.
+            when (val result = authRepository.deleteQrCode(sessionManager.getBearerToken(), qrId)) {
+                is Result.APIError -> {
+                    apiCallListener.onApiError(result.string)
+                }
+                is Result.Error -> {
+                    apiCallListener.onError(result.exception.message.toString())
+                }
+                is Result.Success -> {
+                    apiCallListener.onSuccess(result.data)
+                }
+            }
+        }
+    }
+
+}

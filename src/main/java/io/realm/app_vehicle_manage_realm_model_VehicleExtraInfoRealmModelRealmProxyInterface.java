@@ -1,0 +1,64 @@
+package io.realm;
+
+/**
+ * Accessor pairs through which Realm reads and writes each persisted field of
+ * VehicleExtraInfoRealmModel. The name after the $ must match the field name exactly.
+ */
+public interface app_vehicle_manage_realm_model_VehicleExtraInfoRealmModelRealmProxyInterface {
+    public String realmGet$id();
+    public void realmSet$id(String value);
+    public String realmGet$dateAdded();
+    public void realmSet$dateAdded(String value);
+    public String realmGet$deviceId();
+    public void realmSet$deviceId(String value);
+    public String realmGet$nationalPermitCertificateUrl();
+    public void realmSet$nationalPermitCertificateUrl(String value);
+    public String realmGet$yearPermitCertificateUrl();
+    public void realmSet$yearPermitCertificateUrl(String value);
+    public String realmGet$taxCertificateUrl();
+    public void realmSet$taxCertificateUrl(String value);
+    public String realmGet$insuranceCertificateUrl();
+    public void realmSet$insuranceCertificateUrl(String value);
+    public String realmGet$pollutionCertificateUrl();
+    public void realmSet$pollutionCertificateUrl(String value);
+    public String realmGet$fitnessCertificateUrl();
+    public void realmSet$fitnessCertificateUrl(String value);
+    public String realmGet$deviceRCUrl();
+    public void realmSet$deviceRCUrl(String value);
+    public String realmGet$vehicleRegCertificateUrl();
+    public void realmSet$vehicleRegCertificateUrl(String value);
+    /**
+     * Expiry and service dates are stored as String, so queries and sorts on them compare text,
+     * not calendar dates.
+     */
+    public String realmGet$subscriptionExpiryDate();
+    public void realmSet$subscriptionExpiryDate(String value);
+    public String realmGet$taxExpiryDate();
+    public void realmSet$taxExpiryDate(String value);
+    public String realmGet$yearExpiryDate();
+    public void realmSet$yearExpiryDate(String value);
+    public String realmGet$fitnessExpiryDate();
+    public void realmSet$fitnessExpiryDate(String value);
+    public String realmGet$insuranceExpiryDate();
+    public void realmSet$insuranceExpiryDate(String value);
+    public String realmGet$pollutionExpiryDate();
+    public void realmSet$pollutionExpiryDate(String value);
+    public String realmGet$nationalPermitExpiryDate();
+    public void realmSet$nationalPermitExpiryDate(String value);
+    public String realmGet$vehicleRegistrationNumber();
+    public void realmSet$vehicleRegistrationNumber(String value);
+    public String realmGet$vehicleBrand();
+    public void realmSet$vehicleBrand(String value);
+    public String realmGet$vehicleModel();
+    public void realmSet$vehicleModel(String value);
+    /**
+     * These three keep the model's snake_case spelling, chasis_number included. Renaming them to
+     * camelCase would detach them from their fields.
+     */
+    public String realmGet$plate_number();
+    public void realmSet$plate_number(String value);
+    public String realmGet$chasis_number();
+    public void realmSet$chasis_number(String value);
+    public String realmGet$next_service_date();
+    public void realmSet$next_service_date(String value);
+}
