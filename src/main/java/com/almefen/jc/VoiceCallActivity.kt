@@ -35,8 +35,8 @@ import io.agora.rtc2.RtcEngine
 import io.agora.rtc2.RtcEngineConfig
 import io.agora.rtc2.UserInfo
 
-@AndroidEntryPoint
-class VoiceCallActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class VoiceCallActivity : Hilt_VoiceCallActivity() {
     private var agoraEngine: RtcEngine? = null
     private var proximitySensor: Sensor? = null
     private var sensorManager: SensorManager? = null

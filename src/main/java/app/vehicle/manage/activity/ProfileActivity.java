@@ -109,23 +109,23 @@ public class ProfileActivity extends AppCompatActivity {
     private static final int REQUEST_CODE_CAMERA = 201;
     private static final int REQUEST_CODE_STORAGE = 202;
 
-    @BindView(R.id_2.text_appVersion)
+    @BindView(R.id.text_appVersion)
     TextView appVersion;
-    @BindView(R.id_2.edit_name)
+    @BindView(R.id.edit_name)
     LinearLayout editnAME;
-    @BindView(R.id_2.edit_email)
+    @BindView(R.id.edit_email)
     LinearLayout editemail;
-    @BindView(R.id_2.text_noOfVehicles)
+    @BindView(R.id.text_noOfVehicles)
     TextView noOfVehicles;
-    @BindView(R.id_2.text_name)
+    @BindView(R.id.text_name)
     TextView mOwnerName;
-    @BindView(R.id_2.text_email)
+    @BindView(R.id.text_email)
     TextView email;
 
-    @BindView(R.id_2.layout_paymentHistory)
+    @BindView(R.id.layout_paymentHistory)
     LinearLayout paymentHistoryLayout;
 
-    @BindView(R.id_2.text_google_assistant_email)
+    @BindView(R.id.text_google_assistant_email)
     TextView text_google_assistant_email;
 
     /**
@@ -135,14 +135,14 @@ public class ProfileActivity extends AppCompatActivity {
     ImageView addressImage;
     Button upload_addressProof;
 
-    @BindView(R.id_2.text_resetPassword)
+    @BindView(R.id.text_resetPassword)
     TextView resetPassword;
 
-    @BindView(R.id_2.text_view_image)
+    @BindView(R.id.text_view_image)
     TextView text_view_image;
 
 
-    @BindView(R.id_2.text_userName)
+    @BindView(R.id.text_userName)
     TextView textUserName;
     private String mEmail;
     private String mOwnerNameString;
@@ -228,17 +228,17 @@ public class ProfileActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id_2.edit_email)
+    @OnClick(R.id.edit_email)
     void onClickEditEmail() {
         showPopUpToUpdateProfile(UPDATE_EMAIL, getString(R.string.text_change_email), getString(R.string.text_enter_email));
     }
 
-    @OnClick(R.id_2.edit_name)
+    @OnClick(R.id.edit_name)
     void onClickEditName() {
         showPopUpToUpdateProfile(UPDATE_NAME, getString(R.string.text_change_username), getString(R.string.text_enter_name));
     }
 
-    @OnClick(R.id_2.text_view_image)
+    @OnClick(R.id.text_view_image)
     void onViewImageClick() {
         // Kept in the field so the "update image" listener can dismiss this dialog before opening
         // the picker.
@@ -249,7 +249,7 @@ public class ProfileActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
 
-        addressImage = dialog.findViewById(R.id_2.img_viewRegistrationCertificate);
+        addressImage = dialog.findViewById(R.id.img_viewRegistrationCertificate);
         // The memory cache is skipped so a replaced picture is not served from memory. The disk
         // cache is cleared separately after a successful upload.
         Glide.with(ProfileActivity.this)
@@ -260,7 +260,7 @@ public class ProfileActivity extends AppCompatActivity {
                 .load(mSessionManager.getProfilePicUrl())
                 .into(addressImage)
                 .onLoadFailed(getResources().getDrawable(R.drawable.placeholder));
-        dialog.findViewById(R.id_2.txt_updateImage).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.txt_updateImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -269,7 +269,7 @@ public class ProfileActivity extends AppCompatActivity {
 
             }
         });
-        dialog.findViewById(R.id_2.txt_dismissDialog).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.txt_dismissDialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -458,12 +458,12 @@ public class ProfileActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id_2.img_goback_profile)
+    @OnClick(R.id.img_goback_profile)
     void onClickGoBackProfile() {
         moveToMainActivity();
     }
 
-    @OnClick(R.id_2.text_name)
+    @OnClick(R.id.text_name)
     void onClickChangUsername() {
         // The name is given as the hint, not as text, so the field starts empty and an empty
         // submission is refused.
@@ -474,7 +474,7 @@ public class ProfileActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id_2.text_email)
+    @OnClick(R.id.text_email)
     void onClickChangEmail() {
 
         if (mEmail.trim().equals("")) {
@@ -484,7 +484,7 @@ public class ProfileActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id_2.text_google_assistant_email)
+    @OnClick(R.id.text_google_assistant_email)
     void onClickChangeGoogleAssistantEmail() {
 
         if (googleAssistantEmail.trim().equals("")) {
@@ -494,12 +494,12 @@ public class ProfileActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id_2.text_resetPassword)
+    @OnClick(R.id.text_resetPassword)
     void onClickResetPassword() {
         showPopUpToUpdateProfile(RESET_PASSWORD, getString(R.string.text_reset_password), getString(R.string.text_msg_reset_password));
     }
 
-    @OnClick(R.id_2.layout_noOfVehicles)
+    @OnClick(R.id.layout_noOfVehicles)
     void onClickNumberOfVehicles() {
 
         // Opens the list only when Realm holds at least one device. This screen finishes so Back
@@ -528,24 +528,24 @@ public class ProfileActivity extends AppCompatActivity {
         dialog.setCancelable(true);
 
         if (updateType.equals(RESET_PASSWORD)) {
-            dialog.findViewById(R.id_2.edt_profileUpdate).setVisibility(View.GONE);
-            dialog.findViewById(R.id_2.btn_updateProfileCancel).setVisibility(View.GONE);
-            dialog.findViewById(R.id_2.text_profileUpdateMessage).setVisibility(View.VISIBLE);
-            ((TextView) dialog.findViewById(R.id_2.text_profileUpdateMessage)).setText(hintText);
-            ((TextView)dialog.findViewById(R.id_2.btn_updateProfileOk)).setText(getString(R.string.alert_btn_ok));
+            dialog.findViewById(R.id.edt_profileUpdate).setVisibility(View.GONE);
+            dialog.findViewById(R.id.btn_updateProfileCancel).setVisibility(View.GONE);
+            dialog.findViewById(R.id.text_profileUpdateMessage).setVisibility(View.VISIBLE);
+            ((TextView) dialog.findViewById(R.id.text_profileUpdateMessage)).setText(hintText);
+            ((TextView)dialog.findViewById(R.id.btn_updateProfileOk)).setText(getString(R.string.alert_btn_ok));
         }
 
-        ((TextView) dialog.findViewById(R.id_2.text_profileUpdateTitle)).setText(titleText);
-        ((EditText) dialog.findViewById(R.id_2.edt_profileUpdate)).setHint(hintText);
+        ((TextView) dialog.findViewById(R.id.text_profileUpdateTitle)).setText(titleText);
+        ((EditText) dialog.findViewById(R.id.edt_profileUpdate)).setHint(hintText);
 
-        dialog.findViewById(R.id_2.btn_updateProfileOk).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.btn_updateProfileOk).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 switch (updateType) {
 
                     case UPDATE_EMAIL:
-                        String emailAddress = ((EditText) dialog.findViewById(R.id_2.edt_profileUpdate)).getText().toString().trim();
+                        String emailAddress = ((EditText) dialog.findViewById(R.id.edt_profileUpdate)).getText().toString().trim();
                         if (!emailAddress.isEmpty()) {
                             if (Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches()) {
                                 if (mSessionManager.isInternetAvailable()) {
@@ -570,7 +570,7 @@ public class ProfileActivity extends AppCompatActivity {
                         break;
 
                     case UPDATE_NAME:
-                        String full_name = ((EditText) dialog.findViewById(R.id_2.edt_profileUpdate)).getText().toString().trim();
+                        String full_name = ((EditText) dialog.findViewById(R.id.edt_profileUpdate)).getText().toString().trim();
                         if (!full_name.isEmpty()) {
                             if (mSessionManager.isInternetAvailable()) {
                                 dialog.dismiss();
@@ -594,7 +594,7 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        dialog.findViewById(R.id_2.btn_updateProfileCancel).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.btn_updateProfileCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -844,7 +844,7 @@ public class ProfileActivity extends AppCompatActivity {
     /**
      * Opening the payment history requires a connection, based on the session's connectivity flag.
      */
-    @OnClick(R.id_2.layout_paymentHistory)
+    @OnClick(R.id.layout_paymentHistory)
     public void paymentHistory() {
 
         if (mSessionManager.isInternetAvailable()) {

@@ -1,5 +1,6 @@
 package app.vehicle.manage.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.view.View
 import android.util.Log
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SpecialEventActivity : Hilt_SpecialEventActivity() {
 
     var sessionManager: SessionManager? = null

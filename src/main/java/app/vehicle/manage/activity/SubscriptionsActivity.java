@@ -1,5 +1,7 @@
 package app.vehicle.manage.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -91,6 +93,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * selections apart, and takes payment through Razorpay or CCAvenue depending on the session's
  * gateway.
  */
+@AndroidEntryPoint(AppCompatActivity.class)
 public class SubscriptionsActivity extends Hilt_SubscriptionsActivity implements
         SubscriptionVehicleDelegate,
         UpdateExtraFieldUIDelegate,

@@ -76,8 +76,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
     // Reused for each lookup. After each listener is set, the view is copied into its own field so
     // unbind() can still reach it once the target's fields are nulled.
     View view;
-    view = Utils.findRequiredView(source, R.id_2.text_vehicleNumber, "field 'vehicleNumberText' and method 'onClickVehicleNumber'");
-    target.vehicleNumberText = Utils.castView(view, R.id_2.text_vehicleNumber, "field 'vehicleNumberText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_vehicleNumber, "field 'vehicleNumberText' and method 'onClickVehicleNumber'");
+    target.vehicleNumberText = Utils.castView(view, R.id.text_vehicleNumber, "field 'vehicleNumberText'", TextView.class);
     view7f0a07d2 = view;
     // ButterKnife's debouncing listener drops a further click on any debounced view until the
     // current one has been handled on the main thread. A fast double tap therefore calls the
@@ -90,8 +90,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickVehicleNumber();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_dateAdded, "field 'dateAddedText' and method 'onClickDateAdded'");
-    target.dateAddedText = Utils.castView(view, R.id_2.text_dateAdded, "field 'dateAddedText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_dateAdded, "field 'dateAddedText' and method 'onClickDateAdded'");
+    target.dateAddedText = Utils.castView(view, R.id.text_dateAdded, "field 'dateAddedText'", TextView.class);
     view7f0a06f5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickDateAdded();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_registrationCertificate, "field 'registrationCertificateText' and method 'onClickRegistrationCertificate'");
-    target.registrationCertificateText = Utils.castView(view, R.id_2.text_registrationCertificate, "field 'registrationCertificateText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_registrationCertificate, "field 'registrationCertificateText' and method 'onClickRegistrationCertificate'");
+    target.registrationCertificateText = Utils.castView(view, R.id.text_registrationCertificate, "field 'registrationCertificateText'", TextView.class);
     view7f0a077b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickRegistrationCertificate();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_viewPollutionImage, "field 'pollutionImageText' and method 'onClickPollutionCertificate'");
-    target.pollutionImageText = Utils.castView(view, R.id_2.text_viewPollutionImage, "field 'pollutionImageText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_viewPollutionImage, "field 'pollutionImageText' and method 'onClickPollutionCertificate'");
+    target.pollutionImageText = Utils.castView(view, R.id.text_viewPollutionImage, "field 'pollutionImageText'", TextView.class);
     view7f0a07dc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickPollutionCertificate();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_viewInsuranceImage, "field 'insuranceImageText' and method 'onClickinsuranceCertificate'");
-    target.insuranceImageText = Utils.castView(view, R.id_2.text_viewInsuranceImage, "field 'insuranceImageText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_viewInsuranceImage, "field 'insuranceImageText' and method 'onClickinsuranceCertificate'");
+    target.insuranceImageText = Utils.castView(view, R.id.text_viewInsuranceImage, "field 'insuranceImageText'", TextView.class);
     view7f0a07da = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickinsuranceCertificate();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_insuranceExpiryDate, "field 'insuranceDateText' and method 'onClickInsuranceExpiryDate'");
-    target.insuranceDateText = Utils.castView(view, R.id_2.text_insuranceExpiryDate, "field 'insuranceDateText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_insuranceExpiryDate, "field 'insuranceDateText' and method 'onClickInsuranceExpiryDate'");
+    target.insuranceDateText = Utils.castView(view, R.id.text_insuranceExpiryDate, "field 'insuranceDateText'", TextView.class);
     view7f0a0720 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickInsuranceExpiryDate();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_pollutionExpiryDate, "field 'pollutionDateText' and method 'onClickPollutionExpiryDate'");
-    target.pollutionDateText = Utils.castView(view, R.id_2.text_pollutionExpiryDate, "field 'pollutionDateText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_pollutionExpiryDate, "field 'pollutionDateText' and method 'onClickPollutionExpiryDate'");
+    target.pollutionDateText = Utils.castView(view, R.id.text_pollutionExpiryDate, "field 'pollutionDateText'", TextView.class);
     view7f0a0770 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,11 +146,11 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
     });
     // Field only, with no click handler. No view is kept for it, and unbind() only nulls the
     // field.
-    target.subscriptionDateText = Utils.findRequiredViewAsType(source, R.id_2.text_subscriptionExpiryDate, "field 'subscriptionDateText'", TextView.class);
+    target.subscriptionDateText = Utils.findRequiredViewAsType(source, R.id.text_subscriptionExpiryDate, "field 'subscriptionDateText'", TextView.class);
     // The header and the vehicle number are separate views with separate handlers:
     // onClickVehicleName here, onClickVehicleNumber above.
-    view = Utils.findRequiredView(source, R.id_2.text_vehicleNameSubscriptionHeader, "field 'headerText' and method 'onClickVehicleName'");
-    target.headerText = Utils.castView(view, R.id_2.text_vehicleNameSubscriptionHeader, "field 'headerText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_vehicleNameSubscriptionHeader, "field 'headerText' and method 'onClickVehicleName'");
+    target.headerText = Utils.castView(view, R.id.text_vehicleNameSubscriptionHeader, "field 'headerText'", TextView.class);
     view7f0a07d1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +158,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickVehicleName();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_fitnessExpiryDate, "field 'text_fitnessExpiryDate' and method 'onClickFitnessExpiryDate'");
-    target.text_fitnessExpiryDate = Utils.castView(view, R.id_2.text_fitnessExpiryDate, "field 'text_fitnessExpiryDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_fitnessExpiryDate, "field 'text_fitnessExpiryDate' and method 'onClickFitnessExpiryDate'");
+    target.text_fitnessExpiryDate = Utils.castView(view, R.id.text_fitnessExpiryDate, "field 'text_fitnessExpiryDate'", TextView.class);
     view7f0a070a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,8 +167,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickFitnessExpiryDate();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_nationalPermitExpiryDate, "field 'text_nationalPermitExpiryDate' and method 'onClickNationalExpiryDate'");
-    target.text_nationalPermitExpiryDate = Utils.castView(view, R.id_2.text_nationalPermitExpiryDate, "field 'text_nationalPermitExpiryDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_nationalPermitExpiryDate, "field 'text_nationalPermitExpiryDate' and method 'onClickNationalExpiryDate'");
+    target.text_nationalPermitExpiryDate = Utils.castView(view, R.id.text_nationalPermitExpiryDate, "field 'text_nationalPermitExpiryDate'", TextView.class);
     view7f0a074b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,8 +176,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickNationalExpiryDate();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_5YearsPermitExpiryDate, "field 'text_5YearsPermitExpiryDate' and method 'onClickYearExpiryDate'");
-    target.text_5YearsPermitExpiryDate = Utils.castView(view, R.id_2.text_5YearsPermitExpiryDate, "field 'text_5YearsPermitExpiryDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_5YearsPermitExpiryDate, "field 'text_5YearsPermitExpiryDate' and method 'onClickYearExpiryDate'");
+    target.text_5YearsPermitExpiryDate = Utils.castView(view, R.id.text_5YearsPermitExpiryDate, "field 'text_5YearsPermitExpiryDate'", TextView.class);
     view7f0a06d3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,8 +185,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickYearExpiryDate();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_taxExpiryDate, "field 'text_taxExpiryDate' and method 'onClickTaxExpiryDate'");
-    target.text_taxExpiryDate = Utils.castView(view, R.id_2.text_taxExpiryDate, "field 'text_taxExpiryDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_taxExpiryDate, "field 'text_taxExpiryDate' and method 'onClickTaxExpiryDate'");
+    target.text_taxExpiryDate = Utils.castView(view, R.id.text_taxExpiryDate, "field 'text_taxExpiryDate'", TextView.class);
     view7f0a07ba = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,8 +194,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickTaxExpiryDate();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_viewFitnessImage, "field 'text_viewFitnessImage' and method 'onViewFitnessImage'");
-    target.text_viewFitnessImage = Utils.castView(view, R.id_2.text_viewFitnessImage, "field 'text_viewFitnessImage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_viewFitnessImage, "field 'text_viewFitnessImage' and method 'onViewFitnessImage'");
+    target.text_viewFitnessImage = Utils.castView(view, R.id.text_viewFitnessImage, "field 'text_viewFitnessImage'", TextView.class);
     view7f0a07d9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,8 +203,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onViewFitnessImage();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_viewNationalPermitImage, "field 'text_viewNationalPermitImage' and method 'onViewNationalPermitImage'");
-    target.text_viewNationalPermitImage = Utils.castView(view, R.id_2.text_viewNationalPermitImage, "field 'text_viewNationalPermitImage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_viewNationalPermitImage, "field 'text_viewNationalPermitImage' and method 'onViewNationalPermitImage'");
+    target.text_viewNationalPermitImage = Utils.castView(view, R.id.text_viewNationalPermitImage, "field 'text_viewNationalPermitImage'", TextView.class);
     view7f0a07db = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,8 +212,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onViewNationalPermitImage();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_view5YearsPermitImage, "field 'text_view5YearsPermitImage' and method 'onView5YearPermitImage'");
-    target.text_view5YearsPermitImage = Utils.castView(view, R.id_2.text_view5YearsPermitImage, "field 'text_view5YearsPermitImage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_view5YearsPermitImage, "field 'text_view5YearsPermitImage' and method 'onView5YearPermitImage'");
+    target.text_view5YearsPermitImage = Utils.castView(view, R.id.text_view5YearsPermitImage, "field 'text_view5YearsPermitImage'", TextView.class);
     view7f0a07d7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -221,8 +221,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onView5YearPermitImage();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_viewTaxImage, "field 'text_viewTaxImage' and method 'onViewTaxImage'");
-    target.text_viewTaxImage = Utils.castView(view, R.id_2.text_viewTaxImage, "field 'text_viewTaxImage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_viewTaxImage, "field 'text_viewTaxImage' and method 'onViewTaxImage'");
+    target.text_viewTaxImage = Utils.castView(view, R.id.text_viewTaxImage, "field 'text_viewTaxImage'", TextView.class);
     view7f0a07dd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -230,8 +230,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onViewTaxImage();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_plateNumber, "field 'text_plateNumber' and method 'onClickPlateNumber'");
-    target.text_plateNumber = Utils.castView(view, R.id_2.text_plateNumber, "field 'text_plateNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_plateNumber, "field 'text_plateNumber' and method 'onClickPlateNumber'");
+    target.text_plateNumber = Utils.castView(view, R.id.text_plateNumber, "field 'text_plateNumber'", TextView.class);
     view7f0a0769 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -241,8 +241,8 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
     });
     // The layout id is spelled text_chasisNumber and the field text_chassisNumber. Each must keep
     // matching its own declaration, not the other.
-    view = Utils.findRequiredView(source, R.id_2.text_chasisNumber, "field 'text_chassisNumber' and method 'onClickChassisNumber'");
-    target.text_chassisNumber = Utils.castView(view, R.id_2.text_chasisNumber, "field 'text_chassisNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_chasisNumber, "field 'text_chassisNumber' and method 'onClickChassisNumber'");
+    target.text_chassisNumber = Utils.castView(view, R.id.text_chasisNumber, "field 'text_chassisNumber'", TextView.class);
     view7f0a06e9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -252,15 +252,15 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
     });
     // These seven views are looked up and cast in one step. They have no listeners, so nothing
     // about them is kept beyond the target's fields.
-    target.text_driverNumber = Utils.findRequiredViewAsType(source, R.id_2.text_driverNumber, "field 'text_driverNumber'", TextView.class);
-    target.text_driverName = Utils.findRequiredViewAsType(source, R.id_2.text_driverName, "field 'text_driverName'", TextView.class);
-    target.text_imeiNumber = Utils.findRequiredViewAsType(source, R.id_2.text_imeiNumber, "field 'text_imeiNumber'", TextView.class);
-    target.layout_imeiNumber = Utils.findRequiredViewAsType(source, R.id_2.layout_imeiNumber, "field 'layout_imeiNumber'", LinearLayout.class);
-    target.driverInfo = Utils.findRequiredViewAsType(source, R.id_2.driverInfo, "field 'driverInfo'", LinearLayout.class);
-    target.autoCompleteBrand = Utils.findRequiredViewAsType(source, R.id_2.autoCompleteBrand, "field 'autoCompleteBrand'", AutoCompleteTextView.class);
-    target.autoCompleteModel = Utils.findRequiredViewAsType(source, R.id_2.autoCompleteModel, "field 'autoCompleteModel'", AutoCompleteTextView.class);
-    view = Utils.findRequiredView(source, R.id_2.textNextServiceDate, "field 'textNextServiceDate' and method 'onClickNextServiceDate'");
-    target.textNextServiceDate = Utils.castView(view, R.id_2.textNextServiceDate, "field 'textNextServiceDate'", TextView.class);
+    target.text_driverNumber = Utils.findRequiredViewAsType(source, R.id.text_driverNumber, "field 'text_driverNumber'", TextView.class);
+    target.text_driverName = Utils.findRequiredViewAsType(source, R.id.text_driverName, "field 'text_driverName'", TextView.class);
+    target.text_imeiNumber = Utils.findRequiredViewAsType(source, R.id.text_imeiNumber, "field 'text_imeiNumber'", TextView.class);
+    target.layout_imeiNumber = Utils.findRequiredViewAsType(source, R.id.layout_imeiNumber, "field 'layout_imeiNumber'", LinearLayout.class);
+    target.driverInfo = Utils.findRequiredViewAsType(source, R.id.driverInfo, "field 'driverInfo'", LinearLayout.class);
+    target.autoCompleteBrand = Utils.findRequiredViewAsType(source, R.id.autoCompleteBrand, "field 'autoCompleteBrand'", AutoCompleteTextView.class);
+    target.autoCompleteModel = Utils.findRequiredViewAsType(source, R.id.autoCompleteModel, "field 'autoCompleteModel'", AutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.textNextServiceDate, "field 'textNextServiceDate' and method 'onClickNextServiceDate'");
+    target.textNextServiceDate = Utils.castView(view, R.id.textNextServiceDate, "field 'textNextServiceDate'", TextView.class);
     view7f0a06bd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -268,12 +268,12 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
         target.onClickNextServiceDate();
       }
     });
-    target.layoutPhone = Utils.findRequiredViewAsType(source, R.id_2.layoutPhone, "field 'layoutPhone'", LinearLayout.class);
-    target.textPhone = Utils.findRequiredViewAsType(source, R.id_2.textPhone, "field 'textPhone'", TextView.class);
-    target.odometer_reset = Utils.findRequiredViewAsType(source, R.id_2.odometer_reset, "field 'odometer_reset'", TextView.class);
+    target.layoutPhone = Utils.findRequiredViewAsType(source, R.id.layoutPhone, "field 'layoutPhone'", LinearLayout.class);
+    target.textPhone = Utils.findRequiredViewAsType(source, R.id.textPhone, "field 'textPhone'", TextView.class);
+    target.odometer_reset = Utils.findRequiredViewAsType(source, R.id.odometer_reset, "field 'odometer_reset'", TextView.class);
     // Method only. No field on the target receives this view, so the stored reference is the only
     // way unbind() can reach it.
-    view = Utils.findRequiredView(source, R.id_2.img_goBackVehicleInfo, "method 'onClickGoBackVehicleInfo'");
+    view = Utils.findRequiredView(source, R.id.img_goBackVehicleInfo, "method 'onClickGoBackVehicleInfo'");
     view7f0a03bc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -283,7 +283,7 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
     });
     // Method only, like the back button above. A missing text_renewSubscription still fails
     // binding.
-    view = Utils.findRequiredView(source, R.id_2.text_renewSubscription, "method 'onClickRenewSubscription'");
+    view = Utils.findRequiredView(source, R.id.text_renewSubscription, "method 'onClickRenewSubscription'");
     view7f0a077c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

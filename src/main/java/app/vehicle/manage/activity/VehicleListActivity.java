@@ -26,14 +26,14 @@ import java.util.ArrayList;
  * profile or the main map screen.
  */
 public class VehicleListActivity extends AppCompatActivity {
-  @BindView(R.id_2.list_vehicleExpiryList) RecyclerView mVehicleList;
+  @BindView(R.id.list_vehicleExpiryList) RecyclerView mVehicleList;
   /**
    * An empty string means no filter. Any other value is matched as a case-insensitive substring of
    * the device name.
    */
   private String searchIndex = "";
 
-  @OnClick(R.id_2.fabAddDevice)
+  @OnClick(R.id.fabAddDevice)
   public void addDevice() {
     Intent intentAddDevice = new Intent(this, AddDeviceActivity.class);
     startActivity(intentAddDevice);
@@ -50,11 +50,11 @@ public class VehicleListActivity extends AppCompatActivity {
     mVehicleList.setLayoutManager(new LinearLayoutManager(this));
     setUpVehicleList();
   }
-  @OnClick(R.id_2.img_goBackVehicleList) void onClickGoBack() {
+  @OnClick(R.id.img_goBackVehicleList) void onClickGoBack() {
     moveToPreviousActivity();
   }
 
-  @OnTextChanged(value = R.id_2.edt_searchVehicleList, callback = OnTextChanged.Callback.TEXT_CHANGED)
+  @OnTextChanged(value = R.id.edt_searchVehicleList, callback = OnTextChanged.Callback.TEXT_CHANGED)
   public void onTextChanged(CharSequence text) {
     // Runs on every text change, so each keystroke rebuilds the list from RealmManager and sets a
     // new adapter.

@@ -40,8 +40,8 @@ public class VehicleListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVehicleList = Utils.findRequiredViewAsType(source, R.id_2.list_vehicleExpiryList, "field 'mVehicleList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.fabAddDevice, "method 'addDevice'");
+    target.mVehicleList = Utils.findRequiredViewAsType(source, R.id.list_vehicleExpiryList, "field 'mVehicleList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fabAddDevice, "method 'addDevice'");
     view7f0a025b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class VehicleListActivity_ViewBinding implements Unbinder {
         target.addDevice();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.img_goBackVehicleList, "method 'onClickGoBack'");
+    view = Utils.findRequiredView(source, R.id.img_goBackVehicleList, "method 'onClickGoBack'");
     view7f0a03bd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class VehicleListActivity_ViewBinding implements Unbinder {
     });
     // The search view must be a TextView or subclass; the cast when adding the watcher throws
     // otherwise.
-    view = Utils.findRequiredView(source, R.id_2.edt_searchVehicleList, "method 'onTextChanged'");
+    view = Utils.findRequiredView(source, R.id.edt_searchVehicleList, "method 'onTextChanged'");
     view7f0a01ef = view;
     view7f0a01efTextWatcher = new TextWatcher() {
       @Override

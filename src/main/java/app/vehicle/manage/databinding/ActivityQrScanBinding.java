@@ -162,7 +162,7 @@ public final class ActivityQrScanBinding implements ViewBinding {
     // Lookups run top to bottom. When several ids are missing, only the first in this order is
     // named in the exception: edit_vehicle before etvehiclenum, and so on.
     missingId: {
-      id = R.id_2.edit_vehicle;
+      id = R.id.edit_vehicle;
       // findChildViewById searches the children of rootView, not rootView itself. If rootView is
       // not a ViewGroup, every lookup fails and edit_vehicle is reported.
       TextView editVehicle = ViewBindings.findChildViewById(rootView, id);
@@ -170,115 +170,115 @@ public final class ActivityQrScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.etvehiclenum;
+      id = R.id.etvehiclenum;
       TextView etvehiclenum = ViewBindings.findChildViewById(rootView, id);
       if (etvehiclenum == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.materialDivider;
+      id = R.id.materialDivider;
       MaterialDivider materialDivider = ViewBindings.findChildViewById(rootView, id);
       if (materialDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.send_us_a_p;
+      id = R.id.send_us_a_p;
       TextView sendUsAP = ViewBindings.findChildViewById(rootView, id);
       if (sendUsAP == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_description;
+      id = R.id.txt_description;
       AppCompatTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_or;
+      id = R.id.txt_or;
       TextView txtOr = ViewBindings.findChildViewById(rootView, id);
       if (txtOr == null) {
         break missingId;
       }
 
-      id = R.id_2.x_back_button;
+      id = R.id.x_back_button;
       AppCompatImageView xBackButton = ViewBindings.findChildViewById(rootView, id);
       if (xBackButton == null) {
         break missingId;
       }
 
-      id = R.id_2.x_delete_qr_code;
+      id = R.id.x_delete_qr_code;
       Button xDeleteQrCode = ViewBindings.findChildViewById(rootView, id);
       if (xDeleteQrCode == null) {
         break missingId;
       }
 
-      id = R.id_2.x_image_view;
+      id = R.id.x_image_view;
       AppCompatImageView xImageView = ViewBindings.findChildViewById(rootView, id);
       if (xImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.x_notify_user;
+      id = R.id.x_notify_user;
       AppCompatTextView xNotifyUser = ViewBindings.findChildViewById(rootView, id);
       if (xNotifyUser == null) {
         break missingId;
       }
 
-      id = R.id_2.x_print_request;
+      id = R.id.x_print_request;
       AppCompatButton xPrintRequest = ViewBindings.findChildViewById(rootView, id);
       if (xPrintRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.x_qr_code_scan_layout;
+      id = R.id.x_qr_code_scan_layout;
       ShapeableImageView xQrCodeScanLayout = ViewBindings.findChildViewById(rootView, id);
       if (xQrCodeScanLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.x_qr_scan_layout;
+      id = R.id.x_qr_scan_layout;
       ConstraintLayout xQrScanLayout = ViewBindings.findChildViewById(rootView, id);
       if (xQrScanLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.x_regenerate;
+      id = R.id.x_regenerate;
       AppCompatButton xRegenerate = ViewBindings.findChildViewById(rootView, id);
       if (xRegenerate == null) {
         break missingId;
       }
 
-      id = R.id_2.x_share;
+      id = R.id.x_share;
       AppCompatButton xShare = ViewBindings.findChildViewById(rootView, id);
       if (xShare == null) {
         break missingId;
       }
 
-      id = R.id_2.x_to_be_print;
+      id = R.id.x_to_be_print;
       ConstraintLayout xToBePrint = ViewBindings.findChildViewById(rootView, id);
       if (xToBePrint == null) {
         break missingId;
       }
 
-      id = R.id_2.x_toolbar;
+      id = R.id.x_toolbar;
       ConstraintLayout xToolbar = ViewBindings.findChildViewById(rootView, id);
       if (xToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.x_txt_vehicle_number;
+      id = R.id.x_txt_vehicle_number;
       AppCompatTextView xTxtVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (xTxtVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.x_vehicle_name;
+      id = R.id.x_vehicle_name;
       AppCompatTextView xVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (xVehicleName == null) {
         break missingId;

@@ -133,7 +133,7 @@ public final class ActivityReachabilityBinding implements ViewBinding {
     // The first missing view in this order, starting with edtReachabilityRadius, is the one
     // reported. Views after it are not checked at all.
     missingId: {
-      id = R.id_2.edtReachabilityRadius;
+      id = R.id.edtReachabilityRadius;
       // Only the children of rootView are searched. A root that is not a ViewGroup makes this
       // first lookup fail.
       EditText edtReachabilityRadius = ViewBindings.findChildViewById(rootView, id);
@@ -141,85 +141,85 @@ public final class ActivityReachabilityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img_locationMarker;
+      id = R.id.img_locationMarker;
       AppCompatImageView imgLocationMarker = ViewBindings.findChildViewById(rootView, id);
       if (imgLocationMarker == null) {
         break missingId;
       }
 
-      id = R.id_2.imgPostReachability;
+      id = R.id.imgPostReachability;
       TextView imgPostReachability = ViewBindings.findChildViewById(rootView, id);
       if (imgPostReachability == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutExistingGeofence;
+      id = R.id.layoutExistingGeofence;
       LinearLayout layoutExistingGeofence = ViewBindings.findChildViewById(rootView, id);
       if (layoutExistingGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutNewLocation;
+      id = R.id.layoutNewLocation;
       LinearLayout layoutNewLocation = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.my_location;
+      id = R.id.my_location;
       AppCompatImageView myLocation = ViewBindings.findChildViewById(rootView, id);
       if (myLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.toggleEmail;
+      id = R.id.toggleEmail;
       ToggleButton toggleEmail = ViewBindings.findChildViewById(rootView, id);
       if (toggleEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.toggleExistingGeofence;
+      id = R.id.toggleExistingGeofence;
       ToggleButton toggleExistingGeofence = ViewBindings.findChildViewById(rootView, id);
       if (toggleExistingGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.toggleNewLocation;
+      id = R.id.toggleNewLocation;
       ToggleButton toggleNewLocation = ViewBindings.findChildViewById(rootView, id);
       if (toggleNewLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.toggleNotifications;
+      id = R.id.toggleNotifications;
       ToggleButton toggleNotifications = ViewBindings.findChildViewById(rootView, id);
       if (toggleNotifications == null) {
         break missingId;
       }
 
-      id = R.id_2.txtReachabilityGoogleAddress;
+      id = R.id.txtReachabilityGoogleAddress;
       TextView txtReachabilityGoogleAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtReachabilityGoogleAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.txtSelectBike;
+      id = R.id.txtSelectBike;
       TextView txtSelectBike = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectBike == null) {
         break missingId;
       }
 
-      id = R.id_2.txtSelectDateAndTime;
+      id = R.id.txtSelectDateAndTime;
       TextView txtSelectDateAndTime = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectDateAndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.txtSelectGeofence;
+      id = R.id.txtSelectGeofence;
       TextView txtSelectGeofence = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.txtSelectVehicle;
+      id = R.id.txtSelectVehicle;
       TextView txtSelectVehicle = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectVehicle == null) {
         break missingId;

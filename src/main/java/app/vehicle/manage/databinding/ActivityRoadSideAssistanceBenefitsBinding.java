@@ -69,19 +69,19 @@ public final class ActivityRoadSideAssistanceBenefitsBinding implements ViewBind
     int id;
     // btn_agree is checked first, so it is the id reported when several views are missing.
     missingId: {
-      id = R.id_2.btn_agree;
+      id = R.id.btn_agree;
       Button btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R.id_2.text_I_Agree;
+      id = R.id.text_I_Agree;
       TextView textIAgree = ViewBindings.findChildViewById(rootView, id);
       if (textIAgree == null) {
         break missingId;
       }
 
-      id = R.id_2.webview_terms;
+      id = R.id.webview_terms;
       WebView webviewTerms = ViewBindings.findChildViewById(rootView, id);
       if (webviewTerms == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityRoadSideBenefitsBinding implements ViewBinding {
     // text_terms is looked up before webview_benefits, so it is the one named when both are
     // missing.
     missingId: {
-      id = R.id_2.text_terms;
+      id = R.id.text_terms;
       TextView textTerms = ViewBindings.findChildViewById(rootView, id);
       if (textTerms == null) {
         break missingId;
       }
 
-      id = R.id_2.webview_benefits;
+      id = R.id.webview_benefits;
       WebView webviewBenefits = ViewBindings.findChildViewById(rootView, id);
       if (webviewBenefits == null) {
         break missingId;

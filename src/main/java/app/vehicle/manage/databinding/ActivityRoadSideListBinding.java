@@ -71,19 +71,19 @@ public final class ActivityRoadSideListBinding implements ViewBinding {
     // Lookups run in field order, so edt_searchVehicleList is the one reported if it and others
     // are missing.
     missingId: {
-      id = R.id_2.edt_searchVehicleList;
+      id = R.id.edt_searchVehicleList;
       EditText edtSearchVehicleList = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchVehicleList == null) {
         break missingId;
       }
 
-      id = R.id_2.img_goBackVehicleList;
+      id = R.id.img_goBackVehicleList;
       AppCompatImageView imgGoBackVehicleList = ViewBindings.findChildViewById(rootView, id);
       if (imgGoBackVehicleList == null) {
         break missingId;
       }
 
-      id = R.id_2.list_vehicleExpiryList;
+      id = R.id.list_vehicleExpiryList;
       RecyclerView listVehicleExpiryList = ViewBindings.findChildViewById(rootView, id);
       if (listVehicleExpiryList == null) {
         break missingId;

@@ -244,7 +244,7 @@ public final class BottomSheetBinding implements ViewBinding {
 
       // Lookups run in field order and stop at the first miss. For example, if image_ac is found
       // but image_door is not, the error names image_door and the remaining 30 lookups never run.
-      id = R.id_2.image_ac;
+      id = R.id.image_ac;
       // The found view is cast to the declared type on assignment. A view with the right id but an
       // incompatible class throws ClassCastException here rather than breaking out.
       AppCompatImageView imageAc = ViewBindings.findChildViewById(rootView, id);
@@ -252,133 +252,133 @@ public final class BottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.image_door;
+      id = R.id.image_door;
       AppCompatImageView imageDoor = ViewBindings.findChildViewById(rootView, id);
       if (imageDoor == null) {
         break missingId;
       }
 
-      id = R.id_2.image_gprs_network;
+      id = R.id.image_gprs_network;
       AppCompatImageView imageGprsNetwork = ViewBindings.findChildViewById(rootView, id);
       if (imageGprsNetwork == null) {
         break missingId;
       }
 
-      id = R.id_2.image_gps;
+      id = R.id.image_gps;
       AppCompatImageView imageGps = ViewBindings.findChildViewById(rootView, id);
       if (imageGps == null) {
         break missingId;
       }
 
-      id = R.id_2.image_power;
+      id = R.id.image_power;
       AppCompatImageView imagePower = ViewBindings.findChildViewById(rootView, id);
       if (imagePower == null) {
         break missingId;
       }
 
-      id = R.id_2.img_nextItemSheet;
+      id = R.id.img_nextItemSheet;
       AppCompatImageView imgNextItemSheet = ViewBindings.findChildViewById(rootView, id);
       if (imgNextItemSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.img_prevItemSheet;
+      id = R.id.img_prevItemSheet;
       AppCompatImageView imgPrevItemSheet = ViewBindings.findChildViewById(rootView, id);
       if (imgPrevItemSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.img_sheetTabIconFour;
+      id = R.id.img_sheetTabIconFour;
       AppCompatImageView imgSheetTabIconFour = ViewBindings.findChildViewById(rootView, id);
       if (imgSheetTabIconFour == null) {
         break missingId;
       }
 
-      id = R.id_2.img_sheetTabIconOne;
+      id = R.id.img_sheetTabIconOne;
       AppCompatImageView imgSheetTabIconOne = ViewBindings.findChildViewById(rootView, id);
       if (imgSheetTabIconOne == null) {
         break missingId;
       }
 
-      id = R.id_2.img_sheetTabIcon_Three;
+      id = R.id.img_sheetTabIcon_Three;
       AppCompatImageView imgSheetTabIconThree = ViewBindings.findChildViewById(rootView, id);
       if (imgSheetTabIconThree == null) {
         break missingId;
       }
 
-      id = R.id_2.img_sheetTabIconTwo;
+      id = R.id.img_sheetTabIconTwo;
       AppCompatImageView imgSheetTabIconTwo = ViewBindings.findChildViewById(rootView, id);
       if (imgSheetTabIconTwo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_stream;
+      id = R.id.img_stream;
       AppCompatImageView imgStream = ViewBindings.findChildViewById(rootView, id);
       if (imgStream == null) {
         break missingId;
       }
 
-      id = R.id_2.img_tripPathImage;
+      id = R.id.img_tripPathImage;
       AppCompatImageView imgTripPathImage = ViewBindings.findChildViewById(rootView, id);
       if (imgTripPathImage == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_fuel;
+      id = R.id.layout_fuel;
       LinearLayout layoutFuel = ViewBindings.findChildViewById(rootView, id);
       if (layoutFuel == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_live_share;
+      id = R.id.layout_live_share;
       LinearLayout layoutLiveShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutLiveShare == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_sheetAddPhotos;
+      id = R.id.layout_sheetAddPhotos;
       LinearLayout layoutSheetAddPhotos = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetAddPhotos == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_sheetCall;
+      id = R.id.layout_sheetCall;
       LinearLayout layoutSheetCall = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetCall == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_sheetDailyPath;
+      id = R.id.layout_sheetDailyPath;
       LinearLayout layoutSheetDailyPath = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetDailyPath == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_sheetPathReplay;
+      id = R.id.layout_sheetPathReplay;
       LinearLayout layoutSheetPathReplay = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetPathReplay == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_sheetTripPath;
+      id = R.id.layout_sheetTripPath;
       LinearLayout layoutSheetTripPath = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetTripPath == null) {
         break missingId;
       }
 
-      id = R.id_2.list_sheetMain;
+      id = R.id.list_sheetMain;
       RecyclerView listSheetMain = ViewBindings.findChildViewById(rootView, id);
       if (listSheetMain == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_bottom_sheet;
+      id = R.id.refresh_bottom_sheet;
       ImageView refreshBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (refreshBottomSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmerFrameLayout;
+      id = R.id.shimmerFrameLayout;
       // The layout must declare this library class or a subclass at this id, or the implicit cast
       // fails.
       ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -386,55 +386,55 @@ public final class BottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.text_moreInfoBottomSheet;
+      id = R.id.text_moreInfoBottomSheet;
       AppCompatTextView textMoreInfoBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (textMoreInfoBottomSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.text_tripPathLabel;
+      id = R.id.text_tripPathLabel;
       TextView textTripPathLabel = ViewBindings.findChildViewById(rootView, id);
       if (textTripPathLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_address;
+      id = R.id.txt_address;
       AppCompatTextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_fuel_litres;
+      id = R.id.txt_fuel_litres;
       TextView txtFuelLitres = ViewBindings.findChildViewById(rootView, id);
       if (txtFuelLitres == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_odometer_kilometres;
+      id = R.id.txt_odometer_kilometres;
       TextView txtOdometerKilometres = ViewBindings.findChildViewById(rootView, id);
       if (txtOdometerKilometres == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_speed_value;
+      id = R.id.txt_speed_value;
       TextView txtSpeedValue = ViewBindings.findChildViewById(rootView, id);
       if (txtSpeedValue == null) {
         break missingId;
       }
 
-      id = R.id_2.vehicleLastUpdateDate;
+      id = R.id.vehicleLastUpdateDate;
       AppCompatTextView vehicleLastUpdateDate = ViewBindings.findChildViewById(rootView, id);
       if (vehicleLastUpdateDate == null) {
         break missingId;
       }
 
-      id = R.id_2.vehicleLastUpdateTime;
+      id = R.id.vehicleLastUpdateTime;
       AppCompatTextView vehicleLastUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (vehicleLastUpdateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.x_live_streaming_layout;
+      id = R.id.x_live_streaming_layout;
       LinearLayout xLiveStreamingLayout = ViewBindings.findChildViewById(rootView, id);
       if (xLiveStreamingLayout == null) {
         break missingId;

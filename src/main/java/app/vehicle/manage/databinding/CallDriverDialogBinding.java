@@ -83,25 +83,25 @@ public final class CallDriverDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first absent id is the one reported, and later ones are
       // not checked.
-      id = R.id_2.btn_submitMultipleSelectVehicle;
+      id = R.id.btn_submitMultipleSelectVehicle;
       Button btnSubmitMultipleSelectVehicle = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitMultipleSelectVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_searchIndexSearchDialog;
+      id = R.id.edt_searchIndexSearchDialog;
       EditText edtSearchIndexSearchDialog = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchIndexSearchDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.list_searchDialog;
+      id = R.id.list_searchDialog;
       RecyclerView listSearchDialog = ViewBindings.findChildViewById(rootView, id);
       if (listSearchDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.text_titleSearchableSpinner;
+      id = R.id.text_titleSearchableSpinner;
       TextView textTitleSearchableSpinner = ViewBindings.findChildViewById(rootView, id);
       if (textTitleSearchableSpinner == null) {
         break missingId;

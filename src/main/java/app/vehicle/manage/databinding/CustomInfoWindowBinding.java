@@ -67,19 +67,19 @@ public final class CustomInfoWindowBinding implements ViewBinding {
     int id;
     // On a miss, break leaves this block with id set to that view, skipping the return.
     missingId: {
-      id = R.id_2.snippet1;
+      id = R.id.snippet1;
       TextView snippet1 = ViewBindings.findChildViewById(rootView, id);
       if (snippet1 == null) {
         break missingId;
       }
 
-      id = R.id_2.snippet2;
+      id = R.id.snippet2;
       TextView snippet2 = ViewBindings.findChildViewById(rootView, id);
       if (snippet2 == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       // A view with this id that is not a TextView throws ClassCastException rather than a
       // missing-view error.
       TextView title = ViewBindings.findChildViewById(rootView, id);

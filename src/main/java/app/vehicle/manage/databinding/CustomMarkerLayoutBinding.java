@@ -63,13 +63,13 @@ public final class CustomMarkerLayoutBinding implements ViewBinding {
     // The image is checked before the label, so when both are absent the error names
     // img_markerImage.
     missingId: {
-      id = R.id_2.img_markerImage;
+      id = R.id.img_markerImage;
       ImageView imgMarkerImage = ViewBindings.findChildViewById(rootView, id);
       if (imgMarkerImage == null) {
         break missingId;
       }
 
-      id = R.id_2.text_markerLabel;
+      id = R.id.text_markerLabel;
       TextView textMarkerLabel = ViewBindings.findChildViewById(rootView, id);
       if (textMarkerLabel == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DialogBottomSheetInfoBinding implements ViewBinding {
     // The label and the local declared after the block share a name, which Java allows because
     // labels have their own namespace.
     missingId: {
-      id = R.id_2.img_closeSheetInfo;
+      id = R.id.img_closeSheetInfo;
       AppCompatImageView imgCloseSheetInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSheetInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.list_bottomSheetInfo;
+      id = R.id.list_bottomSheetInfo;
       RecyclerView listBottomSheetInfo = ViewBindings.findChildViewById(rootView, id);
       if (listBottomSheetInfo == null) {
         break missingId;

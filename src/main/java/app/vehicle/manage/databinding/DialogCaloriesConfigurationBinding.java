@@ -75,13 +75,13 @@ public final class DialogCaloriesConfigurationBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are missing. Each id is
       // stored before its lookup so the message names the view that failed.
-      id = R.id_2.btn_submitCaloriesConfig;
+      id = R.id.btn_submitCaloriesConfig;
       Button btnSubmitCaloriesConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitCaloriesConfig == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_heightCalories;
+      id = R.id.edt_heightCalories;
       // A view found under this id but of another type fails with ClassCastException at this
       // assignment, not with the missing-view error.
       AppCompatEditText edtHeightCalories = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class DialogCaloriesConfigurationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.edt_weightCalories;
+      id = R.id.edt_weightCalories;
       AppCompatEditText edtWeightCalories = ViewBindings.findChildViewById(rootView, id);
       if (edtWeightCalories == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle_calories;
+      id = R.id.toggle_calories;
       ToggleButton toggleCalories = ViewBindings.findChildViewById(rootView, id);
       if (toggleCalories == null) {
         break missingId;

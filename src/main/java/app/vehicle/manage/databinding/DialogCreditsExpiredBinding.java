@@ -62,13 +62,13 @@ public final class DialogCreditsExpiredBinding implements ViewBinding {
     int id;
     missingId: {
       // Only descendants of rootView are searched, so this id cannot match the root view.
-      id = R.id_2.layout_renewCredits;
+      id = R.id.layout_renewCredits;
       LinearLayout layoutRenewCredits = ViewBindings.findChildViewById(rootView, id);
       if (layoutRenewCredits == null) {
         break missingId;
       }
 
-      id = R.id_2.text_creditsAlertMsg;
+      id = R.id.text_creditsAlertMsg;
       TextView textCreditsAlertMsg = ViewBindings.findChildViewById(rootView, id);
       if (textCreditsAlertMsg == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogEditCreditCountBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so the error after the block names the first missing
       // view.
-      id = R.id_2.btn_submitAmountForCredits;
+      id = R.id.btn_submitAmountForCredits;
       Button btnSubmitAmountForCredits = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitAmountForCredits == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_amountForCredits;
+      id = R.id.edt_amountForCredits;
       AppCompatEditText edtAmountForCredits = ViewBindings.findChildViewById(rootView, id);
       if (edtAmountForCredits == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogFitterDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       // These ids have no prefix and are used as they stand.
-      id = R.id_2.fitterMobile;
+      id = R.id.fitterMobile;
       AppCompatTextView fitterMobile = ViewBindings.findChildViewById(rootView, id);
       if (fitterMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.fitterName;
+      id = R.id.fitterName;
       AppCompatTextView fitterName = ViewBindings.findChildViewById(rootView, id);
       if (fitterName == null) {
         break missingId;

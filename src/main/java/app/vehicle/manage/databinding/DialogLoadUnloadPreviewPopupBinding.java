@@ -80,32 +80,32 @@ public final class DialogLoadUnloadPreviewPopupBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order. The first null stops the rest, and only that id is reported.
-      id = R.id_2.img_loadingPreview;
+      id = R.id.img_loadingPreview;
       ImageView imgLoadingPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgLoadingPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.text_loadingCancel;
+      id = R.id.text_loadingCancel;
       TextView textLoadingCancel = ViewBindings.findChildViewById(rootView, id);
       if (textLoadingCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.text_loadingEdit;
+      id = R.id.text_loadingEdit;
       TextView textLoadingEdit = ViewBindings.findChildViewById(rootView, id);
       if (textLoadingEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.text_loadingOk;
+      id = R.id.text_loadingOk;
       TextView textLoadingOk = ViewBindings.findChildViewById(rootView, id);
       if (textLoadingOk == null) {
         break missingId;
       }
 
       // A view with this id but not a TextView fails with ClassCastException at the assignment.
-      id = R.id_2.text_loadingStartTitle;
+      id = R.id.text_loadingStartTitle;
       TextView textLoadingStartTitle = ViewBindings.findChildViewById(rootView, id);
       if (textLoadingStartTitle == null) {
         break missingId;

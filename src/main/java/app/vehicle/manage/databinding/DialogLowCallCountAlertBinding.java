@@ -72,13 +72,13 @@ public final class DialogLowCallCountAlertBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.btn_buyNow;
+      id = R.id.btn_buyNow;
       Button btnBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyNow == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_later;
+      id = R.id.btn_later;
       Button btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class DialogLowCallCountAlertBinding implements ViewBinding {
 
       // The view under this id must be a CheckBox or a subclass, otherwise the assignment throws
       // ClassCastException.
-      id = R.id_2.cb_doNotShowAgain;
+      id = R.id.cb_doNotShowAgain;
       CheckBox cbDoNotShowAgain = ViewBindings.findChildViewById(rootView, id);
       if (cbDoNotShowAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.text_spymodeAlertMsg;
+      id = R.id.text_spymodeAlertMsg;
       TextView textSpymodeAlertMsg = ViewBindings.findChildViewById(rootView, id);
       if (textSpymodeAlertMsg == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class DialogNotificationSearchFilterBinding implements ViewBinding 
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.btn_submitNotificationFilter;
+      id = R.id.btn_submitNotificationFilter;
       Button btnSubmitNotificationFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitNotificationFilter == null) {
         break missingId;
@@ -89,20 +89,20 @@ public final class DialogNotificationSearchFilterBinding implements ViewBinding 
 
       // Despite its prefix, this field is typed ToggleButton. The layout's view must be a
       // ToggleButton or subclass, or the assignment throws ClassCastException.
-      id = R.id_2.cb_notiFilterDeselectAll;
+      id = R.id.cb_notiFilterDeselectAll;
       ToggleButton cbNotiFilterDeselectAll = ViewBindings.findChildViewById(rootView, id);
       if (cbNotiFilterDeselectAll == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_searchNotificationVehicle;
+      id = R.id.edt_searchNotificationVehicle;
       EditText edtSearchNotificationVehicle = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchNotificationVehicle == null) {
         break missingId;
       }
 
       // A nested LinearLayout, separate from the root cast below.
-      id = R.id_2.layout_deselectAllVehicles;
+      id = R.id.layout_deselectAllVehicles;
       LinearLayout layoutDeselectAllVehicles = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeselectAllVehicles == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class DialogNotificationSearchFilterBinding implements ViewBinding 
 
       // Only descendants of rootView are searched, so a matching id outside this tree is not
       // found.
-      id = R.id_2.list_vehicleNotificationFilterList;
+      id = R.id.list_vehicleNotificationFilterList;
       RecyclerView listVehicleNotificationFilterList = ViewBindings.findChildViewById(rootView, id);
       if (listVehicleNotificationFilterList == null) {
         break missingId;

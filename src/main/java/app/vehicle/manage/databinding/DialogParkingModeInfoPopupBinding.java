@@ -63,13 +63,13 @@ public final class DialogParkingModeInfoPopupBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is stored before its lookup so the error names the view that failed.
-      id = R.id_2.btn_dismissParkingInfo;
+      id = R.id.btn_dismissParkingInfo;
       Button btnDismissParkingInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnDismissParkingInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_dialogParkingInfo;
+      id = R.id.img_dialogParkingInfo;
       ImageView imgDialogParkingInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgDialogParkingInfo == null) {
         break missingId;

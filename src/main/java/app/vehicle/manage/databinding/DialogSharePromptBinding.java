@@ -101,49 +101,49 @@ public final class DialogSharePromptBinding implements ViewBinding {
     // A break leaves id holding the first missing view in this order. Reordering the lookups
     // changes which name a failure reports.
     missingId: {
-      id = R.id_2.edt_sharePrompt;
+      id = R.id.edt_sharePrompt;
       AppCompatEditText edtSharePrompt = ViewBindings.findChildViewById(rootView, id);
       if (edtSharePrompt == null) {
         break missingId;
       }
 
-      id = R.id_2.radioBtn_currentLocation;
+      id = R.id.radioBtn_currentLocation;
       RadioButton radioBtnCurrentLocation = ViewBindings.findChildViewById(rootView, id);
       if (radioBtnCurrentLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.radioBtn_liveLocation;
+      id = R.id.radioBtn_liveLocation;
       RadioButton radioBtnLiveLocation = ViewBindings.findChildViewById(rootView, id);
       if (radioBtnLiveLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.radioGroup_sharePrompt;
+      id = R.id.radioGroup_sharePrompt;
       RadioGroup radioGroupSharePrompt = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupSharePrompt == null) {
         break missingId;
       }
 
-      id = R.id_2.text_cancelSharePrompt;
+      id = R.id.text_cancelSharePrompt;
       TextView textCancelSharePrompt = ViewBindings.findChildViewById(rootView, id);
       if (textCancelSharePrompt == null) {
         break missingId;
       }
 
-      id = R.id_2.text_okSharePrompt;
+      id = R.id.text_okSharePrompt;
       TextView textOkSharePrompt = ViewBindings.findChildViewById(rootView, id);
       if (textOkSharePrompt == null) {
         break missingId;
       }
 
-      id = R.id_2.text_sharePromptMessage;
+      id = R.id.text_sharePromptMessage;
       TextView textSharePromptMessage = ViewBindings.findChildViewById(rootView, id);
       if (textSharePromptMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.text_sharePromptTitle;
+      id = R.id.text_sharePromptTitle;
       TextView textSharePromptTitle = ViewBindings.findChildViewById(rootView, id);
       if (textSharePromptTitle == null) {
         break missingId;

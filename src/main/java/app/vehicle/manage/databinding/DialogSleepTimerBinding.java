@@ -80,31 +80,31 @@ public final class DialogSleepTimerBinding implements ViewBinding {
     // The first null ends the search, so when several views are missing only the earliest in this
     // order is reported.
     missingId: {
-      id = R.id_2.btn_submitSleepConfig;
+      id = R.id.btn_submitSleepConfig;
       Button btnSubmitSleepConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitSleepConfig == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_timePicker;
+      id = R.id.layout_timePicker;
       LinearLayout layoutTimePicker = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimePicker == null) {
         break missingId;
       }
 
-      id = R.id_2.timePicker_sleepEnd;
+      id = R.id.timePicker_sleepEnd;
       TimePicker timePickerSleepEnd = ViewBindings.findChildViewById(rootView, id);
       if (timePickerSleepEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.timePicker_sleepStart;
+      id = R.id.timePicker_sleepStart;
       TimePicker timePickerSleepStart = ViewBindings.findChildViewById(rootView, id);
       if (timePickerSleepStart == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle_sleep;
+      id = R.id.toggle_sleep;
       ToggleButton toggleSleep = ViewBindings.findChildViewById(rootView, id);
       if (toggleSleep == null) {
         break missingId;

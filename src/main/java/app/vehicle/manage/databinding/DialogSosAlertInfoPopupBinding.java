@@ -64,13 +64,13 @@ public final class DialogSosAlertInfoPopupBinding implements ViewBinding {
     int id;
     // If both views are missing, the button's id is reported because it is looked up first.
     missingId: {
-      id = R.id_2.btn_dismissPowercut;
+      id = R.id.btn_dismissPowercut;
       Button btnDismissPowercut = ViewBindings.findChildViewById(rootView, id);
       if (btnDismissPowercut == null) {
         break missingId;
       }
 
-      id = R.id_2.text_sosAlertMsg;
+      id = R.id.text_sosAlertMsg;
       TextView textSosAlertMsg = ViewBindings.findChildViewById(rootView, id);
       if (textSosAlertMsg == null) {
         break missingId;

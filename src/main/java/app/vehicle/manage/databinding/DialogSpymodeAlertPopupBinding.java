@@ -65,13 +65,13 @@ public final class DialogSpymodeAlertPopupBinding implements ViewBinding {
     missingId: {
       // The search starts at this root, so this id resolves within this layout even though other
       // dialogs use the same name.
-      id = R.id_2.btn_dismissPowercut;
+      id = R.id.btn_dismissPowercut;
       Button btnDismissPowercut = ViewBindings.findChildViewById(rootView, id);
       if (btnDismissPowercut == null) {
         break missingId;
       }
 
-      id = R.id_2.text_spymodeAlertMsg;
+      id = R.id.text_spymodeAlertMsg;
       TextView textSpymodeAlertMsg = ViewBindings.findChildViewById(rootView, id);
       if (textSpymodeAlertMsg == null) {
         break missingId;

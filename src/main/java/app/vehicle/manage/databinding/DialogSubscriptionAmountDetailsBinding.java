@@ -128,7 +128,7 @@ public final class DialogSubscriptionAmountDetailsBinding implements ViewBinding
     // Lookups stop at the first null, and id keeps that view's id. With several views missing,
     // only the earliest in this order is named.
     missingId: {
-      id = R.id_2.btn_gotItSubscriptionDetailsInfo;
+      id = R.id.btn_gotItSubscriptionDetailsInfo;
       Button btnGotItSubscriptionDetailsInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnGotItSubscriptionDetailsInfo == null) {
         break missingId;
@@ -136,67 +136,67 @@ public final class DialogSubscriptionAmountDetailsBinding implements ViewBinding
 
       // findChildViewById ignores visibility. A section that is hidden at runtime is still found,
       // and only its absence from the layout fails here.
-      id = R.id_2.layout_aisDeviceDetailsMain;
+      id = R.id.layout_aisDeviceDetailsMain;
       LinearLayout layoutAisDeviceDetailsMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutAisDeviceDetailsMain == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_otherDeviceDetailsMain;
+      id = R.id.layout_otherDeviceDetailsMain;
       LinearLayout layoutOtherDeviceDetailsMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutOtherDeviceDetailsMain == null) {
         break missingId;
       }
 
-      id = R.id_2.text_aisDeviceCount;
+      id = R.id.text_aisDeviceCount;
       AppCompatTextView textAisDeviceCount = ViewBindings.findChildViewById(rootView, id);
       if (textAisDeviceCount == null) {
         break missingId;
       }
 
-      id = R.id_2.text_otherDeviceCount;
+      id = R.id.text_otherDeviceCount;
       AppCompatTextView textOtherDeviceCount = ViewBindings.findChildViewById(rootView, id);
       if (textOtherDeviceCount == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_estimatedPriceInfoAIS;
+      id = R.id.txt_estimatedPriceInfoAIS;
       AppCompatTextView txtEstimatedPriceInfoAIS = ViewBindings.findChildViewById(rootView, id);
       if (txtEstimatedPriceInfoAIS == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_estimatedPriceInfoOther;
+      id = R.id.txt_estimatedPriceInfoOther;
       AppCompatTextView txtEstimatedPriceInfoOther = ViewBindings.findChildViewById(rootView, id);
       if (txtEstimatedPriceInfoOther == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_gstLabelAIS;
+      id = R.id.txt_gstLabelAIS;
       AppCompatTextView txtGstLabelAIS = ViewBindings.findChildViewById(rootView, id);
       if (txtGstLabelAIS == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_gstLabelOther;
+      id = R.id.txt_gstLabelOther;
       AppCompatTextView txtGstLabelOther = ViewBindings.findChildViewById(rootView, id);
       if (txtGstLabelOther == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_taxesInfoAIS;
+      id = R.id.txt_taxesInfoAIS;
       AppCompatTextView txtTaxesInfoAIS = ViewBindings.findChildViewById(rootView, id);
       if (txtTaxesInfoAIS == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_taxesInfoOther;
+      id = R.id.txt_taxesInfoOther;
       AppCompatTextView txtTaxesInfoOther = ViewBindings.findChildViewById(rootView, id);
       if (txtTaxesInfoOther == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_totalAmountInfoAIS;
+      id = R.id.txt_totalAmountInfoAIS;
       AppCompatTextView txtTotalAmountInfoAIS = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalAmountInfoAIS == null) {
         break missingId;
@@ -204,13 +204,13 @@ public final class DialogSubscriptionAmountDetailsBinding implements ViewBinding
 
       // This total sits outside both sections and is required even when a section has nothing to
       // show.
-      id = R.id_2.txt_totalAmountInfoAll;
+      id = R.id.txt_totalAmountInfoAll;
       AppCompatTextView txtTotalAmountInfoAll = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalAmountInfoAll == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_totalAmountInfoOther;
+      id = R.id.txt_totalAmountInfoOther;
       AppCompatTextView txtTotalAmountInfoOther = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalAmountInfoOther == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogSubscriptionExpiredPopupBinding implements ViewBinding 
     int id;
     // If both views are missing, the message view's id is reported because it is looked up first.
     missingId: {
-      id = R.id_2.text_subscriptionAlertMsg;
+      id = R.id.text_subscriptionAlertMsg;
       TextView textSubscriptionAlertMsg = ViewBindings.findChildViewById(rootView, id);
       if (textSubscriptionAlertMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_renewSubscription;
+      id = R.id.txt_renewSubscription;
       TextView txtRenewSubscription = ViewBindings.findChildViewById(rootView, id);
       if (txtRenewSubscription == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DialogTowAlertBinding implements ViewBinding {
     missingId: {
       // The search starts at this root, so these id names resolve within dialog_tow_alert even
       // though other layouts reuse them.
-      id = R.id_2.btn_dismissPowercut;
+      id = R.id.btn_dismissPowercut;
       Button btnDismissPowercut = ViewBindings.findChildViewById(rootView, id);
       if (btnDismissPowercut == null) {
         break missingId;
       }
 
-      id = R.id_2.text_spymodeAlertMsg;
+      id = R.id.text_spymodeAlertMsg;
       TextView textSpymodeAlertMsg = ViewBindings.findChildViewById(rootView, id);
       if (textSpymodeAlertMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.text_towAlertVehicles;
+      id = R.id.text_towAlertVehicles;
       TextView textTowAlertVehicles = ViewBindings.findChildViewById(rootView, id);
       if (textTowAlertVehicles == null) {
         break missingId;

@@ -126,19 +126,19 @@ public final class FragmentVerifyOtpBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing the error names
       // x_btn_resend_otp first.
-      id = R.id_2.x_btn_resend_otp;
+      id = R.id.x_btn_resend_otp;
       AppCompatButton xBtnResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (xBtnResendOtp == null) {
         break missingId;
       }
 
-      id = R.id_2.x_cl_otp_digits_container;
+      id = R.id.x_cl_otp_digits_container;
       ConstraintLayout xClOtpDigitsContainer = ViewBindings.findChildViewById(rootView, id);
       if (xClOtpDigitsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.x_edit_mobile_number;
+      id = R.id.x_edit_mobile_number;
       AppCompatTextView xEditMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (xEditMobileNumber == null) {
         break missingId;
@@ -146,55 +146,55 @@ public final class FragmentVerifyOtpBinding implements ViewBinding {
 
       // Each digit field is checked on its own, so removing one from the layout fails here rather
       // than on first use.
-      id = R.id_2.x_otp_digit_1;
+      id = R.id.x_otp_digit_1;
       AppCompatEditText xOtpDigit1 = ViewBindings.findChildViewById(rootView, id);
       if (xOtpDigit1 == null) {
         break missingId;
       }
 
-      id = R.id_2.x_otp_digit_2;
+      id = R.id.x_otp_digit_2;
       AppCompatEditText xOtpDigit2 = ViewBindings.findChildViewById(rootView, id);
       if (xOtpDigit2 == null) {
         break missingId;
       }
 
-      id = R.id_2.x_otp_digit_3;
+      id = R.id.x_otp_digit_3;
       AppCompatEditText xOtpDigit3 = ViewBindings.findChildViewById(rootView, id);
       if (xOtpDigit3 == null) {
         break missingId;
       }
 
-      id = R.id_2.x_otp_digit_4;
+      id = R.id.x_otp_digit_4;
       AppCompatEditText xOtpDigit4 = ViewBindings.findChildViewById(rootView, id);
       if (xOtpDigit4 == null) {
         break missingId;
       }
 
-      id = R.id_2.x_otp_sent_to;
+      id = R.id.x_otp_sent_to;
       AppCompatTextView xOtpSentTo = ViewBindings.findChildViewById(rootView, id);
       if (xOtpSentTo == null) {
         break missingId;
       }
 
-      id = R.id_2.x_progress_layout;
+      id = R.id.x_progress_layout;
       ProgressBar xProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (xProgressLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.x_resend_otp_text;
+      id = R.id.x_resend_otp_text;
       AppCompatTextView xResendOtpText = ViewBindings.findChildViewById(rootView, id);
       if (xResendOtpText == null) {
         break missingId;
       }
 
-      id = R.id_2.x_tv_verify_otp;
+      id = R.id.x_tv_verify_otp;
       AppCompatTextView xTvVerifyOtp = ViewBindings.findChildViewById(rootView, id);
       if (xTvVerifyOtp == null) {
         break missingId;
       }
 
-      id = R.id_2.x_verify_otp;
+      id = R.id.x_verify_otp;
       AppCompatButton xVerifyOtp = ViewBindings.findChildViewById(rootView, id);
       if (xVerifyOtp == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class FuelPaymentPopupBinding implements ViewBinding {
     // Looks up each required child view; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.id_2.cash;
+      id = R.id.cash;
       TextView cash = ViewBindings.findChildViewById(rootView, id);
       if (cash == null) {
         break missingId;
       }
 
-      id = R.id_2.credit_card;
+      id = R.id.credit_card;
       TextView creditCard = ViewBindings.findChildViewById(rootView, id);
       if (creditCard == null) {
         break missingId;
       }
 
-      id = R.id_2.debit_card;
+      id = R.id.debit_card;
       TextView debitCard = ViewBindings.findChildViewById(rootView, id);
       if (debitCard == null) {
         break missingId;
       }
 
-      id = R.id_2.online_wallet;
+      id = R.id.online_wallet;
       TextView onlineWallet = ViewBindings.findChildViewById(rootView, id);
       if (onlineWallet == null) {
         break missingId;

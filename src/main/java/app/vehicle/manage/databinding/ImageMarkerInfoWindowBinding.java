@@ -67,13 +67,13 @@ public final class ImageMarkerInfoWindowBinding implements ViewBinding {
     // Looks up each required child view; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.id_2.tv_imageCount;
+      id = R.id.tv_imageCount;
       TextView tvImageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvImageCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_markerTitle;
+      id = R.id.tv_markerTitle;
       TextView tvMarkerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMarkerTitle == null) {
         break missingId;

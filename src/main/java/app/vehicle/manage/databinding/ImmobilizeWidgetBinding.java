@@ -74,19 +74,19 @@ public final class ImmobilizeWidgetBinding implements ViewBinding {
     // Looks up each required child view; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.id_2.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.x_progress_bar;
+      id = R.id.x_progress_bar;
       ProgressBar xProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (xProgressBar == null) {
         break missingId;

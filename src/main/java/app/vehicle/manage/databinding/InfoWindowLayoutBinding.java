@@ -69,13 +69,13 @@ public final class InfoWindowLayoutBinding implements ViewBinding {
     // Looks up each required child view; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.id_2.tv_lat;
+      id = R.id.tv_lat;
       TextView tvLat = ViewBindings.findChildViewById(rootView, id);
       if (tvLat == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_vehicleState;
+      id = R.id.tv_vehicleState;
       TextView tvVehicleState = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleState == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ItemAlertConfigurationBinding implements ViewBinding {
     // Looks up each required child view; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.id_2.text_editDetails;
+      id = R.id.text_editDetails;
       TextView textEditDetails = ViewBindings.findChildViewById(rootView, id);
       if (textEditDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.text_expandDetails;
+      id = R.id.text_expandDetails;
       TextView textExpandDetails = ViewBindings.findChildViewById(rootView, id);
       if (textExpandDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.text_templateNameList;
+      id = R.id.text_templateNameList;
       TextView textTemplateNameList = ViewBindings.findChildViewById(rootView, id);
       if (textTemplateNameList == null) {
         break missingId;
       }
 
-      id = R.id_2.text_templateNumber;
+      id = R.id.text_templateNumber;
       TextView textTemplateNumber = ViewBindings.findChildViewById(rootView, id);
       if (textTemplateNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.text_viewTemplateDevices;
+      id = R.id.text_viewTemplateDevices;
       TextView textViewTemplateDevices = ViewBindings.findChildViewById(rootView, id);
       if (textViewTemplateDevices == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ItemBluetoothDeviceBinding implements ViewBinding {
     // Looks up each required child view; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.id_2.bluetoothDeviceName;
+      id = R.id.bluetoothDeviceName;
       AppCompatTextView bluetoothDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothDeviceName == null) {
         break missingId;
       }
 
-      id = R.id_2.bluetoothNext;
+      id = R.id.bluetoothNext;
       AppCompatImageView bluetoothNext = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothNext == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ItemRowDashDistanceBinding implements ViewBinding {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.id_2.chart_distanceWeekly;
+      id = R.id.chart_distanceWeekly;
       LineChart chartDistanceWeekly = ViewBindings.findChildViewById(rootView, id);
       if (chartDistanceWeekly == null) {
         break missingId;
       }
 
-      id = R.id_2.text_distanceVehcileName;
+      id = R.id.text_distanceVehcileName;
       TextView textDistanceVehcileName = ViewBindings.findChildViewById(rootView, id);
       if (textDistanceVehcileName == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_distanceMonthly;
+      id = R.id.txt_distanceMonthly;
       TextView txtDistanceMonthly = ViewBindings.findChildViewById(rootView, id);
       if (txtDistanceMonthly == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_distanceWeekly;
+      id = R.id.txt_distanceWeekly;
       TextView txtDistanceWeekly = ViewBindings.findChildViewById(rootView, id);
       if (txtDistanceWeekly == null) {
         break missingId;

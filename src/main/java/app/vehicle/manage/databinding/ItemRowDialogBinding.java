@@ -80,31 +80,31 @@ public final class ItemRowDialogBinding implements ViewBinding {
     // Children are looked up in field order. The first one not found ends the block, and later
     // ones are not searched.
     missingId: {
-      id = R.id_2.img_subscriptionState;
+      id = R.id.img_subscriptionState;
       AppCompatImageView imgSubscriptionState = ViewBindings.findChildViewById(rootView, id);
       if (imgSubscriptionState == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_subscriptionMain;
+      id = R.id.layout_subscriptionMain;
       LinearLayout layoutSubscriptionMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubscriptionMain == null) {
         break missingId;
       }
 
-      id = R.id_2.text_subscriptionDaysLeft;
+      id = R.id.text_subscriptionDaysLeft;
       TextView textSubscriptionDaysLeft = ViewBindings.findChildViewById(rootView, id);
       if (textSubscriptionDaysLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.text_subscriptionListName;
+      id = R.id.text_subscriptionListName;
       TextView textSubscriptionListName = ViewBindings.findChildViewById(rootView, id);
       if (textSubscriptionListName == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle_subscription;
+      id = R.id.toggle_subscription;
       ToggleButton toggleSubscription = ViewBindings.findChildViewById(rootView, id);
       if (toggleSubscription == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemRowNearbyPlacesBinding implements ViewBinding {
     // Lookup order is image, container, text. A layout missing both the image and the text reports
     // the image.
     missingId: {
-      id = R.id_2.img_toolsMenu;
+      id = R.id.img_toolsMenu;
       AppCompatImageView imgToolsMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgToolsMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_mainToolsMenu;
+      id = R.id.layout_mainToolsMenu;
       LinearLayout layoutMainToolsMenu = ViewBindings.findChildViewById(rootView, id);
       if (layoutMainToolsMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.text_toolsMenu;
+      id = R.id.text_toolsMenu;
       TextView textToolsMenu = ViewBindings.findChildViewById(rootView, id);
       if (textToolsMenu == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ItemRowSubscriptionBinding implements ViewBinding {
     // Checks run in field order and the first absent id wins. A layout lacking both layout_2 and
     // toggle_subscription reports layout_2.
     missingId: {
-      id = R.id_2.img_subscriptionState;
+      id = R.id.img_subscriptionState;
       AppCompatImageView imgSubscriptionState = ViewBindings.findChildViewById(rootView, id);
       if (imgSubscriptionState == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_2;
+      id = R.id.layout_2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_subscriptionMain;
+      id = R.id.layout_subscriptionMain;
       LinearLayout layoutSubscriptionMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubscriptionMain == null) {
         break missingId;
       }
 
-      id = R.id_2.text_subscriptionDaysLeft;
+      id = R.id.text_subscriptionDaysLeft;
       TextView textSubscriptionDaysLeft = ViewBindings.findChildViewById(rootView, id);
       if (textSubscriptionDaysLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.text_subscriptionListName;
+      id = R.id.text_subscriptionListName;
       TextView textSubscriptionListName = ViewBindings.findChildViewById(rootView, id);
       if (textSubscriptionListName == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle_subscription;
+      id = R.id.toggle_subscription;
       ToggleButton toggleSubscription = ViewBindings.findChildViewById(rootView, id);
       if (toggleSubscription == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemRowSwitchNotificationAlertBinding implements ViewBinding 
     // id always holds the id being searched when a break occurs, so the message names exactly the
     // view that failed.
     missingId: {
-      id = R.id_2.img_notificationAlertType;
+      id = R.id.img_notificationAlertType;
       AppCompatImageView imgNotificationAlertType = ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationAlertType == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_ignitionOnNoti;
+      id = R.id.layout_ignitionOnNoti;
       LinearLayout layoutIgnitionOnNoti = ViewBindings.findChildViewById(rootView, id);
       if (layoutIgnitionOnNoti == null) {
         break missingId;
       }
 
-      id = R.id_2.text_notificationAlertType;
+      id = R.id.text_notificationAlertType;
       TextView textNotificationAlertType = ViewBindings.findChildViewById(rootView, id);
       if (textNotificationAlertType == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle_notificationAlertSwitch;
+      id = R.id.toggle_notificationAlertSwitch;
       ToggleButton toggleNotificationAlertSwitch = ViewBindings.findChildViewById(rootView, id);
       if (toggleNotificationAlertSwitch == null) {
         break missingId;

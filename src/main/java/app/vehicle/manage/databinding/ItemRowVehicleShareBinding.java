@@ -73,7 +73,7 @@ public final class ItemRowVehicleShareBinding implements ViewBinding {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.id_2.img_shareVehicle;
+      id = R.id.img_shareVehicle;
       ImageView imgShareVehicle = ViewBindings.findChildViewById(rootView, id);
       if (imgShareVehicle == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class ItemRowVehicleShareBinding implements ViewBinding {
       // after the image lookup, before the name lookups.
       RelativeLayout layoutParentVehicleExpiry = (RelativeLayout) rootView;
 
-      id = R.id_2.layout_vehicleShareName;
+      id = R.id.layout_vehicleShareName;
       LinearLayout layoutVehicleShareName = ViewBindings.findChildViewById(rootView, id);
       if (layoutVehicleShareName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_shareVehicleName;
+      id = R.id.text_shareVehicleName;
       TextView textShareVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (textShareVehicleName == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ItemRowVehicleSubscriptionBinding implements ViewBinding {
       // is searched.
       RelativeLayout layoutParentVehicleExpiry = (RelativeLayout) rootView;
 
-      id = R.id_2.layout_vehicleSubscriptionName;
+      id = R.id.layout_vehicleSubscriptionName;
       LinearLayout layoutVehicleSubscriptionName = ViewBindings.findChildViewById(rootView, id);
       if (layoutVehicleSubscriptionName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_subscriptionVehicleName;
+      id = R.id.text_subscriptionVehicleName;
       TextView textSubscriptionVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (textSubscriptionVehicleName == null) {
         break missingId;

@@ -202,61 +202,61 @@ public final class NewActivityDashboardBinding implements ViewBinding {
     // was tried. The code after the block runs only on that path, because success returns from
     // inside it.
     missingId: {
-      id = R.id_2.ic_close_dashboard;
+      id = R.id.ic_close_dashboard;
       AppCompatImageView icCloseDashboard = ViewBindings.findChildViewById(rootView, id);
       if (icCloseDashboard == null) {
         break missingId;
       }
 
-      id = R.id_2.img_clearSearch;
+      id = R.id.img_clearSearch;
       AppCompatImageView imgClearSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgClearSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.img_nextVehicle;
+      id = R.id.img_nextVehicle;
       AppCompatImageView imgNextVehicle = ViewBindings.findChildViewById(rootView, id);
       if (imgNextVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.img_prevVehicle;
+      id = R.id.img_prevVehicle;
       AppCompatImageView imgPrevVehicle = ViewBindings.findChildViewById(rootView, id);
       if (imgPrevVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_ignitionOffDash;
+      id = R.id.layout_ignitionOffDash;
       LinearLayout layoutIgnitionOffDash = ViewBindings.findChildViewById(rootView, id);
       if (layoutIgnitionOffDash == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_ignitionOnDash;
+      id = R.id.layout_ignitionOnDash;
       LinearLayout layoutIgnitionOnDash = ViewBindings.findChildViewById(rootView, id);
       if (layoutIgnitionOnDash == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_inactive_10_mins;
+      id = R.id.layout_inactive_10_mins;
       LinearLayout layoutInactive10Mins = ViewBindings.findChildViewById(rootView, id);
       if (layoutInactive10Mins == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_insideGeofence;
+      id = R.id.layout_insideGeofence;
       LinearLayout layoutInsideGeofence = ViewBindings.findChildViewById(rootView, id);
       if (layoutInsideGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_offline24Hrs;
+      id = R.id.layout_offline24Hrs;
       LinearLayout layoutOffline24Hrs = ViewBindings.findChildViewById(rootView, id);
       if (layoutOffline24Hrs == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_outsideGeofence;
+      id = R.id.layout_outsideGeofence;
       LinearLayout layoutOutsideGeofence = ViewBindings.findChildViewById(rootView, id);
       if (layoutOutsideGeofence == null) {
         break missingId;
@@ -265,19 +265,19 @@ public final class NewActivityDashboardBinding implements ViewBinding {
       // Each view is found from rootView rather than through its neighbours. Nesting them
       // differently in the layout does not affect binding, as long as the ids and classes stay the
       // same and each view stays below the root.
-      id = R.id_2.layout_scrollViewDashboard;
+      id = R.id.layout_scrollViewDashboard;
       NestedScrollView layoutScrollViewDashboard = ViewBindings.findChildViewById(rootView, id);
       if (layoutScrollViewDashboard == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_totalVehicles;
+      id = R.id.layout_totalVehicles;
       LinearLayout layoutTotalVehicles = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalVehicles == null) {
         break missingId;
       }
 
-      id = R.id_2.list_distanceDashboard;
+      id = R.id.list_distanceDashboard;
       RecyclerView listDistanceDashboard = ViewBindings.findChildViewById(rootView, id);
       if (listDistanceDashboard == null) {
         break missingId;
@@ -285,97 +285,97 @@ public final class NewActivityDashboardBinding implements ViewBinding {
 
       // The layout must declare the three pie charts as AnimatedPieView or a subclass of it, or
       // binding fails with ClassCastException.
-      id = R.id_2.pieView_ignitionOff;
+      id = R.id.pieView_ignitionOff;
       AnimatedPieView pieViewIgnitionOff = ViewBindings.findChildViewById(rootView, id);
       if (pieViewIgnitionOff == null) {
         break missingId;
       }
 
-      id = R.id_2.pieView_ignitionOn;
+      id = R.id.pieView_ignitionOn;
       AnimatedPieView pieViewIgnitionOn = ViewBindings.findChildViewById(rootView, id);
       if (pieViewIgnitionOn == null) {
         break missingId;
       }
 
-      id = R.id_2.pieView_inactive10Mins;
+      id = R.id.pieView_inactive10Mins;
       AnimatedPieView pieViewInactive10Mins = ViewBindings.findChildViewById(rootView, id);
       if (pieViewInactive10Mins == null) {
         break missingId;
       }
 
-      id = R.id_2.text_parentUserNameDashboard;
+      id = R.id.text_parentUserNameDashboard;
       TextView textParentUserNameDashboard = ViewBindings.findChildViewById(rootView, id);
       if (textParentUserNameDashboard == null) {
         break missingId;
       }
 
-      id = R.id_2.text_searchVehicleDashboard;
+      id = R.id.text_searchVehicleDashboard;
       TextView textSearchVehicleDashboard = ViewBindings.findChildViewById(rootView, id);
       if (textSearchVehicleDashboard == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_ignition_off;
+      id = R.id.txt_ignition_off;
       TextView txtIgnitionOff = ViewBindings.findChildViewById(rootView, id);
       if (txtIgnitionOff == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_ignition_on;
+      id = R.id.txt_ignition_on;
       TextView txtIgnitionOn = ViewBindings.findChildViewById(rootView, id);
       if (txtIgnitionOn == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_inactive_vehicles_10_mins;
+      id = R.id.txt_inactive_vehicles_10_mins;
       TextView txtInactiveVehicles10Mins = ViewBindings.findChildViewById(rootView, id);
       if (txtInactiveVehicles10Mins == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_inactive_vehicles_24_hrs;
+      id = R.id.txt_inactive_vehicles_24_hrs;
       TextView txtInactiveVehicles24Hrs = ViewBindings.findChildViewById(rootView, id);
       if (txtInactiveVehicles24Hrs == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_inside_geofence;
+      id = R.id.txt_inside_geofence;
       TextView txtInsideGeofence = ViewBindings.findChildViewById(rootView, id);
       if (txtInsideGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_max_avg_speed;
+      id = R.id.txt_max_avg_speed;
       TextView txtMaxAvgSpeed = ViewBindings.findChildViewById(rootView, id);
       if (txtMaxAvgSpeed == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_outside_geofence;
+      id = R.id.txt_outside_geofence;
       TextView txtOutsideGeofence = ViewBindings.findChildViewById(rootView, id);
       if (txtOutsideGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_total_distance;
+      id = R.id.txt_total_distance;
       TextView txtTotalDistance = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_total_idle_vehicles;
+      id = R.id.txt_total_idle_vehicles;
       TextView txtTotalIdleVehicles = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalIdleVehicles == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_total_vehicles;
+      id = R.id.txt_total_vehicles;
       TextView txtTotalVehicles = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalVehicles == null) {
         break missingId;
       }
 
-      id = R.id_2.version_info;
+      id = R.id.version_info;
       AppCompatTextView versionInfo = ViewBindings.findChildViewById(rootView, id);
       if (versionInfo == null) {
         break missingId;

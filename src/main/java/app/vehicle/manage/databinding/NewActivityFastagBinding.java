@@ -146,67 +146,67 @@ public final class NewActivityFastagBinding implements ViewBinding {
     // The first null lookup leaves the block with id set to that view's id. The block's last
     // statement returns, so the throw below only follows a failed lookup.
     missingId: {
-      id = R.id_2.edt_addressFastag;
+      id = R.id.edt_addressFastag;
       AppCompatEditText edtAddressFastag = ViewBindings.findChildViewById(rootView, id);
       if (edtAddressFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_addressProofNumFastag;
+      id = R.id.edt_addressProofNumFastag;
       AppCompatEditText edtAddressProofNumFastag = ViewBindings.findChildViewById(rootView, id);
       if (edtAddressProofNumFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_addressProofTypeFastag;
+      id = R.id.edt_addressProofTypeFastag;
       AppCompatEditText edtAddressProofTypeFastag = ViewBindings.findChildViewById(rootView, id);
       if (edtAddressProofTypeFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_firstNameFastag;
+      id = R.id.edt_firstNameFastag;
       AppCompatEditText edtFirstNameFastag = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstNameFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_lastNameFastag;
+      id = R.id.edt_lastNameFastag;
       AppCompatEditText edtLastNameFastag = ViewBindings.findChildViewById(rootView, id);
       if (edtLastNameFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_mobileFastag;
+      id = R.id.edt_mobileFastag;
       AppCompatEditText edtMobileFastag = ViewBindings.findChildViewById(rootView, id);
       if (edtMobileFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_panNumberFastag;
+      id = R.id.edt_panNumberFastag;
       AppCompatEditText edtPanNumberFastag = ViewBindings.findChildViewById(rootView, id);
       if (edtPanNumberFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.img_DOBFastag;
+      id = R.id.img_DOBFastag;
       AppCompatImageView imgDOBFastag = ViewBindings.findChildViewById(rootView, id);
       if (imgDOBFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_attachAddressProofFastag;
+      id = R.id.layout_attachAddressProofFastag;
       LinearLayout layoutAttachAddressProofFastag = ViewBindings.findChildViewById(rootView, id);
       if (layoutAttachAddressProofFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_attachApplicationFormFastag;
+      id = R.id.layout_attachApplicationFormFastag;
       LinearLayout layoutAttachApplicationFormFastag = ViewBindings.findChildViewById(rootView, id);
       if (layoutAttachApplicationFormFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_attachPanProofFastag;
+      id = R.id.layout_attachPanProofFastag;
       LinearLayout layoutAttachPanProofFastag = ViewBindings.findChildViewById(rootView, id);
       if (layoutAttachPanProofFastag == null) {
         break missingId;
@@ -214,37 +214,37 @@ public final class NewActivityFastagBinding implements ViewBinding {
 
       // The three RadioButtons and the RadioGroup are each looked up from the root independently.
       // Binding does not check that the buttons sit inside that group.
-      id = R.id_2.radiobutton_femaleFastag;
+      id = R.id.radiobutton_femaleFastag;
       RadioButton radiobuttonFemaleFastag = ViewBindings.findChildViewById(rootView, id);
       if (radiobuttonFemaleFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.radiobutton_maleFastag;
+      id = R.id.radiobutton_maleFastag;
       RadioButton radiobuttonMaleFastag = ViewBindings.findChildViewById(rootView, id);
       if (radiobuttonMaleFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.radiobutton_othersFastag;
+      id = R.id.radiobutton_othersFastag;
       RadioButton radiobuttonOthersFastag = ViewBindings.findChildViewById(rootView, id);
       if (radiobuttonOthersFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.radiogroup_genderFastag;
+      id = R.id.radiogroup_genderFastag;
       RadioGroup radiogroupGenderFastag = ViewBindings.findChildViewById(rootView, id);
       if (radiogroupGenderFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.text_DOBFastag;
+      id = R.id.text_DOBFastag;
       AppCompatTextView textDOBFastag = ViewBindings.findChildViewById(rootView, id);
       if (textDOBFastag == null) {
         break missingId;
       }
 
-      id = R.id_2.text_submitFormFastag;
+      id = R.id.text_submitFormFastag;
       TextView textSubmitFormFastag = ViewBindings.findChildViewById(rootView, id);
       if (textSubmitFormFastag == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class NewActivityFollowerBinding implements ViewBinding {
     // Lookups run in field order and the first absent view breaks out, which leaves id naming that
     // view in the error.
     missingId: {
-      id = R.id_2.layout_closeFollowerActivity;
+      id = R.id.layout_closeFollowerActivity;
       LinearLayout layoutCloseFollowerActivity = ViewBindings.findChildViewById(rootView, id);
       if (layoutCloseFollowerActivity == null) {
         break missingId;
       }
 
-      id = R.id_2.text_chatFollower;
+      id = R.id.text_chatFollower;
       TextView textChatFollower = ViewBindings.findChildViewById(rootView, id);
       if (textChatFollower == null) {
         break missingId;
       }
 
-      id = R.id_2.text_followerMap;
+      id = R.id.text_followerMap;
       TextView textFollowerMap = ViewBindings.findChildViewById(rootView, id);
       if (textFollowerMap == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpager_chatFollower;
+      id = R.id.viewpager_chatFollower;
       ViewPager viewpagerChatFollower = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerChatFollower == null) {
         break missingId;

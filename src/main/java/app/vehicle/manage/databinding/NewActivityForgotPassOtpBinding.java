@@ -92,49 +92,49 @@ public final class NewActivityForgotPassOtpBinding implements ViewBinding {
       // Each lookup overwrites id before searching, so a failed lookup leaves id on exactly that
       // view. For example, if only edt_requestOtp3 is absent, the message names it and the later
       // ids are never searched.
-      id = R.id_2.edt_requestOtp1;
+      id = R.id.edt_requestOtp1;
       EditText edtRequestOtp1 = ViewBindings.findChildViewById(rootView, id);
       if (edtRequestOtp1 == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_requestOtp2;
+      id = R.id.edt_requestOtp2;
       EditText edtRequestOtp2 = ViewBindings.findChildViewById(rootView, id);
       if (edtRequestOtp2 == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_requestOtp3;
+      id = R.id.edt_requestOtp3;
       EditText edtRequestOtp3 = ViewBindings.findChildViewById(rootView, id);
       if (edtRequestOtp3 == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_requestOtp4;
+      id = R.id.edt_requestOtp4;
       EditText edtRequestOtp4 = ViewBindings.findChildViewById(rootView, id);
       if (edtRequestOtp4 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_goBackSignUp2;
+      id = R.id.img_goBackSignUp2;
       AppCompatImageView imgGoBackSignUp2 = ViewBindings.findChildViewById(rootView, id);
       if (imgGoBackSignUp2 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_submitResquestPassOTP;
+      id = R.id.img_submitResquestPassOTP;
       AppCompatImageView imgSubmitResquestPassOTP = ViewBindings.findChildViewById(rootView, id);
       if (imgSubmitResquestPassOTP == null) {
         break missingId;
       }
 
-      id = R.id_2.text_enterOTP;
+      id = R.id.text_enterOTP;
       TextView textEnterOTP = ViewBindings.findChildViewById(rootView, id);
       if (textEnterOTP == null) {
         break missingId;
       }
 
-      id = R.id_2.text_SendOtpAgainResetPass;
+      id = R.id.text_SendOtpAgainResetPass;
       TextView textSendOtpAgainResetPass = ViewBindings.findChildViewById(rootView, id);
       if (textSendOtpAgainResetPass == null) {
         break missingId;

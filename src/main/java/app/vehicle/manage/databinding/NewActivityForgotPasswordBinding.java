@@ -69,7 +69,7 @@ public final class NewActivityForgotPasswordBinding implements ViewBinding {
   public static NewActivityForgotPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.edt_forgotPassMobile;
+      id = R.id.edt_forgotPassMobile;
       EditText edtForgotPassMobile = ViewBindings.findChildViewById(rootView, id);
       if (edtForgotPassMobile == null) {
         break missingId;
@@ -77,19 +77,19 @@ public final class NewActivityForgotPasswordBinding implements ViewBinding {
 
       // The view with this id must be a LinearLayout. Any other type fails with ClassCastException
       // rather than the missing-view error.
-      id = R.id_2.img_goBackSignUp2;
+      id = R.id.img_goBackSignUp2;
       LinearLayout imgGoBackSignUp2 = ViewBindings.findChildViewById(rootView, id);
       if (imgGoBackSignUp2 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_submitMobileForgotPass;
+      id = R.id.img_submitMobileForgotPass;
       AppCompatImageView imgSubmitMobileForgotPass = ViewBindings.findChildViewById(rootView, id);
       if (imgSubmitMobileForgotPass == null) {
         break missingId;
       }
 
-      id = R.id_2.text_enterOTP;
+      id = R.id.text_enterOTP;
       TextView textEnterOTP = ViewBindings.findChildViewById(rootView, id);
       if (textEnterOTP == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class NewActivityGeofenceBinding implements ViewBinding {
     // Lookup order decides which id the error reports when several views are absent: the first one
     // in this sequence.
     missingId: {
-      id = R.id_2.img_goBackGeofence;
+      id = R.id.img_goBackGeofence;
       AppCompatImageView imgGoBackGeofence = ViewBindings.findChildViewById(rootView, id);
       if (imgGoBackGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.text_geofences;
+      id = R.id.text_geofences;
       TextView textGeofences = ViewBindings.findChildViewById(rootView, id);
       if (textGeofences == null) {
         break missingId;
       }
 
-      id = R.id_2.text_vehicles;
+      id = R.id.text_vehicles;
       TextView textVehicles = ViewBindings.findChildViewById(rootView, id);
       if (textVehicles == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpager_geofence;
+      id = R.id.viewpager_geofence;
       NonSwipeableViewPager viewpagerGeofence = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerGeofence == null) {
         break missingId;

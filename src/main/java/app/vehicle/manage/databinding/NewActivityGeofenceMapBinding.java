@@ -93,31 +93,31 @@ public final class NewActivityGeofenceMapBinding implements ViewBinding {
   public static NewActivityGeofenceMapBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.img_changeMapTypeGeofence;
+      id = R.id.img_changeMapTypeGeofence;
       AppCompatImageView imgChangeMapTypeGeofence = ViewBindings.findChildViewById(rootView, id);
       if (imgChangeMapTypeGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.img_goBackGeofenceMap;
+      id = R.id.img_goBackGeofenceMap;
       AppCompatImageView imgGoBackGeofenceMap = ViewBindings.findChildViewById(rootView, id);
       if (imgGoBackGeofenceMap == null) {
         break missingId;
       }
 
-      id = R.id_2.img_searchPlaces;
+      id = R.id.img_searchPlaces;
       ImageView imgSearchPlaces = ViewBindings.findChildViewById(rootView, id);
       if (imgSearchPlaces == null) {
         break missingId;
       }
 
-      id = R.id_2.img_submitGeo;
+      id = R.id.img_submitGeo;
       AppCompatImageView imgSubmitGeo = ViewBindings.findChildViewById(rootView, id);
       if (imgSubmitGeo == null) {
         break missingId;
       }
 
-      id = R.id_2.multiple_actions;
+      id = R.id.multiple_actions;
       // FloatingActionsMenu comes from com.getbase.floatingactionbutton. The view with
       // multiple_actions must be that class or a subclass, or the assignment throws
       // ClassCastException.
@@ -126,19 +126,19 @@ public final class NewActivityGeofenceMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.my_location;
+      id = R.id.my_location;
       AppCompatImageView myLocation = ViewBindings.findChildViewById(rootView, id);
       if (myLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.seekBar_geofenceMap;
+      id = R.id.seekBar_geofenceMap;
       SeekBar seekBarGeofenceMap = ViewBindings.findChildViewById(rootView, id);
       if (seekBarGeofenceMap == null) {
         break missingId;
       }
 
-      id = R.id_2.text_geofenceHeaderMap;
+      id = R.id.text_geofenceHeaderMap;
       TextView textGeofenceHeaderMap = ViewBindings.findChildViewById(rootView, id);
       if (textGeofenceHeaderMap == null) {
         break missingId;

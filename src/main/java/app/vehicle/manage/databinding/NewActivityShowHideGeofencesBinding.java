@@ -73,25 +73,25 @@ public final class NewActivityShowHideGeofencesBinding implements ViewBinding {
         // Stops at the first required child view that is missing and reports its ID.
         int id;
         missingId: {
-            id = R.id_2.img_goBackShowHideGeofence;
+            id = R.id.img_goBackShowHideGeofence;
             AppCompatImageView imgGoBackShowHideGeofence = ViewBindings.findChildViewById(rootView, id);
             if (imgGoBackShowHideGeofence == null) {
                 break missingId;
             }
 
-            id = R.id_2.list_showHideGeofences;
+            id = R.id.list_showHideGeofences;
             RecyclerView listShowHideGeofences = ViewBindings.findChildViewById(rootView, id);
             if (listShowHideGeofences == null) {
                 break missingId;
             }
 
-            id = R.id_2.switch_selectDeselectAllGeofence;
+            id = R.id.switch_selectDeselectAllGeofence;
             ToggleButton switchSelectDeselectAllGeofence = ViewBindings.findChildViewById(rootView, id);
             if (switchSelectDeselectAllGeofence == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_selectAllGeofence;
+            id = R.id.text_selectAllGeofence;
             TextView textSelectAllGeofence = ViewBindings.findChildViewById(rootView, id);
             if (textSelectAllGeofence == null) {
                 break missingId;

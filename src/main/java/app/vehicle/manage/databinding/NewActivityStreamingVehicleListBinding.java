@@ -78,7 +78,7 @@ public final class NewActivityStreamingVehicleListBinding implements ViewBinding
         // Stops at the first required child view that is missing and reports its ID.
         int id;
         missingId: {
-            id = R.id_2.edt_searchStreamVehicleList;
+            id = R.id.edt_searchStreamVehicleList;
             // findChildViewById looks only at views below rootView, so an ID set on the root
             // itself is not matched.
             EditText edtSearchStreamVehicleList = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class NewActivityStreamingVehicleListBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.id_2.img_goBackStreamVehicleList;
+            id = R.id.img_goBackStreamVehicleList;
             AppCompatImageView imgGoBackStreamVehicleList = ViewBindings.findChildViewById(rootView, id);
             if (imgGoBackStreamVehicleList == null) {
                 break missingId;
             }
 
-            id = R.id_2.list_vehicleStreamList;
+            id = R.id.list_vehicleStreamList;
             RecyclerView listVehicleStreamList = ViewBindings.findChildViewById(rootView, id);
             if (listVehicleStreamList == null) {
                 break missingId;
             }
 
-            id = R.id_2.show_video;
+            id = R.id.show_video;
             TextView showVideo = ViewBindings.findChildViewById(rootView, id);
             if (showVideo == null) {
                 break missingId;
             }
 
-            id = R.id_2.x_version_info;
+            id = R.id.x_version_info;
             AppCompatTextView xVersionInfo = ViewBindings.findChildViewById(rootView, id);
             if (xVersionInfo == null) {
                 break missingId;

@@ -88,19 +88,19 @@ public final class NewActivitySubscriptionsBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order. When several views are missing, only the first one in
             // this sequence is reported.
-            id = R.id_2.btn_completeSubscriptionPayment;
+            id = R.id.btn_completeSubscriptionPayment;
             Button btnCompleteSubscriptionPayment = ViewBindings.findChildViewById(rootView, id);
             if (btnCompleteSubscriptionPayment == null) {
                 break missingId;
             }
 
-            id = R.id_2.edt_searchVehicleSubscription;
+            id = R.id.edt_searchVehicleSubscription;
             EditText edtSearchVehicleSubscription = ViewBindings.findChildViewById(rootView, id);
             if (edtSearchVehicleSubscription == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_totalSummary;
+            id = R.id.img_totalSummary;
             // The declared type is enforced when the found view is assigned. A view of another
             // class with this ID throws ClassCastException, not the NullPointerException below.
             AppCompatImageView imgTotalSummary = ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +108,31 @@ public final class NewActivitySubscriptionsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.list_vehicleSubscription;
+            id = R.id.list_vehicleSubscription;
             RecyclerView listVehicleSubscription = ViewBindings.findChildViewById(rootView, id);
             if (listVehicleSubscription == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_deviceSubscriptionCountLabel;
+            id = R.id.text_deviceSubscriptionCountLabel;
             TextView textDeviceSubscriptionCountLabel = ViewBindings.findChildViewById(rootView, id);
             if (textDeviceSubscriptionCountLabel == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_deviceSubscriptionCountLabelTwo;
+            id = R.id.text_deviceSubscriptionCountLabelTwo;
             TextView textDeviceSubscriptionCountLabelTwo = ViewBindings.findChildViewById(rootView, id);
             if (textDeviceSubscriptionCountLabelTwo == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_deviceSubscriptionSelectedCount;
+            id = R.id.text_deviceSubscriptionSelectedCount;
             TextView textDeviceSubscriptionSelectedCount = ViewBindings.findChildViewById(rootView, id);
             if (textDeviceSubscriptionSelectedCount == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_deviceSubscriptionTotal;
+            id = R.id.text_deviceSubscriptionTotal;
             TextView textDeviceSubscriptionTotal = ViewBindings.findChildViewById(rootView, id);
             if (textDeviceSubscriptionTotal == null) {
                 break missingId;

@@ -83,37 +83,37 @@ public final class NewActivityToolsBinding implements ViewBinding {
         missingId: {
             // Each assignment to id comes before its lookup, so after a break, id names the view
             // that was not found.
-            id = R.id_2.layout_help;
+            id = R.id.layout_help;
             View layoutHelp = ViewBindings.findChildViewById(rootView, id);
             if (layoutHelp == null) {
                 break missingId;
             }
 
-            id = R.id_2.layout_toolsHeader;
+            id = R.id.layout_toolsHeader;
             ConstraintLayout layoutToolsHeader = ViewBindings.findChildViewById(rootView, id);
             if (layoutToolsHeader == null) {
                 break missingId;
             }
 
-            id = R.id_2.list_boltTools;
+            id = R.id.list_boltTools;
             RecyclerView listBoltTools = ViewBindings.findChildViewById(rootView, id);
             if (listBoltTools == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_toolsHeaderOne;
+            id = R.id.text_toolsHeaderOne;
             TextView textToolsHeaderOne = ViewBindings.findChildViewById(rootView, id);
             if (textToolsHeaderOne == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_toolsHeaderTwo;
+            id = R.id.text_toolsHeaderTwo;
             TextView textToolsHeaderTwo = ViewBindings.findChildViewById(rootView, id);
             if (textToolsHeaderTwo == null) {
                 break missingId;
             }
 
-            id = R.id_2.x_version_info;
+            id = R.id.x_version_info;
             TextView xVersionInfo = ViewBindings.findChildViewById(rootView, id);
             if (xVersionInfo == null) {
                 break missingId;

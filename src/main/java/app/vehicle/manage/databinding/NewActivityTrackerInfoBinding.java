@@ -125,93 +125,93 @@ public final class NewActivityTrackerInfoBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order, and id is updated before each one. If several views are
             // missing, only the first in this order is reported.
-            id = R.id_2.edt_fitterId;
+            id = R.id.edt_fitterId;
             AppCompatEditText edtFitterId = ViewBindings.findChildViewById(rootView, id);
             if (edtFitterId == null) {
                 break missingId;
             }
 
-            id = R.id_2.edt_merchantId;
+            id = R.id.edt_merchantId;
             AppCompatEditText edtMerchantId = ViewBindings.findChildViewById(rootView, id);
             if (edtMerchantId == null) {
                 break missingId;
             }
 
-            id = R.id_2.edt_trackerAddress;
+            id = R.id.edt_trackerAddress;
             AppCompatEditText edtTrackerAddress = ViewBindings.findChildViewById(rootView, id);
             if (edtTrackerAddress == null) {
                 break missingId;
             }
 
-            id = R.id_2.edt_trackerEmailId;
+            id = R.id.edt_trackerEmailId;
             AppCompatEditText edtTrackerEmailId = ViewBindings.findChildViewById(rootView, id);
             if (edtTrackerEmailId == null) {
                 break missingId;
             }
 
-            id = R.id_2.edt_trackerImeiNumber;
+            id = R.id.edt_trackerImeiNumber;
             AppCompatEditText edtTrackerImeiNumber = ViewBindings.findChildViewById(rootView, id);
             if (edtTrackerImeiNumber == null) {
                 break missingId;
             }
 
-            id = R.id_2.edt_trackerMobileNumber;
+            id = R.id.edt_trackerMobileNumber;
             AppCompatEditText edtTrackerMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (edtTrackerMobileNumber == null) {
                 break missingId;
             }
 
-            id = R.id_2.edt_trackerUserMobile;
+            id = R.id.edt_trackerUserMobile;
             AppCompatEditText edtTrackerUserMobile = ViewBindings.findChildViewById(rootView, id);
             if (edtTrackerUserMobile == null) {
                 break missingId;
             }
 
-            id = R.id_2.edt_trackerUsername;
+            id = R.id.edt_trackerUsername;
             AppCompatEditText edtTrackerUsername = ViewBindings.findChildViewById(rootView, id);
             if (edtTrackerUsername == null) {
                 break missingId;
             }
 
-            id = R.id_2.edt_trackerVehicleName;
+            id = R.id.edt_trackerVehicleName;
             AppCompatEditText edtTrackerVehicleName = ViewBindings.findChildViewById(rootView, id);
             if (edtTrackerVehicleName == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_barcodeScanner;
+            id = R.id.img_barcodeScanner;
             AppCompatImageView imgBarcodeScanner = ViewBindings.findChildViewById(rootView, id);
             if (imgBarcodeScanner == null) {
                 break missingId;
             }
 
-            // The resource name mixes camel case and underscores. Lookup uses the exact R.id_2
+            // The resource name mixes camel case and underscores. Lookup uses the exact R.id
             // constant, so the field name does not have to match it.
-            id = R.id_2.img_barcodeScanner_mobile_number;
+            id = R.id.img_barcodeScanner_mobile_number;
             AppCompatImageView imgBarcodeScannerMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (imgBarcodeScannerMobileNumber == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_trackerInfoSubmit;
+            id = R.id.img_trackerInfoSubmit;
             AppCompatTextView imgTrackerInfoSubmit = ViewBindings.findChildViewById(rootView, id);
             if (imgTrackerInfoSubmit == null) {
                 break missingId;
             }
 
-            id = R.id_2.spinner_vehicleType;
+            id = R.id.spinner_vehicleType;
             Spinner spinnerVehicleType = ViewBindings.findChildViewById(rootView, id);
             if (spinnerVehicleType == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_SignUp;
+            id = R.id.text_SignUp;
             AppCompatTextView textSignUp = ViewBindings.findChildViewById(rootView, id);
             if (textSignUp == null) {
                 break missingId;
             }
 
-            id = R.id_2.visibleLayout;
+            id = R.id.visibleLayout;
             LinearLayout visibleLayout = ViewBindings.findChildViewById(rootView, id);
             if (visibleLayout == null) {
                 break missingId;

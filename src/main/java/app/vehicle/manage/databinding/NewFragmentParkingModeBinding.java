@@ -100,25 +100,25 @@ public final class NewFragmentParkingModeBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress. After a break it names the first view not
     // found; lookups run in field order.
     missingId: {
-      id = R.id_2.edt_searchVehicleParkingMode;
+      id = R.id.edt_searchVehicleParkingMode;
       EditText edtSearchVehicleParkingMode = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchVehicleParkingMode == null) {
         break missingId;
       }
 
-      id = R.id_2.img_parkingModeInfo;
+      id = R.id.img_parkingModeInfo;
       AppCompatImageView imgParkingModeInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgParkingModeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_parkingModeMainIcon;
+      id = R.id.img_parkingModeMainIcon;
       AppCompatImageView imgParkingModeMainIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgParkingModeMainIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.img_refreshParkingMode;
+      id = R.id.img_refreshParkingMode;
       AppCompatImageView imgRefreshParkingMode = ViewBindings.findChildViewById(rootView, id);
       if (imgRefreshParkingMode == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class NewFragmentParkingModeBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here.
       LinearLayout immobilizeActivityLayout = (LinearLayout) rootView;
 
-      id = R.id_2.list_parkingModeVehicleList;
+      id = R.id.list_parkingModeVehicleList;
       RecyclerView listParkingModeVehicleList = ViewBindings.findChildViewById(rootView, id);
       if (listParkingModeVehicleList == null) {
         break missingId;
       }
 
-      id = R.id_2.text_parkingModeState;
+      id = R.id.text_parkingModeState;
       TextView textParkingModeState = ViewBindings.findChildViewById(rootView, id);
       if (textParkingModeState == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class NewFragmentUserListMainBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout layoutUserContainer = (LinearLayout) rootView;
 
-      id = R.id_2.spinner_parentUser;
+      id = R.id.spinner_parentUser;
       Spinner spinnerParentUser = ViewBindings.findChildViewById(rootView, id);
       if (spinnerParentUser == null) {
         break missingId;

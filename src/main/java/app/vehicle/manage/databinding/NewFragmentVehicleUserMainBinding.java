@@ -205,79 +205,79 @@ public final class NewFragmentVehicleUserMainBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. If several views are absent, the
       // exception names only the first.
-      id = R.id_2.button;
+      id = R.id.button;
       LinearLayout button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_searchVehicle;
+      id = R.id.edt_searchVehicle;
       EditText edtSearchVehicle = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.img_addVehicle;
+      id = R.id.img_addVehicle;
       AppCompatImageView imgAddVehicle = ViewBindings.findChildViewById(rootView, id);
       if (imgAddVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.img_vehicleListMain;
+      id = R.id.img_vehicleListMain;
       ImageView imgVehicleListMain = ViewBindings.findChildViewById(rootView, id);
       if (imgVehicleListMain == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_activeVehicle;
+      id = R.id.layout_activeVehicle;
       LinearLayout layoutActiveVehicle = ViewBindings.findChildViewById(rootView, id);
       if (layoutActiveVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_deactivatedVehicle;
+      id = R.id.layout_deactivatedVehicle;
       LinearLayout layoutDeactivatedVehicle = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeactivatedVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_inactiveVehicle;
+      id = R.id.layout_inactiveVehicle;
       LinearLayout layoutInactiveVehicle = ViewBindings.findChildViewById(rootView, id);
       if (layoutInactiveVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_offlineVehicle;
+      id = R.id.layout_offlineVehicle;
       LinearLayout layoutOfflineVehicle = ViewBindings.findChildViewById(rootView, id);
       if (layoutOfflineVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_userSelectionLayout;
+      id = R.id.layout_userSelectionLayout;
       LinearLayout layoutUserSelectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserSelectionLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.list_vehicles2;
+      id = R.id.list_vehicles2;
       RecyclerView listVehicles2 = ViewBindings.findChildViewById(rootView, id);
       if (listVehicles2 == null) {
         break missingId;
       }
 
-      id = R.id_2.mainlayout;
+      id = R.id.mainlayout;
       RelativeLayout mainlayout = ViewBindings.findChildViewById(rootView, id);
       if (mainlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.parent_view_on_map;
+      id = R.id.parent_view_on_map;
       ConstraintLayout parentViewOnMap = ViewBindings.findChildViewById(rootView, id);
       if (parentViewOnMap == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_refreshVehicleList;
+      id = R.id.swipe_refreshVehicleList;
       // The view with this ID must be an androidx SwipeRefreshLayout or a subclass. Any other
       // class fails the assignment with ClassCastException.
       SwipeRefreshLayout swipeRefreshVehicleList = ViewBindings.findChildViewById(rootView, id);
@@ -285,55 +285,55 @@ public final class NewFragmentVehicleUserMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.switchHeader;
+      id = R.id.switchHeader;
       ImageButton switchHeader = ViewBindings.findChildViewById(rootView, id);
       if (switchHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.text_deselectAllUsers;
+      id = R.id.text_deselectAllUsers;
       TextView textDeselectAllUsers = ViewBindings.findChildViewById(rootView, id);
       if (textDeselectAllUsers == null) {
         break missingId;
       }
 
-      id = R.id_2.text_labelSelectedVehicles;
+      id = R.id.text_labelSelectedVehicles;
       TextView textLabelSelectedVehicles = ViewBindings.findChildViewById(rootView, id);
       if (textLabelSelectedVehicles == null) {
         break missingId;
       }
 
-      id = R.id_2.text_numActiveVehicle;
+      id = R.id.text_numActiveVehicle;
       TextView textNumActiveVehicle = ViewBindings.findChildViewById(rootView, id);
       if (textNumActiveVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_numDeactivatedVehicle;
+      id = R.id.text_numDeactivatedVehicle;
       TextView textNumDeactivatedVehicle = ViewBindings.findChildViewById(rootView, id);
       if (textNumDeactivatedVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_numInactiveVehicle;
+      id = R.id.text_numInactiveVehicle;
       TextView textNumInactiveVehicle = ViewBindings.findChildViewById(rootView, id);
       if (textNumInactiveVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_numOfflineVehicle;
+      id = R.id.text_numOfflineVehicle;
       TextView textNumOfflineVehicle = ViewBindings.findChildViewById(rootView, id);
       if (textNumOfflineVehicle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_userListMain;
+      id = R.id.text_userListMain;
       TextView textUserListMain = ViewBindings.findChildViewById(rootView, id);
       if (textUserListMain == null) {
         break missingId;
       }
 
-      id = R.id_2.text_viewAllVehicles;
+      id = R.id.text_viewAllVehicles;
       TextView textViewAllVehicles = ViewBindings.findChildViewById(rootView, id);
       if (textViewAllVehicles == null) {
         break missingId;
@@ -344,25 +344,25 @@ public final class NewFragmentVehicleUserMainBinding implements ViewBinding {
       // ClassCastException even if later views are missing.
       LinearLayout vechilelistfragment = (LinearLayout) rootView;
 
-      id = R.id_2.viewpager_userMain;
+      id = R.id.viewpager_userMain;
       LinearLayout viewpagerUserMain = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerUserMain == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpager_vehicleAndUserMain;
+      id = R.id.viewpager_vehicleAndUserMain;
       LinearLayout viewpagerVehicleAndUserMain = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerVehicleAndUserMain == null) {
         break missingId;
       }
 
-      id = R.id_2.x_version_info;
+      id = R.id.x_version_info;
       TextView xVersionInfo = ViewBindings.findChildViewById(rootView, id);
       if (xVersionInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.x_view_on_map;
+      id = R.id.x_view_on_map;
       Button xViewOnMap = ViewBindings.findChildViewById(rootView, id);
       if (xViewOnMap == null) {
         break missingId;

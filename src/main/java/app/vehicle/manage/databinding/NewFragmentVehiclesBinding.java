@@ -70,19 +70,19 @@ public final class NewFragmentVehiclesBinding implements ViewBinding {
     // id is set before each lookup so the message names the first missing view. drop_down is
     // checked first, text_searchedItemGeofence last.
     missingId: {
-      id = R.id_2.drop_down;
+      id = R.id.drop_down;
       LinearLayout dropDown = ViewBindings.findChildViewById(rootView, id);
       if (dropDown == null) {
         break missingId;
       }
 
-      id = R.id_2.list_geofenceList;
+      id = R.id.list_geofenceList;
       RecyclerView listGeofenceList = ViewBindings.findChildViewById(rootView, id);
       if (listGeofenceList == null) {
         break missingId;
       }
 
-      id = R.id_2.text_searchedItemGeofence;
+      id = R.id.text_searchedItemGeofence;
       TextView textSearchedItemGeofence = ViewBindings.findChildViewById(rootView, id);
       if (textSearchedItemGeofence == null) {
         break missingId;

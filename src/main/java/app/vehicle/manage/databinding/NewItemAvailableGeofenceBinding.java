@@ -76,25 +76,25 @@ public final class NewItemAvailableGeofenceBinding implements ViewBinding {
     missingId: {
       // Declared as ToggleButton, so the view with this ID must be a ToggleButton or a subclass,
       // or the assignment throws ClassCastException.
-      id = R.id_2.img_availableGeoSwitch;
+      id = R.id.img_availableGeoSwitch;
       ToggleButton imgAvailableGeoSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imgAvailableGeoSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.img_availbaleGeoType;
+      id = R.id.img_availbaleGeoType;
       ImageView imgAvailbaleGeoType = ViewBindings.findChildViewById(rootView, id);
       if (imgAvailbaleGeoType == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_vehicleGeofence;
+      id = R.id.layout_vehicleGeofence;
       LinearLayout layoutVehicleGeofence = ViewBindings.findChildViewById(rootView, id);
       if (layoutVehicleGeofence == null) {
         break missingId;
       }
 
-      id = R.id_2.text_availableGeoText;
+      id = R.id.text_availableGeoText;
       TextView textAvailableGeoText = ViewBindings.findChildViewById(rootView, id);
       if (textAvailableGeoText == null) {
         break missingId;

@@ -17,7 +17,7 @@ public class SearchableVehicleAdapter$ViewHolder_ViewBinding implements Unbinder
 
     public SearchableVehicleAdapter$ViewHolder_ViewBinding(SearchableVehicleAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.itemName = Utils.findRequiredViewAsType(source, R.id_2.text_searchItemName, "field 'itemName'", TextView.class);
+        target.itemName = Utils.findRequiredViewAsType(source, R.id.text_searchItemName, "field 'itemName'", TextView.class);
     }
 
     @Override

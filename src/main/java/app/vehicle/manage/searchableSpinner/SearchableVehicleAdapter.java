@@ -67,7 +67,7 @@ public class SearchableVehicleAdapter extends RecyclerView.Adapter<SearchableVeh
         /**
          * ButterKnife assigns this field during ViewHolder construction, so it cannot be private.
          */
-        @BindView(R.id_2.text_searchItemName)
+        @BindView(R.id.text_searchItemName)
         TextView itemName;
 
         public ViewHolder(View itemView) {

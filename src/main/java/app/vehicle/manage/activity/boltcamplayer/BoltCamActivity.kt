@@ -1,5 +1,6 @@
 package app.vehicle.manage.activity.boltcamplayer
 
+import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -36,7 +37,7 @@ import com.bumptech.glide.Glide
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class BoltCamActivity : Hilt_BoltCamActivity() {
 
     private val TAG = "BoltCamActivity"

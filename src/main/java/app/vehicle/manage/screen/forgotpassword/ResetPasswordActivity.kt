@@ -1,5 +1,6 @@
 package app.vehicle.manage.screen.forgotpassword
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -15,7 +16,7 @@ import app.vehicle.manage.screen.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.TaskIdPojo
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
 
     private lateinit var binding: NewActivityResetPasswordBinding

@@ -36,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import kotlin.math.ceil
 
-@AndroidEntryPoint
-class PrintRequestActivity : AppCompatActivity(), PaymentResultWithDataListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PrintRequestActivity : Hilt_PrintRequestActivity(), PaymentResultWithDataListener {
 
     /**
      * Scoped to this activity and shared by the address screen, the observers and the payment

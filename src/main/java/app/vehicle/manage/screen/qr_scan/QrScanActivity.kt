@@ -1,5 +1,6 @@
 package app.vehicle.manage.screen.qr_scan
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 
 class QrScanActivity : Hilt_QrScanActivity() {
     lateinit var binding: ActivityQrScanBinding

@@ -1,5 +1,6 @@
 package app.vehicle.manage.screen.signup
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import app.vehicle.manage.screen.utils.Utils
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SignUpFragment : Hilt_SignUpFragment() {
 
     /**

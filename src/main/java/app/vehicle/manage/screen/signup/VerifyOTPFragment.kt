@@ -43,8 +43,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class VerifyOTPFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class VerifyOTPFragment : Hilt_VerifyOTPFragment() {
 
     /**
      * Assigned in onCreateView, and every later view access goes through it, including the timer
