@@ -1,0 +1,26 @@
+package app.vehicle.manage.screen.utils
+
+import android.content.Context
+
+import app.vehicle.manage.R
+import app.vehicle.manage.utils.isInternetAvailable
+
+import java.io.IOException
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Stops a request before it is sent when the phone has no connection. The IOException it throws
+ * reaches safeApiCall, which turns it into Result.Error with this message.
+ */
+class NetworkConnectionInterceptor(context: Context) : Interceptor {
+
+    private val applicationContext = context.applicationContext
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        if (!applicationContext.isInternetAvailable())
+            throw IOException(applicationContext.getString(R.string.s_make_sure_you_have_an_active_data_connection))
+        return chain.proceed(chain.request())
+    }
+}
