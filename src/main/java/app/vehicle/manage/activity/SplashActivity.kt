@@ -199,7 +199,7 @@ class SplashActivity : AppCompatActivity() {
         }
         // Both branches navigate the same way, so connectivity does not change the destination.
         if (sessionManager.isCompleteLogin()) {
-            if (isInternetAvailable(this)) {
+            if (this.isInternetAvailable()) {
                 moveToMainActivity()
             } else {
                 moveToMainActivity()

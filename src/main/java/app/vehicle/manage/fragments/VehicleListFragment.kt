@@ -529,7 +529,7 @@ class VehicleListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Ve
     private fun setCurrentFragment(show: String) {
         // Each call replaces runPager, so onStop can cancel only the most recently posted
         // runnable.
-        runPager = CurrentFragmentRunnable(show, this)
+        runPager = VehicleListFragmentSetCurrentFragmentRunnable(show, this)
         handler.post(runPager!!)
     }
 
@@ -653,7 +653,7 @@ class VehicleListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Ve
                         ThreadHelper.run(
                             true,
                             activity,
-                            ShouldShowLoaderRunnable(this@VehicleListFragment)
+                            VehicleListFragmentShouldShowLoaderRunnable(this@VehicleListFragment)
                         )
                     }
                 }, false, true)

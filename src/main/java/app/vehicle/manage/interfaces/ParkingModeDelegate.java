@@ -1,0 +1,8 @@
+/*
+ * Called after the parking mode of a vehicle has changed.
+ */
+package app.vehicle.manage.interfaces;
+
+public interface ParkingModeDelegate {
+    void parkingModeUpdated();
+}

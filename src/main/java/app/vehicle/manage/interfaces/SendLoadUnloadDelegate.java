@@ -1,0 +1,8 @@
+/*
+ * Called when sending the stored load/unload records is over.
+ */
+package app.vehicle.manage.interfaces;
+
+public interface SendLoadUnloadDelegate {
+    void loadUnloadCompleted();
+}
