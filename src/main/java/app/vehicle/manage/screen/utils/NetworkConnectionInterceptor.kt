@@ -1,9 +1,9 @@
 package app.vehicle.manage.screen.utils
 
 import android.content.Context
+import android.net.ConnectivityManager
 
 import app.vehicle.manage.R
-import app.vehicle.manage.utils.isInternetAvailable
 
 import java.io.IOException
 
@@ -19,8 +19,14 @@ class NetworkConnectionInterceptor(context: Context) : Interceptor {
     private val applicationContext = context.applicationContext
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        if (!applicationContext.isInternetAvailable())
+        if (!isInternetAvailable())
             throw IOException(applicationContext.getString(R.string.s_make_sure_you_have_an_active_data_connection))
         return chain.proceed(chain.request())
+    }
+
+    private fun isInternetAvailable(): Boolean {
+        val connectivityManager =
+            applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return connectivityManager.activeNetworkInfo?.isConnected == true
     }
 }
