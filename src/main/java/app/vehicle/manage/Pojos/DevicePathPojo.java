@@ -1,0 +1,7 @@
+package app.vehicle.manage.Pojos;
+
+/**
+ * One point of the path/{deviceId} reply. No caller reads its fields, so none are mapped; Gson skips the keys.
+ */
+public class DevicePathPojo {
+}

@@ -1,0 +1,55 @@
+package app.vehicle.manage.Pojos;
+
+import app.vehicle.manage.helper.CommonMethods;
+import app.vehicle.manage.realm_model.DistanceReportRealmModel;
+
+/**
+ * One day of a device's distance for the dashboard chart: startTime is the day as "dd-MMM" and
+ * timestamp its epoch milliseconds as text.
+ */
+public class NewDistanceReportPojo {
+    private String deviceId;
+    private String deviceName;
+    private String distance;
+    private String startTime;
+    private String timestamp;
+
+    public NewDistanceReportPojo() {
+    }
+
+    public NewDistanceReportPojo(DistanceReportRealmModel day) {
+        deviceId = day.getDeviceId();
+        deviceName = day.getDeviceName();
+        distance = String.valueOf(day.getDistance());
+        startTime = CommonMethods.convertDate(day.getDateTime(), "dd-MMM", false);
+        timestamp = String.valueOf(day.getDateTime());
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+}
