@@ -55,7 +55,7 @@ object CommonMethods {
             pixels[x] = if (pixels[x] == fromColor) targetColor else pixels[x];
         }
         // create result bitmap output
-        var result: Bitmap = Bitmap.createBitmap(width, height, src.config);
+        var result: Bitmap = Bitmap.createBitmap(width, height, src.config!!);
         //set pixels
         result.setPixels(pixels, 0, width, 0, 0, width, height);
         return result;

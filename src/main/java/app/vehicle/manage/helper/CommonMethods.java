@@ -38,7 +38,6 @@ import app.vehicle.manage.Pojos.POIModel;
 import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.R;
 import app.vehicle.manage.activity.LoginActivity;
-import app.vehicle.manage.activity.SplashActivity;
 import app.vehicle.manage.geofence.DistanceCalculator;
 import app.vehicle.manage.geofence.Geofence;
 import app.vehicle.manage.interfaces.MultipleItemSelectedDelegate;
@@ -639,11 +638,14 @@ public class CommonMethods {
     }
 
     /**
-     * Starts the app again from the splash screen in a fresh task, so every screen is rebuilt
+     * Starts the app again from its launcher screen in a fresh task, so every screen is rebuilt
      * (for example in a new language).
      */
     public void restartApp(Activity activity) {
-        Intent intent = new Intent(activity, SplashActivity.class);
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent == null) {
+            return;
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
