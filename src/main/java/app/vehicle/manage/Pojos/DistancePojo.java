@@ -1,6 +1,9 @@
 package app.vehicle.manage.Pojos;
 
-import app.vehicle.manage.helper.CommonMethods;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * One day of the distance report: the day as "MMM dd,yyyy" and the distance as text.
@@ -12,8 +15,17 @@ public class DistancePojo {
     public DistancePojo() {
     }
 
+    /**
+     * A day that does not read as "yyyy-MM-dd" is kept as it came.
+     */
     public DistancePojo(DistanceNestedPojo day) {
-        date = CommonMethods.convertDate(day.getDate(), "yyyy-MM-dd", "MMM dd,yyyy");
+        date = day.getDate();
+        if (date != null) {
+            Date parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date, new ParsePosition(0));
+            if (parsed != null) {
+                date = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH).format(parsed);
+            }
+        }
         distance = String.valueOf(day.getDistance());
     }
 

@@ -1,7 +1,9 @@
 package app.vehicle.manage.Pojos;
 
-import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.realm_model.DistanceReportRealmModel;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * One day of a device's distance for the dashboard chart: startTime is the day as "dd-MMM" and
@@ -21,7 +23,7 @@ public class NewDistanceReportPojo {
         deviceId = day.getDeviceId();
         deviceName = day.getDeviceName();
         distance = String.valueOf(day.getDistance());
-        startTime = CommonMethods.convertDate(day.getDateTime(), "dd-MMM", false);
+        startTime = new SimpleDateFormat("dd-MMM", Locale.ENGLISH).format(day.getDateTime());
         timestamp = String.valueOf(day.getDateTime());
     }
 

@@ -24,8 +24,8 @@ public class DevicesRealm extends RealmObject {
     private long positionId;
     private String phone;
     private String category;
-    /** The device attributes as JSON, read back as DevicesNumberResponse. */
-    private String attributes;
+    /** The device attributes as JSON, read back as DevicesNumberResponse; an empty object when there are none. */
+    private String attributes = "{}";
     private RealmList<Integer> geofenceIds = new RealmList<>();
     private String lastIgnitionTime;
     private String lastIgnitionOffTime;

@@ -31,8 +31,8 @@ public class PositionRealm extends RealmObject {
     private double accuracy;
     private String networkStatus;
     private boolean gpsStatus;
-    /** The position attributes as JSON, as PositionAttributes writes them. */
-    private String attributes;
+    /** The position attributes as JSON, as PositionAttributes writes them; an empty object when there are none. */
+    private String attributes = "{}";
     /** When the current idle period began, in epoch milliseconds; 0 when none is recorded. */
     private long lastIdleTime;
 

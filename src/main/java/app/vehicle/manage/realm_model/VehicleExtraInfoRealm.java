@@ -1,10 +1,14 @@
 package app.vehicle.manage.realm_model;
 
 import app.vehicle.manage.Pojos.VehicleInfoUpdateResponsePojoNew;
-import app.vehicle.manage.helper.CommonMethods;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Realm-persisted copy of one vehicle's extra details from the device list of the app backend,
@@ -40,13 +44,20 @@ public class VehicleExtraInfoRealm extends RealmObject {
     }
 
     /**
-     * dateAdded is reformatted to the date alone, as VehicleExtraInfoRealmModel does.
+     * dateAdded ("yyyy-MM-dd'T'HH:mm:ss") is kept as the date alone, as VehicleExtraInfoRealmModel
+     * keeps it; a value in another form becomes "".
      */
     public VehicleExtraInfoRealm(VehicleInfoUpdateResponsePojoNew vehicleInfo) {
         deviceId = vehicleInfo.getDeviceId();
         id = vehicleInfo.getId();
         vehicleRegistrationNumber = vehicleInfo.getVehicleRegistrationNumber();
-        dateAdded = CommonMethods.convertDate(vehicleInfo.getDateAdded(), "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd");
+        dateAdded = "";
+        if (vehicleInfo.getDateAdded() != null) {
+            Date added = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(vehicleInfo.getDateAdded(), new ParsePosition(0));
+            if (added != null) {
+                dateAdded = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(added);
+            }
+        }
         vehicleRegCertificateUrl = vehicleInfo.getVehicleRegCertificateUrl();
         vehicleBrand = vehicleInfo.getVehicleBrand();
         vehicleModel = vehicleInfo.getVehicleModel();
