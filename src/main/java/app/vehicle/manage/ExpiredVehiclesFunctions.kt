@@ -10,6 +10,7 @@ package app.vehicle.manage
 import android.content.Context
 import android.util.Log
 
+import app.vehicle.manage.Pojos.ExpiryVehicles
 import app.vehicle.manage.interfaces.RealmDataUpdatedDelegate
 import app.vehicle.manage.interfaces.RequestInterface
 import app.vehicle.manage.managers.RealmManager
@@ -75,10 +76,10 @@ object ExpiredVehiclesFunctions {
             .build()
         val requestInterface = retrofit.create(RequestInterface::class.java)
         val responseModel = requestInterface.getExpiredVehicles(api_token)
-        responseModel.enqueue(object : Callback<ResponseModel?> {
+        responseModel.enqueue(object : Callback<ResponseModel<List<ExpiryVehicles>>?> {
             override fun onResponse(
-                call: Call<ResponseModel?>,
-                response: Response<ResponseModel?>
+                call: Call<ResponseModel<List<ExpiryVehicles>>?>,
+                response: Response<ResponseModel<List<ExpiryVehicles>>?>
             ) {
                 if (response.code() == 200) {
                     val responseData = response.body()!!
@@ -98,7 +99,7 @@ object ExpiredVehiclesFunctions {
                 }
             }
 
-            override fun onFailure(call: Call<ResponseModel?>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseModel<List<ExpiryVehicles>>?>, t: Throwable) {
                 Log.d("TAG", "TAG")
             }
         })

@@ -629,7 +629,7 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
                 Toast.makeText(mContext, getString(R.string.toast_data_not_available), Toast.LENGTH_SHORT).show();
             }
         } else {
-            DeviceNumbersRealm deviceNumbersRealm = RealmManager.getInstance().getInfomationOfDevice(event.getDeviceId(), event.getRequestFor());
+            String deviceNumbersRealm = RealmManager.getInstance().getInfomationOfDevice(event.getDeviceId(), event.getRequestFor());
             if(deviceNumbersRealm == null){
                 Toast.makeText(mContext, getString(R.string.toast_mobile_no_not_available), Toast.LENGTH_SHORT).show();
             }

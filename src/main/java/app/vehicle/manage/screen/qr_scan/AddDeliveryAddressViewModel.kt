@@ -237,7 +237,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
 
             when (responseList) {
                 is Result.Success -> {
-                    val data = responseList.data as ResponseModel
+                    val data = responseList.data as ResponseModel<*>
                     val paymentDataModel: ArrayList<UserPaymentData>? =
                         data.data as ArrayList<UserPaymentData>?
                     paymentDataModel?.forEach {
@@ -284,7 +284,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
 
             when (responseList) {
                 is Result.Success -> {
-                    val data = responseList.data as ResponseModel
+                    val data = responseList.data as ResponseModel<*>
                     // A null body posts null as the payment id.
                     val rezorpay = data.data as RazorPay?
                     _paymentId.postValue(rezorpay?.razor_pay_order)
