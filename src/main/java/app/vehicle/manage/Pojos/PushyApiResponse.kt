@@ -1,6 +1,15 @@
 package app.vehicle.manage.Pojos
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The reply to registering a push token. No caller reads its fields, so none are mapped.
+ * The reply to registering a push token, and to asking for a call token: the token and the app
+ * id that go with it. Either may be null when the server leaves it out.
  */
-class PushyApiResponse
+data class PushyApiResponse(
+    @field:SerializedName("token")
+    val token: String?,
+
+    @field:SerializedName("app_id")
+    val app_id: String?
+)

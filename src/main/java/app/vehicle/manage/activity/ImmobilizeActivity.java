@@ -426,7 +426,7 @@ public class ImmobilizeActivity extends AppCompatActivity {
             mProgressDialog.setMessage(getString(R.string.progress_please_wait_));
             mProgressDialog.show();
         }
-        HashMap<String, String> requestParams = new HashMap<String, String>();
+        HashMap<String, Object> requestParams = new HashMap<String, Object>();
         // The request is keyed only by the stored user id; the bearer token and refresh data go
         // alongside it.
         requestParams.put("user_id", mSessionManager.getUserId());

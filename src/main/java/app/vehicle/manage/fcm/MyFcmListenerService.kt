@@ -429,7 +429,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
             val info = manager.getPackageInfo(
                 this.packageName, 0
             )
-            versionName = info.versionName
+            versionName = info.versionName ?: versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -467,7 +467,7 @@ public class ImmobilizeFragment extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.progress_please_wait_));
         progressDialog.show();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("user_id", mSessionManager.getUserId());
         RcRequestManager.getInstance().getDevPosCombinedData(mSessionManager.getBearerToken(), params, CommonMethods.getRefreshTokenHashMap(mSessionManager), new RequestCallBack<ResponseBody>() {
             @Override

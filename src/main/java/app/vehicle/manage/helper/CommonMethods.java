@@ -37,7 +37,6 @@ import app.vehicle.manage.Pojos.MarkerFirebasePojo;
 import app.vehicle.manage.Pojos.POIModel;
 import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.R;
-import app.vehicle.manage.activity.LoginActivity;
 import app.vehicle.manage.geofence.DistanceCalculator;
 import app.vehicle.manage.geofence.Geofence;
 import app.vehicle.manage.interfaces.MultipleItemSelectedDelegate;
@@ -414,8 +413,8 @@ public class CommonMethods {
 
     /**
      * Ends the session when the server no longer accepts the saved login: local data is wiped
-     * (the language and the parking-mode hint stay) and the login screen opens. Runs on the main
-     * thread, whichever thread the failed request answered on.
+     * (the language and the parking-mode hint stay) and the app starts again at the login. Runs
+     * on the main thread, whichever thread the failed request answered on.
      */
     public static void logoutUnauthorizedUser(Context context) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -431,9 +430,12 @@ public class CommonMethods {
             FirebaseHandler.getInstance(context).clearInstance();
 
             Toast.makeText(context, "Your session has expired. Please login again.", Toast.LENGTH_LONG).show();
-            Intent intent = new Intent(context, LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.startActivity(intent);
+            // The launcher screen sends a user who is not logged in to the login screen.
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            if (intent != null) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                context.startActivity(intent);
+            }
         });
     }
 

@@ -47,7 +47,7 @@ public class GetDevicePositionCombinedTask extends AsyncTask<Void, Void, Void> {
     }
 
     private void getDevicePositionData() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         String userId = mSessionManager.getUserId();
         // A non-empty selected tree-view id replaces the session user id, so counts and trackers
         // are stored under that id.

@@ -63,7 +63,7 @@ public class GetDevicesTask extends AsyncTask<Void, Void, String> {
 
 
     private void getDevicesTask() {
-        final HashMap<String, String> deviceDataHashMap = new HashMap<>();
+        final HashMap<String, Object> deviceDataHashMap = new HashMap<>();
 
         Log.e("Response", "getDevicesTask mSessionManager.saveselectedtreeviewid()" + mSessionManager.getselectedtreeviewid());
         Log.e("Response", " getDevicesTask mSessionManager.saveselectedtreeviewname()" + mSessionManager.getselectedtreeviewname());

@@ -98,7 +98,7 @@ public class GetNotificationTask extends AsyncTask<Void, Void, String> {
             @Override
             public void onResponse(Call<ResponseModel<List<NotificationResponse>>> call, Response<ResponseModel<List<NotificationResponse>>> response) {
                 if (response.code() == 200) {
-                    mSessionManager.setNewNotification(response.body().getData());
+                    mSessionManager.setNewNotification(new ArrayList<>(response.body().getData()));
                     EventBus.getDefault().post(new NotificationEvent(100014));
                 } else if (response.code() == 204) {
                     EventBus.getDefault().post(new NotificationEvent(100023));

@@ -23,7 +23,7 @@ class PlacesSearchRepository(networkConnectionInterceptor: NetworkConnectionInte
     /**
      * Searches within India, as the activity does.
      */
-    suspend fun getPlaces(text: String): Result<PlacesResponse>? {
+    suspend fun getPlaces(text: String): Result<PlacesResponse> {
         return safeApiCall(
             call = { service.getPlaces(text, "IN") },
             errorApiRequest = "Error in searching places"

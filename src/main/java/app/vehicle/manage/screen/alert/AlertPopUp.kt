@@ -68,7 +68,7 @@ class AlertPopUp(
         sosAlertInfoPopupBinding?.root?.startAnimation(animation)
         val sosAlertMsg =
             context.getString(app.vehicle.manage.R.string.text_sos_alert_message_one)+
-                    " (${sessionManager.SOSDeviceName}) "+
+                    " (${sessionManager.sosDeviceName}) "+
                     context.getString(app.vehicle.manage.R.string.text_sos_alert_message_two)
         sosAlertInfoPopupBinding?.textSosAlertMsg?.text =  sosAlertMsg
         manager?.addView(sosAlertInfoPopupBinding?.root, layoutParams)

@@ -25,7 +25,7 @@ class AgoraRepository(networkConnectionInterceptor: NetworkConnectionInterceptor
     /**
      * The channel name is sent as "channel_name"; the token comes back in the reply.
      */
-    suspend fun getAgoraRtmToken(authorization: String, channelName: String): Result<PushyApiResponse>? {
+    suspend fun getAgoraRtmToken(authorization: String, channelName: String): Result<PushyApiResponse> {
         return safeApiCall(
             call = {
                 service.getAgoraRtmToken(authorization, JsonObject().apply {

@@ -47,7 +47,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
             APIServices::class.java
         )
 
-    suspend fun getOtp(username: String, companyId: String): Result<OtpResponse>? {
+    suspend fun getOtp(username: String, companyId: String): Result<OtpResponse> {
         return safeApiCall(
             call = { service.getOtp(username, companyId) },
             errorApiRequest = "Signup has some issues"
@@ -58,7 +58,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
      * Sends username, new password and OTP together in one JSON body to resetPasswordViaOtp, so
      * this call itself performs the reset.
      */
-    suspend fun getOtpForForgotPassword(username: String, password: String, otp: String): Result<ForgotPasswordPojoNew>? {
+    suspend fun getOtpForForgotPassword(username: String, password: String, otp: String): Result<ForgotPasswordPojoNew> {
         return safeApiCall(
             call = {
                 val json = JsonObject()
@@ -75,21 +75,21 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
      * Uses the service's getOtpForForgotPassword endpoint with only the mobile number, so a resend
      * goes through the same route as the first forgot-password OTP.
      */
-    suspend fun resendOtp(mobile: String): Result<ForgotPasswordPojoNew>? {
+    suspend fun resendOtp(mobile: String): Result<ForgotPasswordPojoNew> {
         return safeApiCall(
             call = { service.getOtpForForgotPassword(mobile) },
             errorApiRequest = "Error in resend otp"
         )
     }
 
-    suspend fun getTaskId(taskId: String): Result<TaskIdPojo>? {
+    suspend fun getTaskId(taskId: String): Result<TaskIdPojo> {
         return safeApiCall(
             call = { service.getTaskStatus(taskId) },
             errorApiRequest = "Error in getting task id"
         )
     }
 
-    suspend fun login(username: String, password: String): Result<Tokenpojo>? {
+    suspend fun login(username: String, password: String): Result<Tokenpojo> {
         return safeApiCall(
             call = {
                 return@safeApiCall service.login(
@@ -111,7 +111,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
         password: String,
         otp: String,
         companyId: String
-    ): Result<OtpResponse>? {
+    ): Result<OtpResponse> {
         return safeApiCall(
             call = {
                 return@safeApiCall service.verifyOtp(JsonObject().apply {
@@ -127,7 +127,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
         )
     }
 
-    suspend fun postPushyApiResponse(uniqueId: String, token: String): Result<PushyApiResponse>? {
+    suspend fun postPushyApiResponse(uniqueId: String, token: String): Result<PushyApiResponse> {
         return safeApiCall(
             call = {
                 return@safeApiCall service.postPushyApiToken(
@@ -145,7 +145,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
      * The token and user id go outside the body. The body carries only the device token and sender
      * id.
      */
-    suspend fun patchFcmToken(device_token: String, authorization: String, user_id_equal: Int): Result<ResponseBody>? {
+    suspend fun patchFcmToken(device_token: String, authorization: String, user_id_equal: Int): Result<ResponseBody> {
         return safeApiCall(
             call = {return@safeApiCall service.patchFcmToken(authorization, user_id_equal, JsonObject().apply {
                 addProperty("device_token", device_token)
@@ -155,21 +155,21 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
         )
     }
 
-    suspend fun getFuelDetails(authorization: String): Result<ResponseModel<List<FuelDetailsResponsePojo>>>? {
+    suspend fun getFuelDetails(authorization: String): Result<ResponseModel<List<FuelDetailsResponsePojo>>> {
         return safeApiCall(
             call = {return@safeApiCall service.getFuelDetails(authorization)},
             errorApiRequest = "Some Error Occurred"
         )
     }
 
-    suspend fun getUserConfig(authorization: String, user_id_equal: String): Result<NewUserConfigPojo>? {
+    suspend fun getUserConfig(authorization: String, user_id_equal: String): Result<NewUserConfigPojo> {
         return safeApiCall(
             call = {return@safeApiCall service.getUserConfig(authorization, user_id_equal)},
             errorApiRequest = "Some Error Occurred"
         )
     }
 
-    suspend fun updateUserProfile(authorization: String, userid: String): Result<ProfilUpdate>? {
+    suspend fun updateUserProfile(authorization: String, userid: String): Result<ProfilUpdate> {
         return safeApiCall(
             call = {return@safeApiCall service.getProfileUpdate(authorization, userid)},
             errorApiRequest = "Some Error Occurred"
@@ -179,14 +179,14 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
     suspend fun getQrList(
         authorization: String,  selectedUserId: String,
         qrCode: String? = null
-    ): Result<QrApiResponse>? {
+    ): Result<QrApiResponse> {
         return safeApiCall(
             call = {return@safeApiCall service.getQrList(authorization, selectedUserId, selectedUserId, qrCode)},
             errorApiRequest = "Error in qr api"
         )
     }
 
-    suspend fun generateQr(bearerToken: String,  selectedUserId: String, qrCode: String): Result<GenerateQrModel>? {
+    suspend fun generateQr(bearerToken: String,  selectedUserId: String, qrCode: String?): Result<GenerateQrModel> {
         return safeApiCall(
             call = {return@safeApiCall  service.generateQr(bearerToken, selectedUserId, JsonObject().apply {
                 addProperty("qr_code", qrCode)
@@ -196,14 +196,14 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
         )
     }
 
-    suspend fun requestPrint(bearerToken: String, selectedUserId: String, jsonObject: JsonObject):  Result<ErrorApiResponse>? {
+    suspend fun requestPrint(bearerToken: String, selectedUserId: String, jsonObject: JsonObject):  Result<ErrorApiResponse> {
         return safeApiCall(
             call = {return@safeApiCall service.requestPrint(bearerToken, selectedUserId, jsonObject)},
             errorApiRequest = "Error in request print"
         )
     }
 
-    suspend fun getPaymentData(bearerToken: String): Result<ResponseModel<ArrayList<UserPaymentData>>>? {
+    suspend fun getPaymentData(bearerToken: String): Result<ResponseModel<ArrayList<UserPaymentData>>> {
         return safeApiCall(
             call = {return@safeApiCall service.getPaymentData(bearerToken)},
             errorApiRequest = "Error in payment data"
@@ -213,7 +213,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
     /**
      * userid is sent twice: once as a service parameter and again as "user_id" in the body.
      */
-    suspend fun addDevice(token: String, userid: String): Result<QrApiResponse>? {
+    suspend fun addDevice(token: String, userid: String): Result<QrApiResponse> {
         return safeApiCall(
             call = {return@safeApiCall service.addDevice(token, userid, JsonObject().apply {
                 addProperty("user_id", userid)
@@ -222,7 +222,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
         )
     }
 
-    suspend fun getDeliveryAddress(bearerToken: String): Result<DeliveryAddressModel>? {
+    suspend fun getDeliveryAddress(bearerToken: String): Result<DeliveryAddressModel> {
         return safeApiCall(
             call = {return@safeApiCall service.getDeliveryAddress(bearerToken)},
             errorApiRequest = "Error in getting delivery address"
@@ -232,7 +232,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
     /**
      * The caller builds jsonObject, and it is forwarded unchanged.
      */
-    suspend fun getPaymentId(bearerToken: String, jsonObject: JsonObject):Result<ResponseModel<RazorPay>>? {
+    suspend fun getPaymentId(bearerToken: String, jsonObject: JsonObject):Result<ResponseModel<RazorPay>> {
         return safeApiCall(
             call = {return@safeApiCall service.getPaymentId(bearerToken, jsonObject)},
             errorApiRequest = "Error in getting payment id"
@@ -243,7 +243,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
      * The caller builds jsonObject, and it is forwarded unchanged. The raw ResponseBody is
      * returned without parsing.
      */
-    suspend fun verifyRazorPayPayment(bearerToken: String, jsonObject: JsonObject): Result<ResponseBody>? {
+    suspend fun verifyRazorPayPayment(bearerToken: String, jsonObject: JsonObject): Result<ResponseBody> {
         return safeApiCall(
             call = {return@safeApiCall service.verifyRazorPayment(bearerToken, jsonObject)},
             errorApiRequest = "Error in verifying payment"
@@ -254,7 +254,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
      * The argument order differs from the service call: the bearer token goes first there, before
      * selectedUserId.
      */
-    suspend fun sendBoltCommand(selectedUserId: String, bearerToken: String, deviceId: Int, cam: Int, command: String): Result<TaskIdResponse>? {
+    suspend fun sendBoltCommand(selectedUserId: String, bearerToken: String, deviceId: Int, cam: Int, command: String): Result<TaskIdResponse> {
         return safeApiCall(
             call = {return@safeApiCall service.sendStartCommand(bearerToken, selectedUserId, JsonObject().apply {
                 addProperty("device_id", deviceId)
@@ -270,7 +270,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
         )
     }
 
-    suspend fun linkQr(token: String, userId: String, qrCode: String): Result<LinkQrResponse>? {
+    suspend fun linkQr(token: String, userId: String, qrCode: String?): Result<LinkQrResponse> {
         return safeApiCall(
             call = {return@safeApiCall service.linkQr(token, userId, JsonObject().apply {
                 addProperty("qr_code", qrCode)
@@ -284,7 +284,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
         qrId: Int?,
         userId: String,
         vehicleNumber: String
-    ): Result<Any>? {
+    ): Result<Any> {
         // qrId may be null and is passed through as is.
         return safeApiCall(
             call = {return@safeApiCall service.updateVehicleNumber(bearerToken, qrId, userId, JsonObject().apply {
@@ -299,7 +299,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
         )
     }
 
-    suspend fun deleteQrCode(bearerToken: String, qrId: Int?): Result<Any>? {
+    suspend fun deleteQrCode(bearerToken: String, qrId: Int?): Result<Any> {
         return safeApiCall(
             call = {return@safeApiCall service.deleteQrCode(bearerToken, qrId)},
             errorApiRequest = "Error in deleting qr code"
@@ -312,7 +312,7 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
         inputs: String,
         deviceId: String,
         userId: String?
-    ): Result<StopsResponse>? {
+    ): Result<StopsResponse> {
         return safeApiCall(
             // The third API parameter keeps its default value.
             call = {return@safeApiCall service.getStops(startTime, endTime, inputs = inputs, deviceId = deviceId, userId = userId)},
@@ -320,9 +320,9 @@ class AuthRepository(networkConnectionInterceptor: NetworkConnectionInterceptor)
         )
     }
 
-    suspend fun getSubscriptionPlan(token: String): Result<SubscriptionPlan>? {
+    suspend fun getSubscriptionPlan(bearerToken: String): Result<SubscriptionPlan> {
         return safeApiCall(
-            call = {return@safeApiCall service.getSubscriptionPlan(token)},
+            call = {return@safeApiCall service.getSubscriptionPlan(bearerToken)},
             errorApiRequest = "error in subscription plan activity"
         )
     }

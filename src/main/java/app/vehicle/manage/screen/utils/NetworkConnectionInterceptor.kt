@@ -24,6 +24,7 @@ class NetworkConnectionInterceptor(context: Context) : Interceptor {
         return chain.proceed(chain.request())
     }
 
+    @Suppress("DEPRECATION")
     private fun isInternetAvailable(): Boolean {
         val connectivityManager =
             applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

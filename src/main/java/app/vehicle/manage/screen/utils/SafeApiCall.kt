@@ -17,7 +17,7 @@ abstract class SafeApiCall {
     suspend fun <T : Any> safeApiCall(
         call: suspend () -> Response<T>,
         errorApiRequest: String
-    ): Result<T>? {
+    ): Result<T> {
         return try {
             val response = call.invoke()
             val body = response.body()
