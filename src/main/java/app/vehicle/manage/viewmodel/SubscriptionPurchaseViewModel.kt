@@ -17,12 +17,15 @@ import app.vehicle.manage.screen.repository.AuthRepository
 import app.vehicle.manage.screen.utils.Coroutines
 import app.vehicle.manage.screen.utils.Result
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class SubscriptionPurchaseViewModel @Inject constructor(
     private val repository: AuthRepository,
     private val sessionManager: SessionManager

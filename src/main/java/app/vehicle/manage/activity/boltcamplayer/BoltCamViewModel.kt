@@ -14,9 +14,12 @@ import app.vehicle.manage.screen.api.ApiCallListener
 import app.vehicle.manage.screen.repository.AuthRepository
 import app.vehicle.manage.screen.utils.Coroutines
 import app.vehicle.manage.screen.utils.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
+@HiltViewModel
 class BoltCamViewModel @Inject constructor(
     private val repository: AuthRepository,
     private val sessionManager: SessionManager

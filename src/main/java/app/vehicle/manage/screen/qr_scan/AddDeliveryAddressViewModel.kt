@@ -18,8 +18,11 @@ import app.vehicle.manage.screen.utils.Result
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
+@HiltViewModel
 class AddDeliveryAddressViewModel @Inject constructor(
     private val repository: AuthRepository, private val sessionManager: SessionManager
 ) : ViewModel() {

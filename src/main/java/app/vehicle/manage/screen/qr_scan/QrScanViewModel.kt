@@ -11,8 +11,11 @@ import app.vehicle.manage.screen.utils.Result
 
 import com.google.android.exoplayer2.util.Log
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
+@HiltViewModel
 class QrScanViewModel @Inject constructor(
         val authRepository: AuthRepository,
         val sessionManager: SessionManager
