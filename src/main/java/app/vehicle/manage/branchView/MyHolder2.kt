@@ -1,6 +1,7 @@
 /*
- * The item shown by each node of the user tree on the vehicle list: the user's email, id and
- * name, and whether that user is the one whose vehicles are shown.
+ * The item shown by each node of the user tree on the vehicle list: the user's email (known for
+ * the signed-in user only), id and name, and whether that user is the one whose vehicles are
+ * shown.
  */
 package app.vehicle.manage.branchView
 

@@ -1,8 +1,9 @@
 /*
- * Draws one user of the vehicle list's user tree. Tapping a user makes it the selected user
- * (stored as the tree selection, whose vehicles the list then loads), marks it and unmarks the
- * others, then fetches that user's sub-users (id, name and email from tc_users) once and adds
- * them as child nodes, before asking the fragment to refresh and open the node.
+ * Draws one user of the vehicle list's user tree. A user's sub-users, read from the session's
+ * user data, become its child nodes, and the arrow is shown only when there are any. Tapping a
+ * user's name makes it the selected user (stored as the tree selection, whose vehicles the list
+ * then loads), marks it and unmarks the others, and asks the fragment to refresh and open the
+ * node.
  */
 package app.vehicle.manage.branchView
 
@@ -10,67 +11,46 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
-import app.vehicle.manage.Pojos.UserHeirarchyModel
+import app.vehicle.manage.R
 import app.vehicle.manage.databinding.NewItemRowParentUserBinding
 import app.vehicle.manage.fragments.VehicleListFragment
 import app.vehicle.manage.managers.SessionManager
-import app.vehicle.manage.retrofit.RetrofitJWTMainClient
 import com.unnamed.b.atv.model.TreeNode
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 class SelectableHeaderHolder2(context: Context, private val fragment: VehicleListFragment) :
     TreeNode.BaseNodeViewHolder<MyHolder2.IconTreeItem>(context) {
 
     private val mSessionManager: SessionManager = SessionManager.getInstance(context)
     private lateinit var binding: NewItemRowParentUserBinding
-    private var childrenFetched = false
 
     override fun createNodeView(node: TreeNode, value: MyHolder2.IconTreeItem): View {
         binding = NewItemRowParentUserBinding.inflate(LayoutInflater.from(context))
         binding.textParentUserName.text = value.name
-        binding.groupParentIndicator.setImageResource(app.vehicle.manage.R.drawable.ic_next_arrow)
-        binding.groupParentIndicator.visibility = if (node.isLeaf) View.INVISIBLE else View.VISIBLE
-        showSelection(value.isSelected)
-        binding.textParentUserName.setOnClickListener { selectUser(node, value) }
-        return binding.root
-    }
+        binding.groupParentIndicator.setImageResource(R.drawable.ic_next_arrow)
 
-    private fun selectUser(node: TreeNode, value: MyHolder2.IconTreeItem) {
-        mSessionManager.saveselectedtreeviewid(value.userId.toString())
-        mSessionManager.saveselectedtreeviewname(value.name)
-        unselectAll(node.root)
-        value.isSelected = true
-        showSelection(true)
-
-        if (childrenFetched) {
-            fragment.doupdateintreeview(node)
-            return
+        // Children are added once; the holder is created again when the tree is rebuilt.
+        if (node.children.isEmpty()) {
+            val selectedId = mSessionManager.getselectedtreeviewid()
+            for (subUser in mSessionManager.getSubUserListFromId(value.userId.toString())) {
+                val subUserId = subUser.subUserId.toIntOrNull() ?: continue
+                node.addChild(
+                    TreeNode(MyHolder2.IconTreeItem(null, subUserId, subUser.userName, subUser.subUserId == selectedId))
+                        .setViewHolder(SelectableHeaderHolder2(context, fragment))
+                )
+            }
         }
-        RetrofitJWTMainClient.getInstance().exploreService.getUserHerirachysuccess(
-            "id", "name", "email", USER_LIMIT, value.userId, mSessionManager.bearerToken
-        ).enqueue(object : Callback<UserHeirarchyModel> {
-            override fun onResponse(call: Call<UserHeirarchyModel>, response: Response<UserHeirarchyModel>) {
-                val users = response.body()?.data
-                if (response.isSuccessful && users != null) {
-                    childrenFetched = true
-                    for (user in users) {
-                        // a user is never listed under itself
-                        if (user.id == value.userId) continue
-                        val child = TreeNode(MyHolder2.IconTreeItem(user.email, user.id, user.name, false))
-                            .setViewHolder(SelectableHeaderHolder2(context, fragment))
-                        treeView.addNode(node, child)
-                    }
-                    binding.groupParentIndicator.visibility = if (node.isLeaf) View.INVISIBLE else View.VISIBLE
-                }
-                fragment.doupdateintreeview(node)
-            }
+        binding.groupParentIndicator.visibility = if (node.isLeaf) View.INVISIBLE else View.VISIBLE
 
-            override fun onFailure(call: Call<UserHeirarchyModel>, t: Throwable) {
-                fragment.doupdateintreeview(node)
-            }
-        })
+        showSelection(value.isSelected)
+        binding.textParentUserName.setOnClickListener {
+            mSessionManager.saveselectedtreeviewid(value.userId.toString())
+            mSessionManager.saveselectedtreeviewname(value.name)
+            unselectAll(node.root)
+            value.isSelected = true
+            showSelection(true)
+            fragment.doupdateintreeview(node)
+        }
+        return binding.root
     }
 
     private fun unselectAll(treeNode: TreeNode) {
@@ -94,9 +74,5 @@ class SelectableHeaderHolder2(context: Context, private val fragment: VehicleLis
      */
     override fun toggle(active: Boolean) {
         binding.groupParentIndicator.rotation = if (active) 90f else 0f
-    }
-
-    companion object {
-        private const val USER_LIMIT = 50000
     }
 }
