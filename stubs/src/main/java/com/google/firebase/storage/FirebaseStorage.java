@@ -6,6 +6,8 @@
  */
 package com.google.firebase.storage;
 
+import android.content.Context;
+
 import com.google.firebase.FirebaseApp;
 
 import java.io.File;
@@ -15,6 +17,7 @@ import java.util.concurrent.Executors;
 public final class FirebaseStorage {
     private static FirebaseStorage instance;
 
+    final Context context;
     private final File bucket;
     final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "firebase-storage");
@@ -22,14 +25,15 @@ public final class FirebaseStorage {
         return thread;
     });
 
-    private FirebaseStorage(File bucket) {
-        this.bucket = bucket;
+    private FirebaseStorage(Context context) {
+        this.context = context;
+        this.bucket = new File(context.getFilesDir(), "firebase-storage");
     }
 
     public static synchronized FirebaseStorage getInstance() {
         if (instance == null) {
             FirebaseApp app = FirebaseApp.getInstance();
-            instance = new FirebaseStorage(new File(app.getApplicationContext().getFilesDir(), "firebase-storage"));
+            instance = new FirebaseStorage(app.getApplicationContext());
         }
         return instance;
     }

@@ -68,23 +68,36 @@ public final class StorageReference {
         });
     }
 
+    /** Stores the content at the URI (file or content provider) as this object. */
+    public Task<StorageMetadata> putFile(Uri uri) {
+        return Tasks.call(storage.executor, () -> {
+            InputStream in = storage.context.getContentResolver().openInputStream(uri);
+            if (in == null) {
+                throw new FileNotFoundException("cannot open " + uri);
+            }
+            return store(in);
+        });
+    }
+
     /** Stores the stream's bytes as this object, replacing any earlier one. */
     public Task<StorageMetadata> putStream(InputStream stream) {
-        return Tasks.call(storage.executor, () -> {
-            File file = storage.fileFor(path);
-            File parent = file.getParentFile();
-            if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
-                throw new IOException("cannot create " + parent);
+        return Tasks.call(storage.executor, () -> store(stream));
+    }
+
+    private StorageMetadata store(InputStream stream) throws IOException {
+        File file = storage.fileFor(path);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
+            throw new IOException("cannot create " + parent);
+        }
+        try (InputStream in = stream; OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
             }
-            try (InputStream in = stream; OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            }
-            return new StorageMetadata(file);
-        });
+        }
+        return new StorageMetadata(file);
     }
 
     private File existingFile() throws FileNotFoundException {
@@ -94,5 +107,4 @@ public final class StorageReference {
         }
         return file;
     }
-
 }

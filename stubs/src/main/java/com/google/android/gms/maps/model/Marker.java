@@ -170,5 +170,5 @@ public final class Marker {
         infoWindowShown = false;
         owner.removed(this);
     }
-
 }
+
