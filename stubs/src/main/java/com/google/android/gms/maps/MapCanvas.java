@@ -13,6 +13,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -307,11 +308,13 @@ final class MapCanvas extends View {
             }
             Bitmap icon = marker.getIcon().toBitmap(density);
             Point p = projection.toScreenLocation(marker.getPosition());
-            canvas.save();
-            canvas.rotate(marker.getRotation(), p.x, p.y);
-            canvas.drawBitmap(icon, p.x - marker.getAnchorU() * icon.getWidth(),
-                    p.y - marker.getAnchorV() * icon.getHeight(), paint);
-            canvas.restore();
+            // Placed with a matrix (anchor, then rotation about the anchor): the legacy Robolectric
+            // canvas fails on a bitmap drawn at a position partly off the view.
+            Matrix placement = new Matrix();
+            placement.setTranslate(p.x - marker.getAnchorU() * icon.getWidth(),
+                    p.y - marker.getAnchorV() * icon.getHeight());
+            placement.postRotate(marker.getRotation(), p.x, p.y);
+            canvas.drawBitmap(icon, placement, paint);
         }
         drawInfoWindow(canvas, projection, density);
     }
