@@ -58,7 +58,8 @@ public class FontDrawable extends Drawable {
 
     @Override
     public int getIntrinsicHeight() {
-        return Math.max(1, (int) Math.ceil(paint.getFontMetrics().descent - paint.getFontMetrics().ascent));
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        return Math.max(1, (int) Math.ceil(Math.max(metrics.descent - metrics.ascent, paint.getTextSize())));
     }
 
     @Override

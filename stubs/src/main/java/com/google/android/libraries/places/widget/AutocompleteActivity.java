@@ -1,7 +1,8 @@
 /*
  * Stand-in for the legacy Places widget's AutocompleteActivity, absent from the served Places 6.x
  * (which also does not run on this JDK 17; see Places). A plain version of that Google service:
- * the typed text is looked up with the platform's Geocoder (off the main thread), the matches
+ * the typed text is looked up with the platform's Geocoder (its listener form from API 33, else
+ * off the main thread), the matches
  * (limited to the requested country) are listed, and the one tapped is returned as a Place with
  * the requested fields. Back returns RESULT_CANCELED; a failed lookup returns RESULT_ERROR.
  * Built in code: the stand-in has no resources.
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -96,6 +98,24 @@ public class AutocompleteActivity extends Activity {
             return;
         }
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            geocoder.getFromLocationName(text, MAX_RESULTS, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> found) {
+                    main.post(() -> {
+                        if (number == lookupNumber) {
+                            show(found);
+                        }
+                    });
+                }
+
+                @Override
+                public void onError(String message) {
+                    main.post(() -> fail(message));
+                }
+            });
+            return;
+        }
         lookups.execute(() -> {
             try {
                 List<Address> found = geocoder.getFromLocationName(text, MAX_RESULTS);
