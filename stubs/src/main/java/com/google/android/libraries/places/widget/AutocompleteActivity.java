@@ -2,10 +2,9 @@
  * Stand-in for the legacy Places widget's AutocompleteActivity, absent from the served Places 6.x
  * (which also does not run on this JDK 17; see Places). A plain version of that Google service:
  * the typed text is looked up with the platform's Geocoder (its listener form from API 33, else
- * off the main thread), the matches
- * (limited to the requested country) are listed, and the one tapped is returned as a Place with
- * the requested fields. Back returns RESULT_CANCELED; a failed lookup returns RESULT_ERROR.
- * Built in code: the stand-in has no resources.
+ * off the main thread), the matches (limited to the requested country) are listed, and the one
+ * tapped is returned as a Place with the requested fields. Back returns RESULT_CANCELED; a failed
+ * lookup returns RESULT_ERROR. Built in code: the stand-in has no resources.
  */
 package com.google.android.libraries.places.widget;
 
