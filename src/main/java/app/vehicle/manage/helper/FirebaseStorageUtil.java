@@ -4,23 +4,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.annotation.NonNull;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-import java.io.IOException;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches a JSON file from its storage download URL. The parsed object is handed over on the main
- * thread; a failed download or a body that is not a JSON object is only logged.
+ * Fetches a JSON file from its storage download URL on a worker thread. The parsed object is
+ * handed over on the main thread; a failed download or a body that is not a JSON object is only
+ * logged.
  */
 public class FirebaseStorageUtil {
 
@@ -28,30 +25,26 @@ public class FirebaseStorageUtil {
         void onJsonParseComplete(JSONObject jsonObject);
     }
 
-    private final OkHttpClient client = new OkHttpClient.Builder()
-            .readTimeout(30, TimeUnit.SECONDS)
-            .connectTimeout(30, TimeUnit.SECONDS)
-            .build();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public void downloadAndParseJson(String url, JsonParseListener listener) {
-        client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
-            @Override
-            public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                Log.e("FirebaseStorageUtil", "Download failed: " + url, e);
-            }
-
-            @Override
-            public void onResponse(@NonNull Call call, @NonNull Response response) {
-                try (Response body = response) {
-                    if (!body.isSuccessful() || body.body() == null) {
-                        Log.e("FirebaseStorageUtil", "Download failed with " + body.code() + ": " + url);
-                        return;
+        executor.execute(() -> {
+            try {
+                URLConnection connection = new URL(url).openConnection();
+                connection.setConnectTimeout(30000);
+                connection.setReadTimeout(30000);
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                try (InputStream in = connection.getInputStream()) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        body.write(buffer, 0, read);
                     }
-                    JSONObject jsonObject = new JSONObject(body.body().string());
-                    new Handler(Looper.getMainLooper()).post(() -> listener.onJsonParseComplete(jsonObject));
-                } catch (IOException | JSONException e) {
-                    Log.e("FirebaseStorageUtil", "Unreadable JSON: " + url, e);
                 }
+                JSONObject jsonObject = new JSONObject(new String(body.toByteArray(), StandardCharsets.UTF_8));
+                new Handler(Looper.getMainLooper()).post(() -> listener.onJsonParseComplete(jsonObject));
+            } catch (Exception e) {
+                Log.e("FirebaseStorageUtil", "Unable to read JSON from " + url, e);
             }
         });
     }

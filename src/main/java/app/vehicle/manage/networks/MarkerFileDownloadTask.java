@@ -11,12 +11,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Saves every photo of the given markers into the app's Pictures folder, one file per photo named
@@ -36,10 +33,6 @@ public class MarkerFileDownloadTask extends AsyncTask<Void, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Void... voids) {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .readTimeout(60L, TimeUnit.SECONDS)
-                .connectTimeout(45L, TimeUnit.SECONDS)
-                .build();
         File folder = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Markers");
         folder.mkdirs();
 
@@ -51,12 +44,11 @@ public class MarkerFileDownloadTask extends AsyncTask<Void, Void, Integer> {
             }
             for (int i = 0; i < imagePaths.size(); i++) {
                 String name = (marker.getTitle() + "_" + marker.getTimestamp() + "_" + (i + 1)).replaceAll("[^A-Za-z0-9_-]", "_") + ".jpg";
-                try (Response response = client.newCall(new Request.Builder().url(imagePaths.get(i)).build()).execute()) {
-                    if (!response.isSuccessful() || response.body() == null) {
-                        failed++;
-                        continue;
-                    }
-                    try (InputStream in = response.body().byteStream();
+                try {
+                    URLConnection connection = new URL(imagePaths.get(i)).openConnection();
+                    connection.setConnectTimeout(45000);
+                    connection.setReadTimeout(60000);
+                    try (InputStream in = connection.getInputStream();
                          OutputStream out = new FileOutputStream(new File(folder, name))) {
                         byte[] buffer = new byte[8192];
                         int read;
