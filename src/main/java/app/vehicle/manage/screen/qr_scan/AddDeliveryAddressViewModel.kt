@@ -18,8 +18,11 @@ import app.vehicle.manage.screen.utils.Result
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
+@HiltViewModel
 class AddDeliveryAddressViewModel @Inject constructor(
     private val repository: AuthRepository, private val sessionManager: SessionManager
 ) : ViewModel() {
@@ -237,7 +240,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
 
             when (responseList) {
                 is Result.Success -> {
-                    val data = responseList.data as ResponseModel
+                    val data = responseList.data as ResponseModel<*>
                     val paymentDataModel: ArrayList<UserPaymentData>? =
                         data.data as ArrayList<UserPaymentData>?
                     paymentDataModel?.forEach {
@@ -284,7 +287,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
 
             when (responseList) {
                 is Result.Success -> {
-                    val data = responseList.data as ResponseModel
+                    val data = responseList.data as ResponseModel<*>
                     // A null body posts null as the payment id.
                     val rezorpay = data.data as RazorPay?
                     _paymentId.postValue(rezorpay?.razor_pay_order)
