@@ -63,6 +63,7 @@ public class AarTool {
 
     static List<Library> unpackAll(Path target, Path resOut) throws IOException {
         Path classes = target.resolve("classes");
+        deleteTree(classes);   // classes of a dropped artifact would outlive it
         Files.createDirectories(classes);
         Map<String, StringBuilder> services = new TreeMap<>();
         List<Library> libs = new ArrayList<>();
