@@ -34,6 +34,7 @@ import com.unnamed.b.atv.view.AndroidTreeView;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
 import me.aflak.bluetooth.utils.ThreadHelper;
@@ -112,7 +113,7 @@ public void closeDashboard(){
 
         mSessionManager = SessionManager.getInstance(DashboardActivity.this);
 
-        ArrayList<String> dataToConvert = mSessionManager.getIdsAgainstSuperUsers();
+        LinkedHashMap<String, ArrayList<String>> dataToConvert = mSessionManager.getIdsAgainstSuperUsers();
 
         // The hierarchy picker is offered only when the session holds ids against super users.
         // Otherwise the arrow is hidden and the name label is disabled, so it cannot be clicked.
