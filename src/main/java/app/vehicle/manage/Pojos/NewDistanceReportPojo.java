@@ -51,6 +51,10 @@ public class NewDistanceReportPojo {
         this.startTime = startTime;
     }
 
+    public String getTimestamp() {
+        return timestamp;
+    }
+
     public void setTimestamp(String timestamp) {
         this.timestamp = timestamp;
     }
