@@ -1,6 +1,5 @@
 package app.vehicle.manage.Pojos;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
