@@ -960,7 +960,7 @@ public final class Backend {
         JsonObject out = o("id", d.get("id"), "name", str(d, "name"), "unique_id", str(d, "uniqueId"), "filter_status", state,
                 "device_status", state == 0 ? "offline" : "online", "category", str(d, "category"), "protocol", str(d, "protocol"),
                 "prev_odometer", str(d.getAsJsonObject("attributes"), "prevOdometer"), "owl_mode", str(d, "owl_mode"),
-                "total_distance", String.valueOf(d.get("odometer").getAsDouble()), "gps_status", true,
+                "total_distance", d.get("odometer").getAsString(), "gps_status", true,
                 "network_status", state == 0 ? "offline" : "online");
         JsonArray fences = new JsonArray();
         for (JsonElement e : t("geofences")) {
@@ -1141,15 +1141,15 @@ public final class Backend {
 
     /** Runs a report over each device of device_ids for the positions between start and end. */
     private static JsonArray report(Req r, Report report) {
-        return byDevices(r, first(r.q("device_ids"), ""), r.q("start"), r.q("end"), report);
+        return byDevices(r, first(r.q("device_ids"), ""), r.q("start"), r.q("end"), zone(r), report);
     }
 
+    /** The tracking server's paths {deviceId}/{from}/{to}: times without a zone are UTC. */
     private static JsonArray byPath(Req r, Report report) {
-        return byDevices(r, r.v(0), r.v(1), r.v(2), report);
+        return byDevices(r, r.v(0), r.v(1), r.v(2), ZoneOffset.UTC, report);
     }
 
-    private static JsonArray byDevices(Req r, String ids, String start, String end, Report report) {
-        ZoneOffset z = zone(r);
+    private static JsonArray byDevices(Req r, String ids, String start, String end, ZoneOffset z, Report report) {
         long from = Reports.when(start, z, false), to = Reports.when(end, z, true);
         JsonArray out = new JsonArray();
         for (String id : ids.split(",")) {
