@@ -253,9 +253,7 @@ public final class Backend {
             return ok("Test notification sent");
         });
         on("GET delete_user", USER, r -> {
-            JsonObject u = user(r.q("user_id"));
-            need(u != null && under(r.user, u.get("id").getAsInt()), 404, "No such user");
-            u.addProperty("deleted", true);
+            user(r, r.q("user_id")).addProperty("deleted", true);
             return task("Account deleted", null);
         });
         on("GET user_config", USER, r -> {
@@ -264,12 +262,10 @@ public final class Backend {
             out.add("data", arr(c));
             return out;
         });
-        on("PATCH user_config/{id}", USER, r -> {
-            JsonObject u = user(r.v(0));
-            need(u != null && under(r.user, u.get("id").getAsInt()), 404, "No such user config");
-            merge(u.getAsJsonObject("config"), r.b());
-            return ok(u.get("config"));
-        });
+        // The config id is the user's id; PUT config/{userId} sets the same record.
+        Handler config = r -> ok(merge(user(r, r.v(0)).getAsJsonObject("config"), r.b()));
+        on("PATCH user_config/{id}", USER, config);
+        on("PUT config/{userId}", USER, config);
         on("GET user_configuration", USER, r -> {
             JsonObject u = target(r), tools = u.getAsJsonObject("tools");
             JsonObject d = o("id", u.get("id"), "name", str(u, "name"), "company_id", 68, "add_device_permission", true,
@@ -279,8 +275,7 @@ public final class Backend {
             return o("success", true, "total", 1, "data", arr(d));
         });
         on("GET tc_users/{id}", USER, r -> {
-            JsonObject u = user(r.v(0));
-            need(u != null && under(r.user, u.get("id").getAsInt()), 404, "No such user");
+            JsonObject u = user(r, r.v(0));
             return o("id", u.get("id"), "name", str(u, "name"), "phone", str(u, "phone"), "attributes", u.get("attributes"));
         });
         on("POST update_user_profile", USER, r -> {
@@ -292,8 +287,7 @@ public final class Backend {
             return task("Profile updated", null);
         });
         on("PUT users/{id}", USER, r -> {
-            JsonObject u = user(r.v(0));
-            need(u != null && under(r.user, u.get("id").getAsInt()), 404, "No such user");
+            JsonObject u = user(r, r.v(0));
             String name = (first(str(r.b(), "fname"), "") + " " + first(str(r.b(), "lname"), "")).trim();
             if (!name.isEmpty()) u.addProperty("name", name);
             if (str(r.b(), "email") != null) u.getAsJsonObject("attributes").addProperty("email", str(r.b(), "email"));
@@ -303,12 +297,6 @@ public final class Backend {
             r.user.addProperty("google_ai_email", str(r.b(), "email"));
             r.user.add("google_ai_device_id", r.b().get("default_device_id"));
             return ok("Updated");
-        });
-        on("PUT config/{userId}", USER, r -> {
-            JsonObject u = user(r.v(0));
-            need(u != null && under(r.user, u.get("id").getAsInt()), 404, "No such user");
-            merge(u.getAsJsonObject("config"), r.b());
-            return ok(u.get("config"));
         });
         on("GET get_user_mobile_app_settings", USER, r -> o("data", db.get("app_settings")));
         on("GET get_deprecated_notification_status", USER, r -> r.user.get("notify"));
@@ -375,8 +363,7 @@ public final class Backend {
         });
         on("GET add_device", USER, r -> taskStatus(r.q("task_id")));
         on("POST link_unlink_device", USER, r -> {
-            JsonObject u = user(str(r.b(), "user_id"));
-            need(u != null && under(r.user, u.get("id").getAsInt()), 404, "No such user");
+            JsonObject u = user(r, str(r.b(), "user_id"));
             boolean unlink = "unlink".equals(str(r.b(), "request_type"));
             for (JsonElement id : r.b().getAsJsonArray("device_ids")) {
                 JsonArray users = device(r, id.getAsString()).getAsJsonArray("users");
@@ -486,10 +473,8 @@ public final class Backend {
             return ok(out);
         });
         on("GET config/alertTemplates/app/{userId}", USER, r -> {
-            JsonObject u = user(r.v(0));
-            need(u != null && under(r.user, u.get("id").getAsInt()), 404, "No such user");
             JsonArray out = new JsonArray();
-            for (JsonObject a : owned("alert_templates", u)) {
+            for (JsonObject a : owned("alert_templates", user(r, r.v(0)))) {
                 JsonObject x = a.deepCopy();
                 x.remove("device_ids");
                 out.add(x);
@@ -553,7 +538,7 @@ public final class Backend {
             LocalDate to = LocalDate.ofInstant(java.time.Instant.ofEpochMilli(Reports.when(r.q("end"), z, true)), z);
             JsonArray out = new JsonArray();
             for (String id : first(r.q("device_ids"), "").split(",")) {
-                JsonObject d = device(r, id);
+                JsonObject d = device(r, id.trim());
                 out.add(o("device_id", d.get("id"), "nested", Reports.daily(pos(d), from, to, z)));
             }
             return ok(out);
@@ -883,6 +868,13 @@ public final class Backend {
 
     static JsonObject user(String id) {
         return find("users", "id", id);
+    }
+
+    /** The user id names when that is the caller or one of its sub-users; 404 otherwise. */
+    private static JsonObject user(Req r, String id) {
+        JsonObject u = user(id);
+        need(u != null && under(r.user, u.get("id").getAsInt()), 404, "No such user: " + id);
+        return u;
     }
 
     /** Whether user id is u itself or one of its sub-users (at any depth). */

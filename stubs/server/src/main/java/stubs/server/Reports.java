@@ -204,7 +204,7 @@ final class Reports {
         String minutes = Backend.first(str(in, "stopDuration"), str(in, "stopduration"));
         String type = Backend.first(str(in, "stopsType"), "");
         JsonArray out = new JsonArray();
-        for (int[] r : stills(ps, (minutes == null ? 5 : Long.parseLong(minutes)) * 60_000)) {
+        for (int[] r : stills(ps, (long) ((minutes == null ? 5 : Double.parseDouble(minutes)) * 60_000))) {
             List<Pos> run = ps.subList(r[0], r[1] + 1);
             Pos a = run.get(0), b = run.get(run.size() - 1);
             String kind = run.stream().anyMatch(p -> !p.ign) ? "stop" : "idle";
