@@ -55,6 +55,15 @@ public class GetMarkerIcon {
                 devicesRealm.getDeviceState());
     }
 
+    /**
+     * For a vehicle known only by its category, such as a shared leader's: coloured as on or off
+     * by its ignition.
+     */
+    public Bitmap getMarkerIconForCategory(String category, boolean ignition) {
+        return paint(getDrawableForType(category == null ? MyConstants.VEHICLE_CAR : getVehicleType(category)),
+                ignition ? MyConstants.DEVICE_STATE_ON : MyConstants.DEVICE_STATE_OFF);
+    }
+
     private Bitmap paint(int drawable, int deviceState) {
         Bitmap base = CommonMethods.convertDrawableToBitmap(AppCompatResources.getDrawable(mContext, drawable));
         return CommonMethods.replaceColor(base, BASE_COLOR, getStateColor(deviceState));
