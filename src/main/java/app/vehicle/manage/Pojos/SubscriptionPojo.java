@@ -30,4 +30,8 @@ public class SubscriptionPojo {
     public long getExpiryDate() {
         return expiryDate;
     }
+
+    public String getProtocol() {
+        return protocol;
+    }
 }

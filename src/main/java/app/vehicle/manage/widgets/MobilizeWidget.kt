@@ -1,13 +1,15 @@
 /*
- * Top-level widget helpers that send an "engineResume" command for the session's primary vehicle.
- * updateAppWidget sets the colored ic_immobilize icon, starts the request through enableSpyMode,
- * and pushes the views immediately. On a 201 answer, the returned task id is tracked by a
- * TaskStatusChecker, whose callback reports through toasts and setTts. setTts and enableSpyMode
- * are file-private, so they do not collide with the same-named members of ImMobilizeWidget.
+ * The mobilize widget's provider, MobilizeWidget, and its top-level helpers, which send an
+ * "engineResume" command for the session's primary vehicle. updateAppWidget sets the colored
+ * ic_immobilize icon, starts the request through enableSpyMode, and pushes the views immediately.
+ * On a 201 answer, the returned task id is tracked by a TaskStatusChecker, whose callback reports
+ * through toasts and setTts. setTts and enableSpyMode are file-private, so they do not collide with
+ * the same-named members of ImMobilizeWidget.
  */
 package app.vehicle.manage.widgets
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.widget.RemoteViews
 import android.widget.Toast
@@ -35,6 +37,21 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Implementation of App Widget functionality.
  */
+class MobilizeWidget : AppWidgetProvider() {
+
+    /**
+     * Like ImMobilizeWidget, every placed widget sends its own engineResume command on each update.
+     */
+    override fun onUpdate(
+        context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray
+    ) {
+        // There may be multiple widgets active, so update all of them
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId)
+        }
+    }
+}
+
 fun updateAppWidget(
     context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int
 ) {
