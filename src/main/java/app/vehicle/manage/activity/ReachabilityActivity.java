@@ -759,7 +759,7 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("device_id",deviceId);
         if (newLocation){
             params.put("lat",latitude);
