@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ToggleButton;
@@ -158,7 +159,7 @@ public class ParkingModeVehicleAdapter extends RecyclerView.Adapter<ParkingModeV
                 hideProgress();
                 delegate.parkingModeUpdated();
             }
-        }).execute();
+        }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     private void showProgress() {
