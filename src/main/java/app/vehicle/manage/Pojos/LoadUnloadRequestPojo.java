@@ -37,6 +37,26 @@ public class LoadUnloadRequestPojo {
     @SerializedName("loading_type")
     private String loadingType;
 
+    public LoadUnloadRequestPojo(String uniqueId, String deviceId, String insertRowId, String startTimestamp,
+                                 String startLat, String startLng, String startImg, String endTimestamp,
+                                 String endLat, String endLng, String endImg, String timeTaken, String notes,
+                                 String loadingType) {
+        this.uniqueId = uniqueId;
+        this.deviceId = deviceId;
+        this.insertRowId = insertRowId;
+        this.startTimestamp = startTimestamp;
+        this.startLat = startLat;
+        this.startLng = startLng;
+        this.startImg = startImg;
+        this.endTimestamp = endTimestamp;
+        this.endLat = endLat;
+        this.endLng = endLng;
+        this.endImg = endImg;
+        this.timeTaken = timeTaken;
+        this.notes = notes;
+        this.loadingType = loadingType;
+    }
+
     public LoadUnloadRequestPojo(NewLoadUnloadRealm entry) {
         uniqueId = entry.getUniqueId();
         deviceId = entry.getDeviceId();

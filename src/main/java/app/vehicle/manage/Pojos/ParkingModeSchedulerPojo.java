@@ -19,6 +19,12 @@ public class ParkingModeSchedulerPojo {
     private String isSchedulerOn;
     private List<SchedulerDay> days;
 
+    public ParkingModeSchedulerPojo(int deviceId, String isSchedulerOn, List<SchedulerDay> days) {
+        this.deviceId = deviceId;
+        this.isSchedulerOn = isSchedulerOn;
+        this.days = days;
+    }
+
     public ParkingModeSchedulerPojo(ParkingModeSchedulerRealm scheduler) {
         deviceId = scheduler.getDeviceId();
         isSchedulerOn = scheduler.getIsSchedulerOn();

@@ -146,11 +146,11 @@ public class RcRequestManager {
     /**
      * Like getUserConfiguration, a 401 goes to onFailure rather than to requestToken.
      */
-    public void getHelpData(String authToken, String lang,final RequestCallBack<GetHelpResponse> rcRequestCallBack) {
+    public void getHelpData(String userId, String authToken,final RequestCallBack<GetHelpResponse> rcRequestCallBack) {
         RetrofitJWTClient
                 .getInstance()
                 .getExploreService()
-                .getHelpData(authToken,lang)
+                .getHelpData(userId,authToken)
                 .enqueue(new Callback<GetHelpResponse>() {
                     @Override
                     public void onResponse(Call<GetHelpResponse> call, Response<GetHelpResponse> response) {
@@ -396,11 +396,11 @@ public class RcRequestManager {
      * The fixed arguments are passed by position, so they must stay in the order that
      * getDeviceGeofenceNew declares.
      */
-    public void getDeviceGeofence(String lang, String deviceId, String authToken, HashMap<String, Object> tokenHashMap,final RequestCallBack<List<GeofenceResponse>> rcRequestCallBack) {
+    public void getDeviceGeofence(String authToken, String userId, String deviceId, HashMap<String, Object> tokenHashMap,final RequestCallBack<List<GeofenceResponse>> rcRequestCallBack) {
         RetrofitJWTMainClient
                 .getInstance()
                 .getExploreService()
-                .getDeviceGeofenceNew(lang, "area", "attributes", 10000L, deviceId, authToken)
+                .getDeviceGeofenceNew(authToken, "area", "attributes", 10000L, userId, deviceId)
                 .enqueue(new Callback<ResponseModel<List<GeofenceResponse>>>() {
                     @Override
                     public void onResponse(Call<ResponseModel<List<GeofenceResponse>>> call, Response<ResponseModel<List<GeofenceResponse>>> response) {
