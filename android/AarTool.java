@@ -4,7 +4,8 @@
  *   resources <target> <src/main> <framework-res.apk> <android-all.jar>
  *       unpacks target/aars/*.aar (classes.jar and libs/*.jar into target/classes), copies their
  *       res/ and the app's res/ and manifest with the patches Debian's aapt (API 29) needs, runs
- *       aapt once, writes R for the app, for com.rc.voice and for every library package, the
+ *       aapt once, writes R for the app, for com.rc.voice and com.sytetix.lib.activity (the app
+ *       sources that name R from those packages) and for every library package, the
  *       resource APK and com/android/tools/test_config.properties for Robolectric.
  *   classes <target>
  *       only unpacks target/aars/*.aar into target/classes (the test libraries).
@@ -22,7 +23,7 @@ import java.util.zip.*;
 
 public class AarTool {
     static final String APP_PACKAGE = "app.vehicle.manage";
-    static final String[] APP_R_COPIES = {"com.rc.voice"};
+    static final String[] APP_R_COPIES = {"com.rc.voice", "com.sytetix.lib.activity"};
 
     public static void main(String[] args) throws Exception {
         switch (args[0]) {

@@ -86,7 +86,7 @@ class AddDeviceService : Service() {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         // The task id is the only map entry, and the session's bearer token is sent alongside it.
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, Any?>()
         map["task_id"] = task_id
         val requestInterface = retrofit.create(RequestInterface::class.java)
         val response = requestInterface.addDevicePolling(sessionManager!!.bearerToken, map)

@@ -67,7 +67,7 @@ class IncomingCallService : Service() {
                 NotificationChannel(notificationChannelId, notificationChannelName, NotificationManager.IMPORTANCE_HIGH)
 
             // Adding the notification channel to the notification manager.
-            val notificationManager = getSystemService(NotificationManager::class.java)
+            val notificationManager = getSystemService(NotificationManager::class.java)!!
             notificationManager.createNotificationChannel(notificationChannel)
         }
         return notificationBuilder.build()

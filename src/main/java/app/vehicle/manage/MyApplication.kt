@@ -27,7 +27,7 @@ class MyApplication : Hilt_MyApplication() {
         Realm.init(this)
         sessionManager = SessionManager.getInstance(this)
         sessionManager?.showSubscriptionDialog(true)
-        sessionManager?.showAd = true
+        sessionManager?.setShowAd(true)
         // Schema version 0 with deleteRealmIfMigrationNeeded: when the stored schema no longer
         // matches the models, default.realm is cleared and recreated rather than a migration error
         // being thrown.

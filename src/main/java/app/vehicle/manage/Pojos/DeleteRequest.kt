@@ -1,10 +1,15 @@
 package app.vehicle.manage.Pojos
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Snake_case property names have no SerializedName, so they serve directly as keys.
+ * The body of an unlink request: the ids of the chosen devices, the kind of request and the user.
  */
 data class DeleteRequest(
-        var device_ids: List<Int>?,
-        var request_type: String?,
-        var user_id: String?
+        @SerializedName("device_ids")
+        var itemsIds: List<Int>?,
+        @SerializedName("request_type")
+        var itemsType: String?,
+        @SerializedName("user_id")
+        var userId: String?
 )

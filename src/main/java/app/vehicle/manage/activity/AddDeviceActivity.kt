@@ -238,7 +238,7 @@ counter=0
                         .build()
         val creds = sessionManager!!.username + ":" + sessionManager!!.password
         val auth = "Basic%20" + Base64.encodeToString(creds.toByteArray(), Base64.NO_WRAP)
-        val obj = HashMap<String, String>()
+        val obj = HashMap<String, Any>()
         obj["device_name"] = edtDeviceName.text.toString()
         obj["activation_code"] = edtActivationCode.text.toString()
         obj["imei"] = edtDeviceImeiNumber.text.toString()
@@ -361,7 +361,7 @@ counter=0
                 .build()
 
         // The login body carries the stored username and password under "username" and "password".
-        val randomKey = HashMap<String, String>()
+        val randomKey = HashMap<String, Any>()
         randomKey["username"] = sessionManager!!.username
         randomKey["password"] = sessionManager!!.password
         val api = retrofit.create(RequestInterface::class.java)
@@ -487,7 +487,7 @@ counter=0
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
         // The link request pairs the QR code with the IMEI as it currently appears in the field.
-        val randomKey = HashMap<String, String>()
+        val randomKey = HashMap<String, Any>()
 
         randomKey["qr_code"] = qrCode!!
         randomKey["imei"] = edtDeviceImeiNumber.text.toString()

@@ -137,9 +137,9 @@ class UnLinkDeviceActivity : AppCompatActivity() {
         // password ends it.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
-        val password = dialog.findViewById<AppCompatEditText>(R.id.edt_passwordPrompt)
-        val tvCancel = dialog.findViewById<View>(R.id.text_cancelPasswordPrompt)
-        val tvOk: View = dialog.findViewById(R.id.text_okPasswordPrompt)
+        val password = dialog.findViewById<AppCompatEditText>(R.id.edt_passwordPrompt)!!
+        val tvCancel = dialog.findViewById<View>(R.id.text_cancelPasswordPrompt)!!
+        val tvOk: View = dialog.findViewById<View>(R.id.text_okPasswordPrompt)!!
         tvCancel.setOnClickListener { v: View? -> dialog.dismiss() }
         tvOk.setOnClickListener { v: View? ->
             val accountPass = SessionManager.getInstance(this).password
@@ -195,7 +195,7 @@ class UnLinkDeviceActivity : AppCompatActivity() {
                             applicationContext,
                             response.body()!!.task_id,
                             object : TaskStatusDelegate {
-                                override fun onTaskCompleted(
+                                override fun taskStatus(
                                     responseStatus: String,
                                     statusMsg: String
                                 ) {

@@ -8,6 +8,8 @@
  */
 package app.vehicle.manage.utils
 
+import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -18,12 +20,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Build
+import android.view.View
 import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
 
 import app.vehicle.manage.R
 import app.vehicle.manage.activity.SplashActivity
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 
 import java.util.Random
 
@@ -97,4 +103,42 @@ private fun getFullScreenIntent(context: Context, intent: Intent, random: Int): 
         fullScreenIntent,
         PendingIntent.FLAG_IMMUTABLE
     )
+}
+
+class UtilsKtx {
+    companion object {
+
+        /**
+         * Runs action once fine and coarse location are both granted; Permission asks for them and
+         * leads to the app's settings when either was denied for good.
+         */
+        fun requestLocationPermissions(activity: Activity, action: () -> Unit) {
+            Permission.requestLocationPermissions(activity) {
+                action()
+                null
+            }
+        }
+
+        /**
+         * Once location is granted the map shows the user's position, and locationButton takes
+         * the place of the map's own my-location button: that one is hidden, and a tap on
+         * locationButton clicks it, which moves the camera to the position.
+         */
+        @SuppressLint("MissingPermission")
+        fun enableLocationButtonCustom(
+            activity: Activity,
+            mapFragment: SupportMapFragment,
+            googleMap: GoogleMap,
+            locationButton: View
+        ) {
+            requestLocationPermissions(activity) {
+                googleMap.isMyLocationEnabled = true
+                val mapLocationButton = mapFragment.view?.findViewWithTag<View>("GoogleMapMyLocationButton")
+                mapLocationButton?.visibility = View.GONE
+                locationButton.setOnClickListener {
+                    mapLocationButton?.performClick()
+                }
+            }
+        }
+    }
 }

@@ -119,10 +119,10 @@ class BoltCamActivity : Hilt_BoltCamActivity() {
             override fun onSuccess(data: Any) {
                 val response = data as TaskIdResponse
                 val taskId = response.taskId
-                TaskStatusChecker(this@BoltCamActivity, taskId, delegate = object : TaskStatusDelegate {
+                TaskStatusChecker(this@BoltCamActivity, taskId, object : TaskStatusDelegate {
                     // The status string is not checked here, so any completion of the start task
                     // shows the player and begins playback.
-                    override fun execute(status: String, message: String) {
+                    override fun taskStatus(status: String, message: String) {
                         binding.layoutCameraSwitch.visibility = View.VISIBLE
                         binding.infoLayout.visibility = View.GONE
                         try {
@@ -164,9 +164,9 @@ class BoltCamActivity : Hilt_BoltCamActivity() {
                 override fun onSuccess(data: Any) {
                     val response = data as TaskIdResponse
                     val taskId = response.taskId
-                    TaskStatusChecker(this@BoltCamActivity, taskId, delegate = object :
+                    TaskStatusChecker(this@BoltCamActivity, taskId, object :
                         TaskStatusDelegate {
-                        override fun execute(status: String, message: String) {
+                        override fun taskStatus(status: String, message: String) {
                             if (viewModel.camSide == 1){
                                 viewModel.camSide = 2
                             }else{
@@ -178,9 +178,9 @@ class BoltCamActivity : Hilt_BoltCamActivity() {
                                 override fun onSuccess(data: Any) {
                                     val response = data as TaskIdResponse
                                     val taskId = response.taskId
-                                    TaskStatusChecker(this@BoltCamActivity, taskId, delegate =
+                                    TaskStatusChecker(this@BoltCamActivity, taskId,
                                     object : TaskStatusDelegate {
-                                        override fun execute(status: String, message: String) {
+                                        override fun taskStatus(status: String, message: String) {
                                             binding.infoLayout.visibility = View.GONE
                                             binding.layoutCameraSwitch.visibility = View.VISIBLE
                                             startPlaying()
@@ -236,11 +236,11 @@ class BoltCamActivity : Hilt_BoltCamActivity() {
             override fun onSuccess(data: Any) {
                 val response = data as TaskIdResponse
                 val taskId = response.taskId
-                TaskStatusChecker(this@BoltCamActivity, taskId, delegate = object :
+                TaskStatusChecker(this@BoltCamActivity, taskId, object :
                     TaskStatusDelegate {
                     // The player is released and the activity closed only once the stop task
                     // completes. On an API error the dialog closes but the activity stays open.
-                    override fun execute(status: String, message: String) {
+                    override fun taskStatus(status: String, message: String) {
                         dialog.dismiss()
                         player.release()
                         finish()
@@ -283,9 +283,9 @@ class BoltCamActivity : Hilt_BoltCamActivity() {
             override fun onSuccess(data: Any) {
                 val response = data as TaskIdResponse
                 val taskId = response.taskId
-                TaskStatusChecker(this@BoltCamActivity, taskId, delegate = object :
+                TaskStatusChecker(this@BoltCamActivity, taskId, object :
                     TaskStatusDelegate {
-                    override fun execute(status: String, message: String) {
+                    override fun taskStatus(status: String, message: String) {
                         // Only this first stop checks for "failed". A failure closes the activity,
                         // and the side-2 stop and the stream start never run.
                         if (status.equals("failed")){
@@ -303,9 +303,9 @@ class BoltCamActivity : Hilt_BoltCamActivity() {
                             override fun onSuccess(data: Any) {
                                 val response = data as TaskIdResponse
                                 val taskId = response.taskId
-                                TaskStatusChecker(this@BoltCamActivity, taskId, delegate = object :
+                                TaskStatusChecker(this@BoltCamActivity, taskId, object :
                                     TaskStatusDelegate {
-                                    override fun execute(status: String, message: String) {
+                                    override fun taskStatus(status: String, message: String) {
                                         viewModel.camSide = 1
                                         startStreaming()
                                     }

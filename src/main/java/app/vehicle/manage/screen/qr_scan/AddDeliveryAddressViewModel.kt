@@ -27,7 +27,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
     private val repository: AuthRepository, private val sessionManager: SessionManager
 ) : ViewModel() {
     /* for setting details */
-    private var state: String
+    @JvmField var state: String
     fun getState(): String {
         return state
     }
@@ -36,7 +36,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
         this.state = state
     }
 
-    private var name: String
+    @JvmField var name: String
     fun getName(): String {
         return name
     }
@@ -45,7 +45,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
         this.name = name
     }
 
-    private var phoneNumber: String
+    @JvmField var phoneNumber: String
     fun getPhoneNumber(): String {
         return phoneNumber
     }
@@ -54,7 +54,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
         this.phoneNumber = phoneNumber
     }
 
-    private var email: String
+    @JvmField var email: String
     fun getEmail(): String {
         return email
     }
@@ -63,7 +63,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
         this.email = email
     }
 
-    private var city: String
+    @JvmField var city: String
     fun getCity(): String {
         return city
     }
@@ -72,7 +72,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
         this.city = city
     }
 
-    private var address: String
+    @JvmField var address: String
     fun getAddress(): String {
         return address
     }
@@ -81,7 +81,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
         this.address = address
     }
 
-    private var qrImageLink: String
+    @JvmField var qrImageLink: String
     fun getQrImageLink(): String {
         return qrImageLink
     }
@@ -90,7 +90,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
         this.qrImageLink = qrImageLink
     }
 
-    private var qrId: Int? = null
+    @JvmField var qrId: Int? = null
     fun getQrId(): Int? {
         return qrId
     }
@@ -99,7 +99,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
         this.qrId = qrId
     }
 
-    private var qrCode: String? = null
+    @JvmField var qrCode: String? = null
     fun getQrCode(): String? {
 
         return qrCode
@@ -133,7 +133,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
     var paymentTax = 0.0
     var rate = 0.0
 
-    private var lat = 0.0
+    @JvmField var lat = 0.0
     fun getLat(): Double {
         return lat
     }
@@ -142,7 +142,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
         this.lat = lat
     }
 
-    private var lng = 0.0
+    @JvmField var lng = 0.0
     fun getLng(): Double {
         return lng
     }
@@ -234,7 +234,8 @@ class AddDeliveryAddressViewModel @Inject constructor(
         }
     }
 
-    fun getPaymentData_2() {
+    @JvmName("fetchPaymentData")
+    fun getPaymentData() {
         Coroutines.main {
             val responseList = repository.getPaymentData(sessionManager.getBearerToken())
 

@@ -277,7 +277,7 @@ fun AddNewDeviceScreen(
                                 dialog.setCancelable(true)
                                 // The dismiss view is looked up after setContentView; before that,
                                 // findViewById on the dialog would find nothing.
-                                val dismissImageView = dialog.findViewById<View>(R.id.btn_dismissParkingInfo)
+                                val dismissImageView = dialog.findViewById<View>(R.id.btn_dismissParkingInfo)!!
                                 dismissImageView.setOnClickListener {
                                     dialog.dismiss()
                                 }

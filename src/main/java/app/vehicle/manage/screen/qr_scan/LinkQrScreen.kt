@@ -85,7 +85,7 @@ fun LinkQrScreen(
   if (currentBackStackEntry != null) {
     val qrCode =  currentBackStackEntry.arguments?.getString("qrCode")
     if (qrCode != null) {
-      viewModel.setScannedQrCode(qrCode)
+      viewModel.scannedQrCode = qrCode
     }
   }
 

@@ -95,7 +95,7 @@ class QrScanActivity : Hilt_QrScanActivity() {
         binding.xPrintRequest.setOnClickListener {
             openPrintRequestActivity()
         }
-        viewModel.setQrString(qrValue)
+        viewModel.qrString = qrValue
         binding.xDeleteQrCode.setOnClickListener {
             showDeleteQrCodeAlert()
         }
@@ -236,9 +236,9 @@ class QrScanActivity : Hilt_QrScanActivity() {
         // only when that text is empty.
         val vehicleNumber = binding.xTxtVehicleNumber.text.toString()
         if (vehicleNumber.length > 0) {
-            viewModel.setVehicleNumber(vehicleNumber)
+            viewModel.vehicleNumber = vehicleNumber
         } else {
-            viewModel.setVehicleNumber(deviceName)
+            viewModel.vehicleNumber = deviceName
         }
         viewModel.generateQr(object : ApiCallListener {
             override fun onStarted() {
@@ -259,7 +259,7 @@ class QrScanActivity : Hilt_QrScanActivity() {
                 progressDialog?.dismiss()
                 // The success payload must be the new QR string. It is stored in the view model
                 // before setQr redraws the code with it.
-                viewModel.setQrString(data as String)
+                viewModel.qrString = data as String
                 Toast.makeText(this@QrScanActivity, "QR Code Successfully Regenerated.", Toast.LENGTH_LONG).show()
                 setQr(data)
             }

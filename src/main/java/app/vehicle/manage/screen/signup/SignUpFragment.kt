@@ -96,7 +96,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
                  // fragment's view.
                  Utils.showSnackBar(
                 getString(R.string.accept_terms_and_conditions),
-                requireActivity().findViewById(android.R.id.content)
+                requireActivity().findViewById<View>(android.R.id.content)!!
                 )
                 return false
             }

@@ -59,8 +59,9 @@ fun MyTextField(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(16.dp)),
             keyboardOptions = keyboard,
-            colors = TextFieldDefaults.textFieldColors(
-                containerColor = Color(0xFFEFF1F5),
+            colors = TextFieldDefaults.colors(
+                focusedContainerColor = Color(0xFFEFF1F5),
+                unfocusedContainerColor = Color(0xFFEFF1F5),
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
                 disabledIndicatorColor = Color.Transparent
