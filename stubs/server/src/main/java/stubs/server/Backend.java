@@ -71,6 +71,7 @@ public final class Backend {
     static final Map<Integer, List<Pos>> positions = new HashMap<>();
     private static final Map<String, String> codes = new HashMap<>();
     private static final Map<String, JsonObject> tasks = new HashMap<>();
+    private static final Map<String, byte[]> files = new HashMap<>();
     private static ServerSocket server;
 
     private Backend() {
@@ -152,6 +153,7 @@ public final class Backend {
         loaded = System.currentTimeMillis();
         codes.clear();
         tasks.clear();
+        files.clear();
         positions.clear();
         for (JsonElement e : t("devices")) {
             JsonObject d = e.getAsJsonObject();
@@ -256,16 +258,36 @@ public final class Backend {
             user(r, r.q("user_id")).addProperty("deleted", true);
             return task("Account deleted", null);
         });
+        // Read by user_id_equal as a list (also usable as the record itself), by __user_id__equal as the record.
         on("GET user_config", USER, r -> {
             JsonObject c = target(r).getAsJsonObject("config"), out = c.deepCopy();
+            if (r.q("__user_id__equal") != null) return ok(c);
             out.addProperty("status", "success");
             out.add("data", arr(c));
             return out;
         });
-        // The config id is the user's id; PUT config/{userId} sets the same record.
-        Handler config = r -> ok(merge(user(r, r.v(0)).getAsJsonObject("config"), r.b()));
-        on("PATCH user_config/{id}", USER, config);
-        on("PUT config/{userId}", USER, config);
+        // The config id is the user's id; PUT config/{userId} sets an alarm of it ({alarm_settings: {type, alarm}}),
+        // kept as the current alarm and under its type (door, ac, siren), which loginInfo/{id} reads back.
+        on("PATCH user_config/{id}", USER, r -> ok(merge(user(r, r.v(0)).getAsJsonObject("config"), r.b())));
+        on("PUT config/{userId}", USER, r -> {
+            JsonObject c = user(r, r.v(0)).getAsJsonObject("config"), a = r.b().getAsJsonObject("alarm_settings");
+            if (!c.has("alarm_settings")) c.add("alarm_settings", new JsonObject());
+            merge(c.getAsJsonObject("alarm_settings"), o("type", a.get("type"), "alarm", a.get("alarm"), str(a, "type"), a.get("alarm")));
+            return ok(c);
+        });
+        on("POST loginInfo/{id}", USER, r -> ok(user(r, r.v(0)).get("config")));
+        on("GET users/hierarchy/{userId}", USER, r -> ok(tree(user(r, r.v(0)))));
+        on("GET getAppConfig", USER, r -> ok(db.get("app_config")));
+        on("GET about_company_links", USER, r -> o("gcp_key", str(db, "gcp_key")));
+        on("POST accounts/forgotPassword", PUBLIC, r -> sendCode(str(r.b(), "mobile"), true));
+        on("POST accounts/resetPassword", PUBLIC, r -> {
+            String mobile = str(r.b(), "mobile");
+            need(checkCode(mobile, str(r.b(), "otp")), 400, "Invalid OTP");
+            String password = Long.toString(RANDOM.nextLong() & Long.MAX_VALUE, 36).substring(0, 8);
+            byLogin(mobile).addProperty("password", password);
+            codes.put(mobile, password);
+            return ok("A new password was sent by SMS");
+        });
         on("GET user_configuration", USER, r -> {
             JsonObject u = target(r), tools = u.getAsJsonObject("tools");
             JsonObject d = o("id", u.get("id"), "name", str(u, "name"), "company_id", 68, "add_device_permission", true,
@@ -380,6 +402,29 @@ public final class Backend {
             }
             return ok(out);
         });
+        on("GET ignitionOff/{userId}", USER, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject d : devices(user(r, r.v(0)))) {
+                for (boolean on : new boolean[]{true, false}) {
+                    long t = Reports.lastSwitch(pos(d), on);
+                    if (t >= 0) out.add(o("device_id", str(d, "id"), "type", on ? "ignitionOn" : "ignitionOff",
+                            "ignition_time", Reports.fmt(t, ZoneOffset.UTC, "yyyy-MM-dd HH:mm:ss")));
+                }
+            }
+            return ok(out);
+        });
+        on("GET getPosDevImei/{imei}", USER, r -> {
+            JsonObject d = find("devices", "uniqueId", r.v(0));
+            need(d != null && visible(r.user, d) && !pos(d).isEmpty(), 404, "No position for " + r.v(0));
+            Pos p = pos(d).get(pos(d).size() - 1);
+            return ok(o("id", p.id, "device_id", d.get("id"), "device_imei", str(d, "uniqueId"), "device_lastupdate", Reports.iso(p.t),
+                    "latitude", p.lat, "longitude", p.lng, "speed", Math.round(p.speed / 1.852 * 100) / 100.0, "course", p.course, "ignition", p.ign));
+        });
+        on("GET get_public_tracking_token", USER, r -> {
+            JsonObject share = add("shares", new JsonObject(), "user_id", r.user.get("id"), "device_id", device(r, r.q("device_id")).get("id"),
+                    "valid_till", r.q("valid_till"), "token", Long.toHexString(RANDOM.nextLong()));
+            return ok("https://vehicle-share.example/track/" + str(share, "token"));
+        });
         on("GET fitterDetails/{id}", USER, r -> person("fitters", r.v(0)));
         on("GET dealerDetails/{id}", USER, r -> person("dealers", r.v(0)));
         on("GET get_device_driver/{id}", USER, r -> device(r, r.v(0)).get("driver"));
@@ -463,6 +508,19 @@ public final class Backend {
             device(r, str(r.b(), "device_id"));
             JsonObject p = find("parking_mode", "device_id", str(r.b(), "device_id"));
             return new Reply(201, ok(p != null ? merge(p, r.b()) : add("parking_mode", r.b())));
+        });
+        on("POST parkingMode", USER, r -> {
+            JsonObject d = device(r, str(r.b(), "device_id")), p = find("parking_mode", "device_id", str(d, "id"));
+            if (p == null) p = add("parking_mode", new JsonObject(), "device_id", d.get("id"), "parking_schedule", false);
+            p.addProperty("parking_mode", Boolean.parseBoolean(str(r.b(), "parking_mode")));
+            return ok(true);
+        });
+        on("PUT redis/scheduling", PUBLIC, r -> {
+            for (JsonElement e : r.body.getAsJsonArray()) {
+                t("schedules").remove(find("schedules", "device_id", str(e.getAsJsonObject(), "device_id")));
+                t("schedules").add(e);
+            }
+            return ok("Saved");
         });
         on("PATCH parking_mode/{id}", USER, r -> ok(merge(row(r, "parking_mode", r.v(0)), r.b())));
         on("GET redis/scheduling/{deviceId}", PUBLIC, r -> {
@@ -614,6 +672,31 @@ public final class Backend {
         on("GET delivery_address", USER, r -> ok(o("name", str(r.user, "name"), "phone", str(r.user, "phone"),
                 "address", str(r.user.getAsJsonObject("attributes"), "delivery_address"))));
 
+        // photo markers: the fields and photos of a multipart upload, photos served back by name
+        on("POST userDocs", USER, r -> {
+            JsonObject marker = new JsonObject();
+            JsonArray photos = new JsonArray();
+            String folder = "https://api.vehicle-service.example/api/v1/auth/userDocs/" + str(r.user, "id");
+            for (Object[] part : parts(r)) {
+                if (part[1] == null) marker.addProperty((String) part[0], new String((byte[]) part[2], StandardCharsets.UTF_8));
+                else {
+                    photos.add(folder + "/" + part[1]);
+                    files.put(str(r.user, "id") + "/" + part[1], (byte[]) part[2]);
+                }
+            }
+            marker.add("imagePathList", photos);
+            for (String k : new String[]{"userLat", "userLng", "deviceLat", "deviceLng"}) {
+                if (marker.has(k)) marker.addProperty(k, Double.parseDouble(str(marker, k)));
+            }
+            t("markers").add(merge(marker, o("user_id", r.user.get("id"))));
+            return ok(folder);
+        });
+        on("GET userDocs/{userId}", USER, r -> ok(owned("markers", user(r, r.v(0)))));
+        on("GET userDocs/{userId}/{picName}", PUBLIC, r -> {
+            byte[] photo = files.get(r.v(0) + "/" + r.v(1));
+            return photo == null ? new Reply(404, o("status", "error", "message", "No such photo")) : new Reply(200, photo);
+        });
+
         // load / unload trips
         on("POST tms/loading", PUBLIC, r -> {
             JsonObject row = str(r.b(), "insert_id") == null ? null : find("loadings", "id", str(r.b(), "insert_id"));
@@ -667,7 +750,8 @@ public final class Backend {
     private record Route(String method, Pattern path, char auth, Handler handler) {
     }
 
-    record Reply(int code, JsonElement body) {
+    /** A status with a JSON body, raw bytes (a photo) or nothing. */
+    record Reply(int code, Object body) {
     }
 
     /** A request that ends with this status and message instead of the handler's answer. */
@@ -727,8 +811,9 @@ public final class Backend {
                 r.raw = "chunked".equalsIgnoreCase(r.h("Transfer-Encoding")) ? chunks(in) : in.readNBytes(Integer.parseInt(first(r.h("Content-Length"), "0")));
                 String[] start = line.split(" ");
                 Reply reply = handle(r, start[0], start[1]);
-                byte[] bytes = reply.body == null ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
-                out.write(("HTTP/1.1 " + reply.code + (reply.code < 400 ? " OK" : " Error") + "\r\nContent-Type: application/json; charset=utf-8\r\n"
+                byte[] bytes = reply.body instanceof byte[] ? (byte[]) reply.body : reply.body == null ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
+                String type = reply.body instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8";
+                out.write(("HTTP/1.1 " + reply.code + (reply.code < 400 ? " OK" : " Error") + "\r\nContent-Type: " + type + "\r\n"
                         + "Content-Length: " + bytes.length + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
                 out.write(bytes);
                 out.flush();
@@ -759,7 +844,7 @@ public final class Backend {
                         r.user = caller(r.h("Authorization"));
                         need(r.user != null || route.auth == PUBLIC, 401, "Unauthorized");
                         Object out = route.handler.run(r);
-                        return out instanceof Reply ? (Reply) out : new Reply(200, (JsonElement) out);
+                        return out instanceof Reply ? (Reply) out : new Reply(200, out);
                     } catch (Fail f) {
                         return new Reply(f.code, o("status", "error", "error", true, "message", f.getMessage()));
                     }
@@ -855,10 +940,10 @@ public final class Backend {
         return null;
     }
 
-    /** Sends a new six-digit code to login; existing says whether the login must (true) or must not (false) have an account. */
+    /** Sends a new four-digit code to login (the app's code fields take four); existing says whether the login must (true) or must not (false) have an account. */
     private static JsonObject sendCode(String login, boolean existing) {
         need(login != null && (byLogin(login) != null) == existing, existing ? 404 : 409, existing ? "No account for " + login : "User already exists");
-        codes.put(login, String.format("%06d", RANDOM.nextInt(1_000_000)));
+        codes.put(login, String.format("%04d", RANDOM.nextInt(10_000)));
         return o("status", "success", "message", "OTP sent");
     }
 
@@ -892,6 +977,32 @@ public final class Backend {
             if (id != null && id.matches("\\d+") && user(id) != null && under(r.user, Integer.parseInt(id))) return user(id);
         }
         return r.user;
+    }
+
+    /** {id, name, devices: [ids linked to the user], children: [sub-users, the same way]}. */
+    private static JsonObject tree(JsonObject u) {
+        JsonArray devices = new JsonArray(), children = new JsonArray();
+        for (JsonElement e : t("devices")) {
+            if (e.getAsJsonObject().getAsJsonArray("users").contains(u.get("id"))) devices.add(str(e.getAsJsonObject(), "id"));
+        }
+        for (JsonElement e : t("users")) {
+            if (str(u, "id").equals(str(e.getAsJsonObject(), "parent_id")) && !e.getAsJsonObject().has("deleted")) children.add(tree(e.getAsJsonObject()));
+        }
+        return o("id", str(u, "id"), "name", str(u, "name"), "devices", devices, "children", children);
+    }
+
+    /** The parts of a multipart/form-data body as {name, file name or null, bytes}. */
+    private static List<Object[]> parts(Req r) {
+        List<Object[]> out = new ArrayList<>();
+        String body = new String(r.raw, StandardCharsets.ISO_8859_1), boundary = "--" + r.h("Content-Type").replaceFirst(".*boundary=\"?([^\";]+).*", "$1");
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(part.substring(0, head)), file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            if (name.find()) out.add(new Object[]{name.group(1), file.find() ? file.group(1) : null,
+                    part.substring(head + 4, Math.max(head + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1)});
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- devices

@@ -286,16 +286,17 @@ final class Reports {
         return Long.parseLong(p[0]) * 3600 + Long.parseLong(p[1]) * 60 + Long.parseLong(p[2]);
     }
 
-    /** Today's figures for a device's info window. */
+    /** Today's figures for the map's bottom sheet: km today, speeds in knots, the last trip in metres and ms. */
     static JsonObject today(JsonObject d, List<Pos> ps) {
         long start = LocalDate.now(Backend.zone).atStartOfDay().toInstant(Backend.zone).toEpochMilli();
         List<Pos> in = ps.stream().filter(p -> p.t >= start).toList();
         double[] s = stats(in, limit(d));
-        Pos last = ps.isEmpty() ? null : ps.get(ps.size() - 1);
-        return o("device_id", d.get("id"), "name", str(d, "name"), "distance", round(s[0]), "max_speed", s[1],
-                "engine_time", dur((long) s[2]), "idle_time", dur((long) s[3]), "running_time", dur((long) s[4]),
-                "trips", trips(d, in, Backend.zone).size(), "stops", stills(in, 300_000).size(),
-                "address", last == null ? null : Backend.address(last.lat, last.lng));
+        JsonArray trips = trips(d, in, Backend.zone);
+        JsonObject last = trips.size() == 0 ? null : trips.get(trips.size() - 1).getAsJsonObject();
+        return o("device_id", d.get("id"), "today_distance", round(s[0]), "max_speed", round(s[1] / 1.852),
+                "avg_speed", s[4] > 0 ? round(s[0] / (s[4] / 3.6e6) / 1.852) : 0, "stop_count", stills(in, 300_000).size(),
+                "trip_distance", last == null ? 0 : Math.round(last.get("distance").getAsDouble() * 1000),
+                "trip_duration", last == null ? 0 : seconds(str(last, "duration")) * 1000);
     }
 
     /**
