@@ -321,6 +321,7 @@ public final class Backend {
             return ok("Updated");
         });
         on("GET get_user_mobile_app_settings", USER, r -> o("data", db.get("app_settings")));
+        on("GET faq", PUBLIC, r -> str(db, "faq"));
         on("GET get_deprecated_notification_status", USER, r -> r.user.get("notify"));
         on("POST update_deprecated_notification_status", USER, r -> {
             merge(r.user.getAsJsonObject("notify"), r.b());
@@ -750,7 +751,7 @@ public final class Backend {
     private record Route(String method, Pattern path, char auth, Handler handler) {
     }
 
-    /** A status with a JSON body, raw bytes (a photo) or nothing. */
+    /** A status with a JSON body, raw bytes (a photo), text (a page) or nothing. */
     record Reply(int code, Object body) {
     }
 
@@ -812,7 +813,7 @@ public final class Backend {
                 String[] start = line.split(" ");
                 Reply reply = handle(r, start[0], start[1]);
                 byte[] bytes = reply.body instanceof byte[] ? (byte[]) reply.body : reply.body == null ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
-                String type = reply.body instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8";
+                String type = reply.body instanceof byte[] ? "image/jpeg" : reply.body instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
                 out.write(("HTTP/1.1 " + reply.code + (reply.code < 400 ? " OK" : " Error") + "\r\nContent-Type: " + type + "\r\n"
                         + "Content-Length: " + bytes.length + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
                 out.write(bytes);
