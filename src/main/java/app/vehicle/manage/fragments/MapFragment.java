@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
@@ -16,7 +15,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +31,6 @@ import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
@@ -249,6 +246,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     private FloatingActionButton fabLabels;
     private GoogleApiClient googleApiClient;
     private ArrayList<CalendarDay> playbackDates = new ArrayList<>();
+    /**
+     * Where the sheet vehicle's address was last asked for; a vehicle that has not moved is not
+     * geocoded again.
+     */
+    private LatLng addressRequestedAt;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -311,11 +313,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The next view starts with a fresh map, so it is drawn in full.
+        // The next view starts with a fresh map, which onMapReady draws in full.
         mMap = null;
         markerHashMap.clear();
         destinationMarker = null;
-        MainActivity.shouldClearMap = true;
         if (unbinder != null)
             unbinder.unbind();
     }
@@ -740,6 +741,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
      * Reverse-geocodes the sheet vehicle; the answer comes back as a ReverseGeoceodeEvent.
      */
     private void requestAddress(TrackerData trackerData) {
+        LatLng position = new LatLng(trackerData.getLatitude(), trackerData.getLongitude());
+        if (position.equals(addressRequestedAt))
+            return;
+        addressRequestedAt = position;
         Intent intent = new Intent(mContext, GetAddressIntentService.class);
         intent.putExtra("add_latitude", trackerData.getLatitude());
         intent.putExtra("add_longitude", trackerData.getLongitude());
