@@ -17,6 +17,7 @@ import android.os.Looper;
 import io.realm.exceptions.RealmException;
 
 import java.io.Closeable;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -24,6 +25,7 @@ import java.util.Map;
 
 public class Realm implements Closeable {
     private static volatile boolean initialized;
+    static volatile File directory;
     private static volatile RealmConfiguration defaultConfiguration;
 
     private final RealmStore store;
@@ -38,7 +40,8 @@ public class Realm implements Closeable {
             throw new IllegalArgumentException("Non-null context required.");
         }
         initialized = true;
-        if (defaultConfiguration == null) {
+        directory = context.getFilesDir();
+        if (defaultConfiguration == null || !defaultConfiguration.getPath().startsWith(directory.getPath())) {
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }
@@ -59,7 +62,7 @@ public class Realm implements Closeable {
         if (configuration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        return new Realm(RealmStore.forName(configuration.getRealmFileName()));
+        return new Realm(RealmStore.forName(configuration.getPath()));
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {

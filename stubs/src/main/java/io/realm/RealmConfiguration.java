@@ -1,19 +1,28 @@
 /*
  * Stand-in for io.realm.RealmConfiguration of the Realm Java library (the native Realm cannot load
- * on a desktop JVM). The name picks the in-memory store: configurations with the same name share
- * one store for the life of the process. Schema version, migration and deleteRealmIfMigrationNeeded
+ * on a desktop JVM). The file it names (the name in the files directory that Realm.init was given)
+ * picks the in-memory store: configurations of the same file share one store for the life of the
+ * process. Schema version, migration and deleteRealmIfMigrationNeeded
  * are checked as Realm checks them and then have nothing to act on: a store that lives only in
  * memory never holds an older schema.
  */
 package io.realm;
 
+import java.io.File;
+
 public class RealmConfiguration {
     static final String DEFAULT_REALM_NAME = "default.realm";
 
     private final String realmFileName;
+    private final String path;
 
     private RealmConfiguration(Builder builder) {
         realmFileName = builder.fileName;
+        path = new File(Realm.directory, realmFileName).getPath();
+    }
+
+    public String getPath() {
+        return path;
     }
 
     public String getRealmFileName() {

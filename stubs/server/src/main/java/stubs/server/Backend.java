@@ -26,10 +26,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
+import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -45,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -73,6 +76,8 @@ public final class Backend {
     private static final Map<String, JsonObject> tasks = new HashMap<>();
     private static final Map<String, byte[]> files = new HashMap<>();
     private static ServerSocket server;
+    private static final AtomicInteger busy = new AtomicInteger();
+    private static volatile long lastAnswer;
 
     private Backend() {
     }
@@ -84,7 +89,7 @@ public final class Backend {
     }
 
     /**
-     * Binds 127.0.0.1:443 with the key pair of -Dbackend.keystore (default
+     * Binds port 443 of the address that the hosts file gives the app's hosts (127.0.0.1) with the key pair of -Dbackend.keystore (default
      * stubs/server/target/tls/server.p12). A server that another class loader of this JVM started
      * is stopped first; a port held by another process is retried for half a minute.
      */
@@ -106,9 +111,15 @@ public final class Backend {
         tls.init(kmf.getKeyManagers(), null, null);
         ServerSocket s = tls.getServerSocketFactory().createServerSocket();
         s.setReuseAddress(true);
+        InetAddress address;
+        try {
+            address = InetAddress.getByName("api.example");
+        } catch (UnknownHostException e) {
+            address = InetAddress.getLoopbackAddress();
+        }
         for (int attempt = 0; !s.isBound(); attempt++) {
             try {
-                s.bind(new InetSocketAddress("127.0.0.1", 443), 64);
+                s.bind(new InetSocketAddress(address, 443), 64);
             } catch (BindException e) {
                 if (attempt == 60) throw e;
                 Thread.sleep(500);
@@ -195,6 +206,11 @@ public final class Backend {
     /** Test hook: the last code sent by SMS to this login (username or mobile, as the app sent it), or null. */
     public static synchronized String lastCode(String login) {
         return codes.get(login);
+    }
+
+    /** Test hook: true once no request is being answered and none was for the given time. */
+    public static boolean quietFor(long millis) {
+        return busy.get() == 0 && System.currentTimeMillis() - lastAnswer >= millis;
     }
 
     /** Test hook: the live rows of one table of the seed (users, devices, geofences, poi, ...). */
@@ -811,13 +827,19 @@ public final class Backend {
                 }
                 r.raw = "chunked".equalsIgnoreCase(r.h("Transfer-Encoding")) ? chunks(in) : in.readNBytes(Integer.parseInt(first(r.h("Content-Length"), "0")));
                 String[] start = line.split(" ");
-                Reply reply = handle(r, start[0], start[1]);
-                byte[] bytes = reply.body instanceof byte[] ? (byte[]) reply.body : reply.body == null ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
-                String type = reply.body instanceof byte[] ? "image/jpeg" : reply.body instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
-                out.write(("HTTP/1.1 " + reply.code + (reply.code < 400 ? " OK" : " Error") + "\r\nContent-Type: " + type + "\r\n"
-                        + "Content-Length: " + bytes.length + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                out.write(bytes);
-                out.flush();
+                busy.incrementAndGet();
+                try {
+                    Reply reply = handle(r, start[0], start[1]);
+                    byte[] bytes = reply.body instanceof byte[] ? (byte[]) reply.body : reply.body == null ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
+                    String type = reply.body instanceof byte[] ? "image/jpeg" : reply.body instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
+                    out.write(("HTTP/1.1 " + reply.code + (reply.code < 400 ? " OK" : " Error") + "\r\nContent-Type: " + type + "\r\n"
+                            + "Content-Length: " + bytes.length + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    out.write(bytes);
+                    out.flush();
+                } finally {
+                    lastAnswer = System.currentTimeMillis();
+                    busy.decrementAndGet();
+                }
             }
         } catch (IOException closed) {
             // the client or stop() closed the connection

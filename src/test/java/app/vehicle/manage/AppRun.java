@@ -1,0 +1,209 @@
+package app.vehicle.manage;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.vehicle.manage.activity.LoginActivity;
+import app.vehicle.manage.activity.MainActivity;
+import app.vehicle.manage.managers.SessionManager;
+
+import com.google.firebase.FirebaseApp;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.Backend;
+
+/**
+ * The app under Robolectric as a device runs it, against a freshly seeded backend stand-in: the
+ * user has allowed the permissions the app asks for, started activities come up as the system
+ * would bring them, and network answers get real time to arrive. Used by the start and, as a
+ * rule, by the tests.
+ */
+public final class AppRun extends ExternalResource {
+    public Application app;
+    private Activity top;
+
+    @Override
+    public void before() throws Exception {
+        // Retrofit hands answers to the main thread when it finds itself on Android's VM (its
+        // Platform reads java.vm.name once); this JVM is not Dalvik, so it is told so at that time.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppRun.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        Backend.start();
+        Backend.reset();
+        app = ApplicationProvider.getApplicationContext();
+        // Robolectric keeps one class loader for many tests: singletons of an earlier test's
+        // application are dropped, as a new process would not have them.
+        for (Class<?> type : new Class<?>[] {SessionManager.class, app.vehicle.manage.retrofit.RetrofitJWTClient.class,
+                app.vehicle.manage.retrofit.RetrofitJWTMainClient.class, app.vehicle.manage.retrofit.TraccarRetrofitClient.class,
+                app.vehicle.manage.utils.LoadingDialog.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        // What the manifest's FirebaseInitProvider does on a device; Robolectric does not run it.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);
+        String[] asked = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        ShadowSettings.setCanDrawOverlays(true);
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityResumed(Activity activity) { top = activity; }
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    /**
+     * Lets the answers still on their way arrive before Robolectric drops this application, so
+     * that none of them runs into the next test's.
+     */
+    @Override
+    public void after() {
+        for (int i = 0; i < 100 && !Backend.quietFor(500); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The activity in front, as the user sees it. */
+    public Activity top() {
+        return top;
+    }
+
+    public Activity start(Intent intent) {
+        ActivityScenario.launch(intent);
+        return top;
+    }
+
+    /** Half a second of the app's time: main-thread work, network answers, started activities. */
+    public void step() {
+        try {
+            Thread.sleep(100);                                     // network callbacks run on real threads
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        // what the system does with startActivity; the system's own screens are not run here
+        if (next != null && app.getPackageManager().resolveActivity(next, 0) != null) start(next);
+    }
+
+    /** Steps until an activity of the type is in front (at most half a minute of app time). */
+    public <T extends Activity> T waitFor(Class<T> type) {
+        for (int i = 0; i < 60; i++) {
+            if (type.isInstance(top)) return type.cast(top);
+            step();
+        }
+        fail("no " + type.getSimpleName() + " came up; in front: " + top);
+        return null;
+    }
+
+    /** Steps until the condition holds (at most half a minute of app time). */
+    public void until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) step();
+        if (!condition.getAsBoolean()) fail("the app did not get there; in front: " + top);
+    }
+
+    /** Logs in on the login screen as a user does, and returns the screen it opens. */
+    public <T extends Activity> T login(String username, String password, Class<T> lands) {
+        LoginActivity login = (LoginActivity) start(new Intent(app, LoginActivity.class));
+        type(login, R.id.edt_username, username);
+        type(login, R.id.edt_loginPassword, password);
+        login.findViewById(R.id.img_loginSubmit).performClick();
+        return waitFor(lands);
+    }
+
+    /** Ravi, a user of his own (no dashboard): the main screen. */
+    public MainActivity loginToMain() {
+        return login("ravi", "ravi@123", MainActivity.class);
+    }
+
+    /** Clicks what shows the text (once it shows), as a finger would: the nearest clickable view holding it. */
+    public void click(View root, String text) {
+        View view = find(root, text);
+        for (int i = 0; i < 20 && view == null; i++) {
+            scroll(root);
+            step();
+            view = find(root, text);
+        }
+        if (view == null) fail("nothing shows \"" + text + "\" in " + texts(root, new java.util.ArrayList<>()));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        step();
+    }
+
+    /** Scrolls every list and scroll view on screen a page further down, as a thumb would. */
+    private static void scroll(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.canScrollVertically(1)) view.scrollBy(0, view.getHeight() / 2);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scroll(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The texts a view shows, in layout order (hints of empty fields in brackets). */
+    public static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof EditText && ((EditText) view).getText().length() == 0 && ((EditText) view).getHint() != null) {
+            out.add("[" + ((EditText) view).getHint() + "]");
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+}

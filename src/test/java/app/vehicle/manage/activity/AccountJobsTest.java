@@ -1,0 +1,94 @@
+package app.vehicle.manage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.vehicle.manage.AppRun;
+import app.vehicle.manage.R;
+import app.vehicle.manage.managers.RealmManager;
+import app.vehicle.manage.managers.SessionManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Backend;
+
+/**
+ * Jobs A1, A2, A3 and A7: start, log in with a password or an SMS code, log out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    private Intent launcher() {
+        return run.app.getPackageManager().getLaunchIntentForPackage(run.app.getPackageName());
+    }
+
+    @Test
+    public void startOpensLoginUntilLoggedInThenTheMainScreen() throws Exception {
+        run.start(launcher());
+        run.waitFor(LoginActivity.class);
+
+        run.loginToMain().finish();
+        run.start(launcher());
+        run.waitFor(MainActivity.class);
+    }
+
+    @Test
+    public void rightPasswordOpensTheFleetWithItsVehiclesAndAWrongOneIsRefused() throws Exception {
+        LoginActivity login = (LoginActivity) run.start(new Intent(run.app, LoginActivity.class));
+        AppRun.type(login, R.id.edt_username, "admin");
+        AppRun.type(login, R.id.edt_loginPassword, "wrong");
+        login.findViewById(R.id.img_loginSubmit).performClick();
+        run.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(login.getString(R.string.toast_check_your_credentials), ShadowToast.getTextOfLatestToast());
+        assertEquals("", SessionManager.getInstance(run.app).getBearerToken());
+        assertSame(login, run.top());
+
+        run.login("admin", "admin@123", NewDashboardActivity.class);
+        SessionManager session = SessionManager.getInstance(run.app);
+        assertTrue(session.isCompleteLogin());
+        assertNotEquals("", session.getBearerToken());
+        assertEquals("101", session.getUserId());
+        // the four vehicles of the admin's fleet
+        run.until(() -> RealmManager.getInstance().getAllData().size() == 4);
+    }
+
+    @Test
+    public void smsCodeLogsIn() throws Exception {
+        OtpActivity otp = (OtpActivity) run.start(new Intent(run.app, OtpActivity.class).putExtra("mobileNo", "9810000103"));
+        otp.findViewById(R.id.text_SendOtpAgain).performClick();
+        run.until(() -> Backend.lastCode("9810000103") != null);
+        String code = Backend.lastCode("9810000103");
+        int[] fields = {R.id.edt_code1, R.id.edt_code2, R.id.edt_code3, R.id.edt_code4};
+        for (int i = 0; i < 4; i++) AppRun.type(otp, fields[i], code.substring(i, i + 1));
+        otp.findViewById(R.id.loginwithotp).performClick();
+        run.waitFor(MainActivity.class);
+        assertEquals("103", SessionManager.getInstance(run.app).getUserId());
+    }
+
+    @Test
+    public void logOutClearsTheDataAndReturnsToLogin() throws Exception {
+        MainActivity main = run.loginToMain();
+        run.click(main.getWindow().getDecorView(), "Tools");
+        run.click(main.getWindow().getDecorView(), main.getString(R.string.xml_logout));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.waitFor(LoginActivity.class);
+        SessionManager session = SessionManager.getInstance(run.app);
+        assertEquals("", session.getBearerToken());
+        assertTrue(!session.isCompleteLogin());
+        assertEquals(0, RealmManager.getInstance().getAllData().size());
+    }
+}
