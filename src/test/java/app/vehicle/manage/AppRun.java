@@ -111,13 +111,20 @@ public final class AppRun extends ExternalResource {
         return top;
     }
 
-    /** Half a second of the app's time: main-thread work, network answers, started activities. */
+    /**
+     * Half a second of the app's time: main-thread work, network answers, started activities. The
+     * app's clock waits (up to three seconds) while the backend is answering, as a phone's
+     * network is quick next to the app's timers; a loaded machine is not.
+     */
     public void step() {
-        try {
-            Thread.sleep(100);                                     // network callbacks run on real threads
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        long end = System.currentTimeMillis() + 3000;
+        do {
+            try {
+                Thread.sleep(50);                                  // network callbacks run on real threads
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (!Backend.quietFor(150) && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(app).getNextStartedActivity();
         // what the system does with startActivity; the system's own screens are not run here
