@@ -6,13 +6,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.SessionManager;
+import app.vehicle.manage.screen.forgotpassword.NewForgotPasswordActivity;
+import app.vehicle.manage.screen.forgotpassword.ResetPasswordActivity;
+import app.vehicle.manage.screen.signup.SignUpActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Backend;
 
 /**
- * Jobs A1, A2, A3 and A7: start, log in with a password or an SMS code, log out.
+ * Jobs A1-A7: start, log in with a password or an SMS code, sign up, reset the password, agree to
+ * the terms, log out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -90,5 +96,56 @@ public class AccountJobsTest {
         assertEquals("", session.getBearerToken());
         assertTrue(!session.isCompleteLogin());
         assertEquals(0, RealmManager.getInstance().getAllData().size());
+    }
+
+    /** Steps until a login screen other than the one given is in front. */
+    private void waitForNewLogin(Activity old) {
+        run.until(() -> run.top() instanceof LoginActivity && run.top() != old);
+    }
+
+    @Test
+    public void signUpWithTheSmsCodeCreatesAnAccountThatLogsIn() throws Exception {
+        LoginActivity login = (LoginActivity) run.start(new Intent(run.app, LoginActivity.class));
+        login.findViewById(R.id.text_newUserSignUp).performClick();
+        SignUpActivity signUp = run.waitFor(SignUpActivity.class);
+        AppRun.type(signUp, R.id.x_username, "9810000199");
+        AppRun.type(signUp, R.id.x_password, "newpass@1");
+        AppRun.type(signUp, R.id.x_confirm_password, "newpass@1");
+        ((CheckBox) signUp.findViewById(R.id.x_check_box)).setChecked(true);
+        signUp.findViewById(R.id.x_get_otp).performClick();
+        run.until(() -> signUp.findViewById(R.id.x_otp_digit_4) != null);
+        String code = Backend.lastCode("9810000199");
+        int[] digits = {R.id.x_otp_digit_1, R.id.x_otp_digit_2, R.id.x_otp_digit_3, R.id.x_otp_digit_4};
+        for (int i = 0; i < 4; i++) AppRun.type(signUp, digits[i], code.substring(i, i + 1));   // the last one submits
+        waitForNewLogin(login);
+
+        run.login("9810000199", "newpass@1", NewDashboardActivity.class);
+        assertEquals("9810000199", Backend.table("users").get(3).getAsJsonObject().get("username").getAsString());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        LoginActivity login = (LoginActivity) run.start(new Intent(run.app, LoginActivity.class));
+        login.findViewById(R.id.text_forgotPassword).performClick();
+        NewForgotPasswordActivity forgot = run.waitFor(NewForgotPasswordActivity.class);
+        AppRun.type(forgot, R.id.x_mobile, "9810000103");
+        forgot.findViewById(R.id.x_proceed).performClick();
+        ResetPasswordActivity reset = run.waitFor(ResetPasswordActivity.class);
+        AppRun.type(reset, R.id.x_otp, Backend.lastCode("9810000103"));
+        AppRun.type(reset, R.id.x_new_password, "ravi@4567");
+        reset.findViewById(R.id.x_proceed).performClick();
+        waitForNewLogin(login);
+
+        run.login("ravi", "ravi@4567", MainActivity.class);
+    }
+
+    @Test
+    public void termsAreAgreedToOnlyOnceReadToTheEnd() throws Exception {
+        TermsConditionsActivity terms = (TermsConditionsActivity) run.start(new Intent(run.app, TermsConditionsActivity.class));
+        assertTrue(!terms.findViewById(R.id.btn_agree).isEnabled());
+        terms.findViewById(R.id.webview_terms).scrollTo(0, 10);
+        assertTrue(terms.findViewById(R.id.btn_agree).isEnabled());
+        terms.findViewById(R.id.btn_agree).performClick();
+        run.waitFor(LoginActivity.class);
     }
 }
