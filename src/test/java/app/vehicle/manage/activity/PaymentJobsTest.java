@@ -1,0 +1,60 @@
+package app.vehicle.manage.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+
+import app.vehicle.manage.AppRun;
+import app.vehicle.manage.R;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Backend;
+
+/**
+ * Jobs I1 and I2: renewing subscriptions and buying call credits. Nothing is ever paid here: the
+ * tests check that the gate holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    @Test
+    public void renewalListsTheVehiclesAndLeavesPaymentToTheAdmin() throws Exception {
+        run.loginToMain();
+        SubscriptionsActivity subscriptions = (SubscriptionsActivity) run.start(
+                new Intent(run.app, SubscriptionsActivity.class).putExtra("isDeviceAlreadySelected", false));
+        View root = subscriptions.getWindow().getDecorView();
+        run.until(() -> AppRun.texts(root, new java.util.ArrayList<>()).contains("UP16CR7788 i20"));
+        subscriptions.findViewById(R.id.btn_completeSubscriptionPayment).performClick();
+        assertEquals("Please contact admin", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Backend.table("payment_orders").size());
+    }
+
+    @Test
+    public void callCreditsOrderStaysUnpaidInThePaymentHistory() throws Exception {
+        run.loginToMain();
+        CallCreditsActivity credits = (CallCreditsActivity) run.start(new Intent(run.app, CallCreditsActivity.class));
+        credits.findViewById(R.id.text_completePayment).performClick();
+        ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.until(() -> Backend.table("payment_orders").size() == 1);
+        JsonObject order = Backend.table("payment_orders").get(0).getAsJsonObject();
+        assertEquals("CALL", order.get("type").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+
+        credits.findViewById(R.id.img_transactionHistory).performClick();
+        PaymentHistoryActivity history = run.waitFor(PaymentHistoryActivity.class);
+        run.until(() -> AppRun.texts(history.getWindow().getDecorView(), new java.util.ArrayList<>()).toString().contains("unpaid"));
+    }
+}

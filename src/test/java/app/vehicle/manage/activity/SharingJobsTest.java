@@ -1,0 +1,43 @@
+package app.vehicle.manage.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.vehicle.manage.AppRun;
+import app.vehicle.manage.R;
+import app.vehicle.manage.managers.RealmManager;
+import app.vehicle.manage.managers.SessionManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job H1: share a vehicle's live location (leader) and follow it through the shared link
+ * (follower); the two meet within this process (see README).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharingJobsTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    @Test
+    public void leaderSharesAVehicleAndAFollowerJoinsByTheLink() throws Exception {
+        MainActivity main = run.loginToMain();
+        View root = main.getWindow().getDecorView();
+        run.click(root, "Tools");
+        run.click(root, main.getString(R.string.text_connect_share));
+        ShareVehicleActivity share = run.waitFor(ShareVehicleActivity.class);
+        share.findViewById(R.id.img_shareVehicleLocation).performClick();
+        run.waitFor(LeaderActivity.class);
+        String code = SessionManager.getInstance(run.app).getGeneratedCode();
+
+        run.start(new Intent(run.app, FollowerActivity.class).setData(Uri.parse("https://vehicle-share.example/share?id=" + code)));
+        run.until(() -> RealmManager.getInstance().getFollowersList().size() == 1);
+        assertEquals("Ravi Sharma", RealmManager.getInstance().getFollowersList().get(0).getName());
+    }
+}
