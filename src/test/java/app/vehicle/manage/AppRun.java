@@ -75,6 +75,9 @@ public final class AppRun extends ExternalResource {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(asked);
         ShadowSettings.setCanDrawOverlays(true);
+        // Without Play services a phone refuses to bind its services (Razorpay's advertising-id
+        // task would otherwise wait for ever, and with it every later AsyncTask).
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityResumed(Activity activity) { top = activity; }
             @Override public void onActivityCreated(Activity activity, Bundle state) { }

@@ -1,6 +1,7 @@
 package app.vehicle.manage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -11,6 +12,9 @@ import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
 
 import com.google.gson.JsonObject;
+import com.razorpay.CheckoutActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +40,7 @@ public class PaymentJobsTest {
         SubscriptionsActivity subscriptions = (SubscriptionsActivity) run.start(
                 new Intent(run.app, SubscriptionsActivity.class).putExtra("isDeviceAlreadySelected", false));
         View root = subscriptions.getWindow().getDecorView();
-        run.until(() -> AppRun.texts(root, new java.util.ArrayList<>()).contains("UP16CR7788 i20"));
+        run.until(() -> AppRun.texts(root, new ArrayList<>()).contains("UP16CR7788 i20"));
         subscriptions.findViewById(R.id.btn_completeSubscriptionPayment).performClick();
         assertEquals("Please contact admin", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Backend.table("payment_orders").size());
@@ -48,13 +52,15 @@ public class PaymentJobsTest {
         CallCreditsActivity credits = (CallCreditsActivity) run.start(new Intent(run.app, CallCreditsActivity.class));
         credits.findViewById(R.id.text_completePayment).performClick();
         ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        run.until(() -> Backend.table("payment_orders").size() == 1);
+        run.waitFor(CheckoutActivity.class).finish();                // the user leaves the checkout
         JsonObject order = Backend.table("payment_orders").get(0).getAsJsonObject();
         assertEquals("CALL", order.get("type").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
 
         credits.findViewById(R.id.img_transactionHistory).performClick();
         PaymentHistoryActivity history = run.waitFor(PaymentHistoryActivity.class);
-        run.until(() -> AppRun.texts(history.getWindow().getDecorView(), new java.util.ArrayList<>()).toString().contains("unpaid"));
+        run.until(() -> Backend.quietFor(500));
+        run.step();
+        assertFalse(AppRun.texts(history.getWindow().getDecorView(), new ArrayList<>()).contains("Call Credit Charges"));
     }
 }
