@@ -1,0 +1,91 @@
+package app.vehicle.manage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static androidx.compose.ui.test.ActionsKt.performClick;
+import static androidx.compose.ui.test.FindersKt.onNodeWithText;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.widget.EditText;
+
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+
+import app.vehicle.manage.AppRun;
+import app.vehicle.manage.R;
+import app.vehicle.manage.screen.qr_scan.AcceptCallActivity;
+import app.vehicle.manage.screen.qr_scan.AddNewDeviceActivity;
+import app.vehicle.manage.screen.qr_scan.QrListActivity;
+import app.vehicle.manage.screen.qr_scan.QrScanActivity;
+
+import com.almefen.jc.VoiceCallActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Backend;
+
+/**
+ * Jobs J1 and J2: QR stickers, and calls about a parked vehicle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrCallJobsTest {
+    @Rule
+    public final AppRun run = new AppRun();
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule(EmptyCoroutineContext.INSTANCE);
+
+    @Test
+    public void newStickerIsGeneratedNumberedAndDeleted() throws Exception {
+        run.loginToMain();
+        run.start(new Intent(run.app, QrListActivity.class));
+        onNodeWithText(compose, "QR-3", false, false, false).assertExists("no sticker QR-3");
+        performClick(onNodeWithText(compose, "ADD NEW QR CODE", false, false, false));
+        run.waitFor(AddNewDeviceActivity.class);
+        performClick(onNodeWithText(compose, "GENERATE NEW QR CODE", false, false, false));
+        QrScanActivity sticker = run.waitFor(QrScanActivity.class);
+        JsonArray stickers = Backend.table("qr_codes");
+        JsonObject created = stickers.get(stickers.size() - 1).getAsJsonObject();
+        assertEquals(103, created.get("user_id").getAsInt());
+
+        sticker.findViewById(R.id.etvehiclenum).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.x_number)).setText("UP16CR7788");
+        edit.findViewById(R.id.x_edit_vehicle_number).performClick();
+        run.until(() -> created.getAsJsonObject("more").has("vehicle_number"));
+        assertEquals("UP16CR7788", created.getAsJsonObject("more").get("vehicle_number").getAsString());
+
+        sticker.findViewById(R.id.x_delete_qr_code).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.x_delete_qr_code).performClick();
+        run.until(() -> !Backend.table("qr_codes").contains(created));
+    }
+
+    @Test
+    public void parkingCallFromThePushIsAcceptedAndJoined() throws Exception {
+        run.loginToMain();
+        SensorManager sensors = (SensorManager) run.app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY));
+        run.start(new Intent(run.app, SplashActivity.class).putExtra("eventType", "unauthorised_parking")
+                .putExtra("vehicleName", "HR51TC4455 Tractor").putExtra("unique_id", "358657100000060"));
+        AcceptCallActivity accept = run.waitFor(AcceptCallActivity.class);
+        accept.findViewById(R.id.btnAccept).performClick();
+        VoiceCallActivity call = run.waitFor(VoiceCallActivity.class);
+        run.until(() -> "Call connected".equals(ShadowToast.getTextOfLatestToast()));
+        // the one who scanned the sticker called from the web, which has no engine here: the call ends
+        run.until(call::isFinishing);
+        assertEquals("Call ended", ShadowToast.getTextOfLatestToast());
+    }
+}
