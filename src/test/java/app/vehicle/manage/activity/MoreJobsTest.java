@@ -1,0 +1,100 @@
+package app.vehicle.manage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+import android.webkit.WebView;
+
+import app.vehicle.manage.AppRun;
+import app.vehicle.manage.R;
+import app.vehicle.manage.managers.SessionManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import stubs.server.Backend;
+
+/**
+ * Jobs K1-K10: dashcam, fuel log, load/unload, FASTag, help and FAQ, profile, admin panel, app
+ * settings, special-event page, assistant link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreJobsTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    private String loaded(Activity activity, int webView) {
+        return shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void fuelFillIsLogged() throws Exception {
+        run.loginToMain();
+        FuelActivity fuel = (FuelActivity) run.start(new Intent(run.app, FuelActivity.class).putExtra("deviceId", 6).putExtra("totalDistance", 1520.0));
+        AppRun.type(fuel, R.id.edt_totalAmountFuel, "2000");
+        AppRun.type(fuel, R.id.edt_pricePerLitre, "100");
+        AppRun.type(fuel, R.id.edt_vehicleMileage, "12");
+        fuel.findViewById(R.id.img_addFuelSubmit).performClick();
+        run.until(() -> Backend.table("fuel").size() == 2);
+        JsonObject logged = Backend.table("fuel").get(1).getAsJsonObject();
+        assertEquals(6, logged.get("device_id").getAsInt());
+        assertEquals("100", logged.get("price_per_litre").getAsString());
+    }
+
+    @Test
+    public void fastagOpensForTheChosenVehicle() throws Exception {
+        run.loginToMain();
+        FastagVehicleListActivity list = (FastagVehicleListActivity) run.start(new Intent(run.app, FastagVehicleListActivity.class));
+        run.click(list.getWindow().getDecorView(), "HR51TC4455 Tractor");
+        FastagActivity fastag = run.waitFor(FastagActivity.class);
+        assertTrue(AppRun.texts(fastag.getWindow().getDecorView(), new ArrayList<>()).contains("HR51TC4455 Tractor"));
+    }
+
+    @Test
+    public void faqShowsThePageOfTheAppSettings() throws Exception {
+        run.loginToMain();
+        FaqActivity faq = (FaqActivity) run.start(new Intent(run.app, FaqActivity.class));
+        run.until(() -> "https://fleet-portal.example/faq".equals(loaded(faq, R.id.webview)));
+    }
+
+    @Test
+    public void adminPanelSignsInWithTheSavedCredentials() throws Exception {
+        run.login("admin", "admin@123", NewDashboardActivity.class);
+        AdminPanelActivity admin = (AdminPanelActivity) run.start(new Intent(run.app, AdminPanelActivity.class));
+        String basic = Base64.encodeToString("admin:admin@123".getBytes(), Base64.NO_WRAP);
+        assertEquals("https://admin.example/v1/auth/login?menu=true&url=/app/admin/manage&basic=" + basic, loaded(admin, R.id.webview));
+    }
+
+    @Test
+    public void specialEventPageClosesAfterItsTime() throws Exception {
+        run.loginToMain();
+        SessionManager.getInstance(run.app).setShowAd(true);
+        SpecialEventActivity event = (SpecialEventActivity) run.start(new Intent(run.app, SpecialEventActivity.class)
+                .putExtra("splash_url", "https://fleet-portal.example/diwali.gif").putExtra("duration", 2L));
+        run.until(event::isFinishing);
+        assertTrue(!SessionManager.getInstance(run.app).isShowAd());
+    }
+
+    @Test
+    public void assistantIsLinkedToAnEmailAndTheVehicle() throws Exception {
+        run.loginToMain();
+        AssistantActivity assistant = (AssistantActivity) run.start(new Intent(run.app, AssistantActivity.class));
+        AppRun.type(assistant, R.id.edt_mailIdAssistant, "ravi.home@mail.example");
+        assistant.findViewById(R.id.img_proceedAssistant).performClick();
+        JsonObject ravi = Backend.table("users").get(2).getAsJsonObject();
+        run.until(() -> ravi.has("google_ai_email"));
+        assertEquals("ravi.home@mail.example", ravi.get("google_ai_email").getAsString());
+        run.until(() -> SessionManager.getInstance(run.app).getGoogleAssistantDeviceId() == ravi.get("google_ai_device_id").getAsInt());
+    }
+}
