@@ -219,6 +219,13 @@ public class RealmManager {
                             devices.setDeviceState(device_state);
                             deviceId.add(iterator.get(i).getId());
                             realm.insertOrUpdate(devices);
+                            // The tracker's numbers and speed settings (the same names as its attributes), which the
+                            // settings screen starts from.
+                            if (devices.getAttributes() != null) {
+                                DeviceNumbersRealm numbers = new Gson().fromJson(devices.getAttributes(), DeviceNumbersRealm.class);
+                                realm.insertOrUpdate(new DeviceNumbersRealm(iterator.get(i).getId(), numbers.getCenterNumber(), numbers.getAlertNumber(),
+                                        numbers.getOverspeedAlert(), numbers.getVibrationAlert(), numbers.getOverspeedValue(), numbers.getSpeedLimit()));
+                            }
 
                             final PositionRealm positions = realm.where(PositionRealm.class).equalTo("deviceId", iterator.get(i).getId()).findFirst();
                             // For any protocol except "watch", a stored position with ignition off

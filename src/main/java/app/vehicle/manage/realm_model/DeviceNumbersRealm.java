@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * The numbers and speed settings last sent to one tracker, keyed by device id.
+ * The numbers and speed settings of one tracker (from its attributes, then as last sent), keyed by device id.
  */
 public class DeviceNumbersRealm extends RealmObject {
     @PrimaryKey

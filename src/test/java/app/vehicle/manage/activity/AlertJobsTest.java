@@ -1,0 +1,123 @@
+package app.vehicle.manage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.vehicle.manage.AppRun;
+import app.vehicle.manage.R;
+import app.vehicle.manage.fcm.MyFcmListenerService;
+import app.vehicle.manage.screen.qr_scan.AcceptCallActivity;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubs.server.Backend;
+
+/**
+ * Jobs G1-G3: the notifications list and its filters, push messages, alert templates.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlertJobsTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    private static View root(android.app.Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** A tap on a view: ButterKnife takes one click per frame. */
+    private void tap(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        run.step();
+    }
+
+    /** A data message as Firebase delivers it to the app. */
+    private static Intent push(String... keyValues) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("fleet@fcm.googleapis.com");
+        for (int i = 0; i < keyValues.length; i += 2) message.addData(keyValues[i], keyValues[i + 1]);
+        return message.build().toIntent().setAction("com.google.android.c2dm.intent.RECEIVE");
+    }
+
+    @Test
+    public void notificationsAreListedAndFilteredByType() {
+        MainActivity main = run.loginToMain();
+        run.click(root(main), "Alerts");
+        RecyclerView list = main.findViewById(R.id.list_notification);
+        run.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        tap(main, R.id.layout_notificationFilter);
+        View filter = shadowOf(run.app).getLatestPopupWindow().getContentView();
+        // a type picked in the filter is the only one shown
+        filter.findViewById(R.id.toggle_ignitionOffNoti).performClick();
+        run.until(() -> list.getAdapter().getItemCount() == 0);
+        filter.findViewById(R.id.toggle_ignitionOnNoti).performClick();
+        run.until(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void pushesBecomeANotificationAFullScreenAlertAndAnIncomingCall() {
+        MainActivity main = run.loginToMain();
+        MyFcmListenerService fcm = Robolectric.setupService(MyFcmListenerService.class);
+        fcm.handleIntent(push("eventType", "ignitionOn", "deviceId", "6", "message", "HR51TC4455 Tractor: ignition on"));
+        NotificationManager notifications = (NotificationManager) run.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals("HR51TC4455 Tractor: ignition on", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        fcm.handleIntent(push("eventType", "powerCut", "deviceId", "6", "message", "Power cut"));
+        run.step();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertTrue(((TextView) alert.findViewById(R.id.text_powercutAlertMsg)).getText().toString().contains("HR51TC4455 Tractor"));
+
+        run.app.sendBroadcast(push("eventType", "unauthorised_parking", "vehicleName", "HR51TC4455 Tractor", "unique_id", "358657100000060"));
+        run.step();
+        Notification call = null;
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            if (Notification.CATEGORY_CALL.equals(n.category)) call = n;
+        }
+        run.start(shadowOf(call.fullScreenIntent).getSavedIntent());
+        run.waitFor(AcceptCallActivity.class);
+    }
+
+    @Test
+    public void alertTemplateIsCreatedForTheVehicle() {
+        MainActivity main = run.loginToMain();
+        run.click(root(main), "Tools");
+        run.click(root(main), main.getString(R.string.xml_app_settings));
+        tap(run.waitFor(AppSettingsActivity.class), R.id.layout_alertConfig);
+        tap(run.waitFor(AlertConfigurationActivity.class), R.id.img_addTemplate);
+        AddAlertConfigurationActivity add = run.waitFor(AddAlertConfigurationActivity.class);
+        AppRun.type(add, R.id.edt_templateNameConfig, "Farm alerts");
+        add.findViewById(R.id.toggle_ignitionOnConfig).performClick();
+        tap(add, R.id.text_selectDevices);
+        Dialog vehicles = ShadowDialog.getLatestDialog();
+        vehicles.findViewById(R.id.text_selectAllVehicles).performClick();
+        vehicles.findViewById(R.id.btn_submitMultipleSelectVehicle).performClick();
+        tap(add, R.id.text_submitAddAlert);
+        run.until(() -> Backend.table("alert_templates").size() == 2);
+        JsonObject template = Backend.table("alert_templates").get(1).getAsJsonObject();
+        assertEquals("Farm alerts", template.get("name").getAsString());
+        assertEquals(1, template.get("ignition_on").getAsInt());
+        assertEquals("[6]", template.get("device_ids").toString());
+    }
+}
