@@ -75,6 +75,21 @@ public class AlertJobsTest {
     }
 
     @Test
+    public void notificationTypeIsSwitchedOffOnTheServer() {
+        MainActivity main = run.loginToMain();
+        run.click(root(main), "Tools");
+        run.click(root(main), main.getString(R.string.xml_app_settings));
+        tap(run.waitFor(AppSettingsActivity.class), R.id.layout_notificationType);
+        NotificationFilterActivity types = run.waitFor(NotificationFilterActivity.class);
+        RecyclerView list = types.findViewById(R.id.list_notificationFilter);
+        run.until(() -> ((android.widget.ToggleButton) list.getChildAt(0).findViewById(R.id.toggle_notificationFilterState)).isChecked());
+        list.getChildAt(0).findViewById(R.id.toggle_notificationFilterState).performClick();    // Ignition On
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        run.until(() -> !Backend.table("users").get(2).getAsJsonObject().getAsJsonObject("notify").get("notify_ignitionOn").getAsBoolean());
+    }
+
+    @Test
     public void pushesBecomeANotificationAFullScreenAlertAndAnIncomingCall() {
         MainActivity main = run.loginToMain();
         MyFcmListenerService fcm = Robolectric.setupService(MyFcmListenerService.class);
