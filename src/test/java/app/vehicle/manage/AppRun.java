@@ -69,6 +69,11 @@ public final class AppRun extends ExternalResource {
                 }
             }
         }
+        // ButterKnife takes one click per frame through a static flag that a posted message sets
+        // again; an earlier test that ended on a click left it off.
+        Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         // What the manifest's FirebaseInitProvider does on a device; Robolectric does not run it.
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);
         String[] asked = app.getPackageManager()
