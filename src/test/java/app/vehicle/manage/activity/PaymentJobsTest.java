@@ -42,6 +42,7 @@ public class PaymentJobsTest {
         View root = subscriptions.getWindow().getDecorView();
         run.until(() -> AppRun.texts(root, new ArrayList<>()).contains("UP16CR7788 i20"));
         subscriptions.findViewById(R.id.btn_completeSubscriptionPayment).performClick();
+        run.step();
         assertEquals("Please contact admin", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Backend.table("payment_orders").size());
     }
