@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.webkit.WebView;
 
@@ -20,7 +23,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import stubs.server.Backend;
@@ -50,6 +57,28 @@ public class MoreJobsTest {
         JsonObject logged = Backend.table("fuel").get(1).getAsJsonObject();
         assertEquals(6, logged.get("device_id").getAsInt());
         assertEquals("100", logged.get("price_per_litre").getAsString());
+    }
+
+    @Test
+    public void loadingIsTimedWithPhotosAndSent() throws Exception {
+        run.loginToMain();
+        LoadUnloadVehicleListActivity list = (LoadUnloadVehicleListActivity) run.start(new Intent(run.app, LoadUnloadVehicleListActivity.class));
+        run.click(list.getWindow().getDecorView(), "HR51TC4455 Tractor");
+        LoadUnloadActivity load = run.waitFor(LoadUnloadActivity.class);
+        for (String button : new String[] {"Start", "Stop"}) {
+            run.click(load.getWindow().getDecorView(), button);
+            Intent capture = shadowOf(load).getNextStartedActivityForResult().intent;
+            Uri shared = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // the camera app writes where the FileProvider path points
+            try (OutputStream photo = new FileOutputStream(new File(run.app.getExternalFilesDir(null), shared.getPath().replace("/external_files/", "")))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+            }
+            shadowOf(load).receiveResult(capture, Activity.RESULT_OK, null);
+            run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        }
+        run.until(() -> Backend.table("uploads").size() == 1);
+        JsonObject sent = Backend.table("loadings").get(0).getAsJsonObject();
+        assertEquals("6", sent.get("device_id").getAsString());
+        assertEquals("loading", sent.get("loading_type").getAsString());
     }
 
     @Test
