@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
@@ -95,6 +98,20 @@ public class MoreJobsTest {
         run.loginToMain();
         FaqActivity faq = (FaqActivity) run.start(new Intent(run.app, FaqActivity.class));
         run.until(() -> "https://fleet-portal.example/faq".equals(loaded(faq, R.id.webview)));
+    }
+
+    @Test
+    public void profileNameIsChanged() throws Exception {
+        MainActivity main = run.loginToMain();
+        run.click(main.getWindow().getDecorView(), "Tools");
+        run.click(main.getWindow().getDecorView(), main.getString(R.string.text_profile));
+        ProfileActivity profile = run.waitFor(ProfileActivity.class);
+        run.click(profile.getWindow().getDecorView(), "Ravi Sharma");
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edt_profileUpdate)).setText("Ravi K. Sharma");
+        run.click(edit.getWindow().getDecorView(), "Update");
+        run.until(() -> "Ravi K. Sharma".equals(((TextView) profile.findViewById(R.id.text_name)).getText().toString()));
+        assertEquals("Ravi K. Sharma", Backend.table("users").get(2).getAsJsonObject().get("name").getAsString());
     }
 
     @Test
