@@ -115,6 +115,18 @@ public class MoreJobsTest {
     }
 
     @Test
+    public void accountIsDeletedFromTheAppSettings() throws Exception {
+        MainActivity main = run.loginToMain();
+        run.click(main.getWindow().getDecorView(), "Tools");
+        run.click(main.getWindow().getDecorView(), main.getString(R.string.xml_app_settings));
+        AppSettingsActivity settings = run.waitFor(AppSettingsActivity.class);
+        run.click(settings.getWindow().getDecorView(), settings.getString(R.string.delete_account));
+        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        run.waitFor(LoginActivity.class);
+        assertTrue(Backend.table("users").get(2).getAsJsonObject().get("deleted").getAsBoolean());
+    }
+
+    @Test
     public void adminPanelSignsInWithTheSavedCredentials() throws Exception {
         run.login("admin", "admin@123", NewDashboardActivity.class);
         AdminPanelActivity admin = (AdminPanelActivity) run.start(new Intent(run.app, AdminPanelActivity.class));

@@ -864,7 +864,11 @@ public final class Backend {
                 for (int i = 1; i <= m.groupCount(); i++) r.vars.add(decode(m.group(i)));
                 synchronized (Backend.class) {
                     try {
-                        r.user = caller(r.h("Authorization"));
+                        try {
+                            r.user = caller(r.h("Authorization"));
+                        } catch (Fail f) {
+                            if (route.auth != PUBLIC) throw f;              // a public path answers a refused token too (e.g. a deleted account's task)
+                        }
                         need(r.user != null || route.auth == PUBLIC, 401, "Unauthorized");
                         Object out = route.handler.run(r);
                         return out instanceof Reply ? (Reply) out : new Reply(200, out);
