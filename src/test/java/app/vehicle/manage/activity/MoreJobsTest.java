@@ -11,13 +11,19 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
+import app.vehicle.manage.activity.boltcamplayer.BoltCamActivity;
+import app.vehicle.manage.activity.livestreaming.StreamVehicleListActivity;
 import app.vehicle.manage.managers.SessionManager;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -46,6 +52,21 @@ public class MoreJobsTest {
 
     private String loaded(Activity activity, int webView) {
         return shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void dashcamLiveViewPlaysTheCameraStream() throws Exception {
+        Backend.table("devices").get(5).getAsJsonObject().addProperty("protocol", "boltcam");   // Ravi's tractor carries a dashcam
+        MainActivity main = run.loginToMain();
+        run.click(main.getWindow().getDecorView(), "Tools");
+        run.click(main.getWindow().getDecorView(), main.getString(R.string.text_live_streaming));
+        View list = run.waitFor(StreamVehicleListActivity.class).getWindow().getDecorView();
+        run.step();
+        run.click(list, AppRun.texts(list, new ArrayList<>()).stream().filter(t -> t.startsWith("HR51TC4455 Tractor")).findFirst().get());
+        Player player = ((PlayerView) run.waitFor(BoltCamActivity.class).findViewById(R.id.x_exo_player)).getPlayer();
+        run.until(() -> player.getCurrentMediaItem() != null);
+        assertEquals("https://stream.example/live?port=1935&app=small&stream=358657100000060-1", player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(3, Backend.table("commands").size());                                 // both sides stopped, side 1 started
     }
 
     @Test
