@@ -70,6 +70,19 @@ public class MoreJobsTest {
     }
 
     @Test
+    public void jcDashcamPlaysTheChosenCamera() throws Exception {
+        Backend.table("devices").get(5).getAsJsonObject().addProperty("protocol", "jcx00");
+        run.loginToMain();
+        View list = run.start(new Intent(run.app, StreamVehicleListActivity.class)).getWindow().getDecorView();
+        run.step();
+        run.click(list, AppRun.texts(list, new ArrayList<>()).stream().filter(t -> t.startsWith("HR51TC4455 Tractor")).findFirst().get());
+        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OUT");
+        Player player = ((PlayerView) run.waitFor(app.vehicle.manage.streaming.VideoActivity.class).findViewById(R.id.x_exo_player)).getPlayer();
+        assertEquals("https://camera-stream.example/live?port=1935&app=small&stream=358657100000060", player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(1, Backend.table("commands").size());
+    }
+
+    @Test
     public void fuelFillIsLogged() throws Exception {
         run.loginToMain();
         FuelActivity fuel = (FuelActivity) run.start(new Intent(run.app, FuelActivity.class).putExtra("deviceId", 6).putExtra("totalDistance", 1520.0));

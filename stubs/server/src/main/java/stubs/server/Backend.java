@@ -466,7 +466,7 @@ public final class Backend {
         });
         on("POST commands/send", USER, r -> command(device(r, first(str(r.b(), "deviceId"), str(r.b(), "device_id"))), r.b()));
         on("POST send_gps_command", USER, r -> {
-            command(device(r, str(r.b(), "device_id")), r.b());
+            command(device(r, first(str(r.b(), "deviceId"), str(r.b(), "device_id"))), r.b());
             return task("Command sent", null);
         });
         on("GET get_task_status", PUBLIC, r -> taskStatus(r.q("task_id")));
