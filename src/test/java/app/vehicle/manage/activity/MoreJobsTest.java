@@ -5,13 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
+import app.vehicle.manage.activity.boltcamplayer.BoltCamActivity;
+import app.vehicle.manage.activity.livestreaming.StreamVehicleListActivity;
 import app.vehicle.manage.managers.SessionManager;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -20,7 +32,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import stubs.server.Backend;
@@ -39,6 +55,34 @@ public class MoreJobsTest {
     }
 
     @Test
+    public void dashcamLiveViewPlaysTheCameraStream() throws Exception {
+        Backend.table("devices").get(5).getAsJsonObject().addProperty("protocol", "boltcam");   // Ravi's tractor carries a dashcam
+        MainActivity main = run.loginToMain();
+        run.click(main.getWindow().getDecorView(), "Tools");
+        run.click(main.getWindow().getDecorView(), main.getString(R.string.text_live_streaming));
+        View list = run.waitFor(StreamVehicleListActivity.class).getWindow().getDecorView();
+        run.step();
+        run.click(list, AppRun.texts(list, new ArrayList<>()).stream().filter(t -> t.startsWith("HR51TC4455 Tractor")).findFirst().get());
+        Player player = ((PlayerView) run.waitFor(BoltCamActivity.class).findViewById(R.id.x_exo_player)).getPlayer();
+        run.until(() -> player.getCurrentMediaItem() != null);
+        assertEquals("https://stream.example/live?port=1935&app=small&stream=358657100000060-1", player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(3, Backend.table("commands").size());                                 // both sides stopped, side 1 started
+    }
+
+    @Test
+    public void jcDashcamPlaysTheChosenCamera() throws Exception {
+        Backend.table("devices").get(5).getAsJsonObject().addProperty("protocol", "jcx00");
+        run.loginToMain();
+        View list = run.start(new Intent(run.app, StreamVehicleListActivity.class)).getWindow().getDecorView();
+        run.step();
+        run.click(list, AppRun.texts(list, new ArrayList<>()).stream().filter(t -> t.startsWith("HR51TC4455 Tractor")).findFirst().get());
+        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OUT");
+        Player player = ((PlayerView) run.waitFor(app.vehicle.manage.streaming.VideoActivity.class).findViewById(R.id.x_exo_player)).getPlayer();
+        assertEquals("https://camera-stream.example/live?port=1935&app=small&stream=358657100000060", player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(1, Backend.table("commands").size());
+    }
+
+    @Test
     public void fuelFillIsLogged() throws Exception {
         run.loginToMain();
         FuelActivity fuel = (FuelActivity) run.start(new Intent(run.app, FuelActivity.class).putExtra("deviceId", 6).putExtra("totalDistance", 1520.0));
@@ -50,6 +94,28 @@ public class MoreJobsTest {
         JsonObject logged = Backend.table("fuel").get(1).getAsJsonObject();
         assertEquals(6, logged.get("device_id").getAsInt());
         assertEquals("100", logged.get("price_per_litre").getAsString());
+    }
+
+    @Test
+    public void loadingIsTimedWithPhotosAndSent() throws Exception {
+        run.loginToMain();
+        LoadUnloadVehicleListActivity list = (LoadUnloadVehicleListActivity) run.start(new Intent(run.app, LoadUnloadVehicleListActivity.class));
+        run.click(list.getWindow().getDecorView(), "HR51TC4455 Tractor");
+        LoadUnloadActivity load = run.waitFor(LoadUnloadActivity.class);
+        for (String button : new String[] {"Start", "Stop"}) {
+            run.click(load.getWindow().getDecorView(), button);
+            Intent capture = shadowOf(load).getNextStartedActivityForResult().intent;
+            Uri shared = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // the camera app writes where the FileProvider path points
+            try (OutputStream photo = new FileOutputStream(new File(run.app.getExternalFilesDir(null), shared.getPath().replace("/external_files/", "")))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+            }
+            shadowOf(load).receiveResult(capture, Activity.RESULT_OK, null);
+            run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        }
+        run.until(() -> Backend.table("uploads").size() == 1);
+        JsonObject sent = Backend.table("loadings").get(0).getAsJsonObject();
+        assertEquals("6", sent.get("device_id").getAsString());
+        assertEquals("loading", sent.get("loading_type").getAsString());
     }
 
     @Test
@@ -66,6 +132,32 @@ public class MoreJobsTest {
         run.loginToMain();
         FaqActivity faq = (FaqActivity) run.start(new Intent(run.app, FaqActivity.class));
         run.until(() -> "https://fleet-portal.example/faq".equals(loaded(faq, R.id.webview)));
+    }
+
+    @Test
+    public void profileNameIsChanged() throws Exception {
+        MainActivity main = run.loginToMain();
+        run.click(main.getWindow().getDecorView(), "Tools");
+        run.click(main.getWindow().getDecorView(), main.getString(R.string.text_profile));
+        ProfileActivity profile = run.waitFor(ProfileActivity.class);
+        run.click(profile.getWindow().getDecorView(), "Ravi Sharma");
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edt_profileUpdate)).setText("Ravi K. Sharma");
+        run.click(edit.getWindow().getDecorView(), "Update");
+        run.until(() -> "Ravi K. Sharma".equals(((TextView) profile.findViewById(R.id.text_name)).getText().toString()));
+        assertEquals("Ravi K. Sharma", Backend.table("users").get(2).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void accountIsDeletedFromTheAppSettings() throws Exception {
+        MainActivity main = run.loginToMain();
+        run.click(main.getWindow().getDecorView(), "Tools");
+        run.click(main.getWindow().getDecorView(), main.getString(R.string.xml_app_settings));
+        AppSettingsActivity settings = run.waitFor(AppSettingsActivity.class);
+        run.click(settings.getWindow().getDecorView(), settings.getString(R.string.delete_account));
+        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        run.waitFor(LoginActivity.class);
+        assertTrue(Backend.table("users").get(2).getAsJsonObject().get("deleted").getAsBoolean());
     }
 
     @Test
