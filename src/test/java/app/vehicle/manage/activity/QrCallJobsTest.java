@@ -2,6 +2,7 @@ package app.vehicle.manage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static androidx.compose.ui.test.ActionsKt.performClick;
+import static androidx.compose.ui.test.FindersKt.onAllNodesWithText;
 import static androidx.compose.ui.test.FindersKt.onNodeWithText;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +53,7 @@ public class QrCallJobsTest {
     public void newStickerIsGeneratedNumberedAndDeleted() throws Exception {
         run.loginToMain();
         run.start(new Intent(run.app, QrListActivity.class));
-        onNodeWithText(compose, "QR-3", false, false, false).assertExists("no sticker QR-3");
+        run.until(() -> !onAllNodesWithText(compose, "QR-3", false, false, false).fetchSemanticsNodes(true, "").isEmpty());
         performClick(onNodeWithText(compose, "ADD NEW QR CODE", false, false, false));
         run.waitFor(AddNewDeviceActivity.class);
         performClick(onNodeWithText(compose, "GENERATE NEW QR CODE", false, false, false));
