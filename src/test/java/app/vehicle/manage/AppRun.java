@@ -58,10 +58,11 @@ public final class AppRun extends ExternalResource {
         Backend.reset();
         app = ApplicationProvider.getApplicationContext();
         // Robolectric keeps one class loader for many tests: singletons of an earlier test's
-        // application are dropped, as a new process would not have them.
+        // application are dropped, as a new process would not have them (the default EventBus
+        // too: its subscribers are the earlier test's screens, never stopped).
         for (Class<?> type : new Class<?>[] {SessionManager.class, app.vehicle.manage.retrofit.RetrofitJWTClient.class,
                 app.vehicle.manage.retrofit.RetrofitJWTMainClient.class, app.vehicle.manage.retrofit.TraccarRetrofitClient.class,
-                app.vehicle.manage.utils.LoadingDialog.class}) {
+                app.vehicle.manage.utils.LoadingDialog.class, org.greenrobot.eventbus.EventBus.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
                     field.setAccessible(true);
@@ -87,17 +88,24 @@ public final class AppRun extends ExternalResource {
     }
 
     /**
-     * Lets the answers still on their way arrive before Robolectric drops this application, so
-     * that none of them runs into the next test's.
+     * Lets the answers still on their way arrive, and their callbacks run, before Robolectric
+     * drops this application, so that none of them runs into the next test's (where they would
+     * make the singletons again on this application). The messages due now run too: ButterKnife
+     * re-enables its clicks from a static flag through one, and without it every later test's
+     * clicks are ignored.
      */
     @Override
     public void after() {
-        for (int i = 0; i < 100 && !Backend.quietFor(500); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
+        for (int round = 0; round < 10; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 100 && !Backend.quietFor(500); i++) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
             }
+            if (shadowOf(Looper.getMainLooper()).isIdle()) break;
         }
     }
 
