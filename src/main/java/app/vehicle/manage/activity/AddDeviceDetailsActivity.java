@@ -463,8 +463,8 @@ public class AddDeviceDetailsActivity extends AppCompatActivity {
         final HashMap<String, String> postParam = new HashMap<>();
         postParam.put("plate_number", plateNumber);
         postParam.put("chasis_number", chasisNumber);
-        postParam.put("vehicleBrand", autoCompleteBrand.getText().toString());
-        postParam.put("vehicleModel", autoCompleteModel.getText().toString());
+        postParam.put("vehicle_brand", autoCompleteBrand.getText().toString());
+        postParam.put("vehicle_model", autoCompleteModel.getText().toString());
         updateEditedField(postParam);
     }
 

@@ -1,0 +1,106 @@
+package app.vehicle.manage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.vehicle.manage.AppRun;
+import app.vehicle.manage.R;
+import app.vehicle.manage.managers.RealmManager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Backend;
+
+/**
+ * Jobs C1-C3: register a tracker, add a device by IMEI and activation code, unlink vehicles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceJobsTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    private static JsonObject device(String imei) {
+        for (JsonElement d : Backend.table("devices")) {
+            if (imei.equals(d.getAsJsonObject().get("uniqueId").getAsString())) return d.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void registerATrackerWithItsDetailsAndDocuments() throws Exception {
+        MainActivity main = run.loginToMain();
+        run.click(main.getWindow().getDecorView(), "Vehicles");
+        main.findViewById(R.id.img_addVehicle).performClick();
+        TrackerInfoActivity tracker = run.waitFor(TrackerInfoActivity.class);
+        AppRun.type(tracker, R.id.edt_trackerVehicleName, "UP14 Scooty");
+        AppRun.type(tracker, R.id.edt_trackerMobileNumber, "5754100078");
+        AppRun.type(tracker, R.id.edt_trackerImeiNumber, "358657100000078");
+        run.click(tracker.getWindow().getDecorView(), "Submit");
+
+        AddDeviceDetailsActivity details = run.waitFor(AddDeviceDetailsActivity.class);
+        AppRun.type(details, R.id.edt_plateNumber, "UP14AB0078");
+        AppRun.type(details, R.id.autoCompleteBrand, "Honda");
+        AppRun.type(details, R.id.autoCompleteModel, "Activa");
+        details.findViewById(R.id.btn_addDeviceDetails).performClick();
+
+        VehicleDocumentsActivity documents = run.waitFor(VehicleDocumentsActivity.class);
+        documents.findViewById(R.id.txt_insurance_renewal_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 31);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.step();
+        documents.findViewById(R.id.btn_addVehicleDocuments).performClick();
+        run.waitFor(MainActivity.class);
+
+        JsonObject added = device("358657100000078");
+        assertEquals("UP14 Scooty", added.get("name").getAsString());
+        assertEquals("[103]", added.get("users").toString());
+        JsonObject info = added.getAsJsonObject("info");
+        assertEquals("UP14AB0078", info.get("plate_number").getAsString());
+        assertEquals("Honda", info.get("vehicle_brand").getAsString());
+        assertEquals("2027-01-31", info.get("insurance_expiry_date").getAsString());
+    }
+
+    @Test
+    public void addADeviceByImeiAndActivationCode() throws Exception {
+        MainActivity main = run.loginToMain();
+        run.click(main.getWindow().getDecorView(), "Tools");
+        run.click(main.getWindow().getDecorView(), main.getString(R.string.text_edit_vehicle_info));
+        run.waitFor(VehicleListActivity.class).findViewById(R.id.fabAddDevice).performClick();
+        AddDeviceActivity add = run.waitFor(AddDeviceActivity.class);
+        AppRun.type(add, R.id.edtDeviceName, "Farm Jeep");
+        AppRun.type(add, R.id.edtDeviceImeiNumber, "358657100000086");
+        AppRun.type(add, R.id.edtActivationCode, "ACT-2024-0001");
+        add.findViewById(R.id.txtSubmitDevice).performClick();
+        run.until(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[103]", device("358657100000086").get("users").toString());
+    }
+
+    @Test
+    public void unlinkEveryVehicleAfterThePassword() throws Exception {
+        run.loginToMain();
+        run.until(() -> RealmManager.getInstance().getAllData().size() == 1);
+        UnLinkDeviceActivity unlink = (UnLinkDeviceActivity) run.start(new Intent(run.app, UnLinkDeviceActivity.class));
+        unlink.findViewById(R.id.btnSelectAll).performClick();
+        unlink.findViewById(R.id.btnConfirmDelete).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((TextView) password.findViewById(R.id.edt_passwordPrompt)).setText("ravi@123");
+        password.findViewById(R.id.text_okPasswordPrompt).performClick();
+        run.until(unlink::isFinishing);
+        assertFalse(device("358657100000060").get("users").toString().contains("103"));
+    }
+}
