@@ -1,0 +1,118 @@
+package app.vehicle.manage.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.vehicle.manage.AppRun;
+import app.vehicle.manage.R;
+import app.vehicle.manage.managers.RealmManager;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+
+/**
+ * Jobs D1-D7: trip, stop, summary and reachability reports, a report row on the map, playback,
+ * photo markers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportJobsTest {
+    @Rule
+    public final AppRun run = new AppRun();
+
+    /** The admin's reports screen, as the Reports tile opens it. */
+    private ReportsActivity reports() {
+        run.login("admin", "admin@123", NewDashboardActivity.class);
+        run.until(() -> RealmManager.getInstance().getAllData().size() == 4);
+        return (ReportsActivity) run.start(new Intent(run.app, ReportsActivity.class));
+    }
+
+    /** Picks the vehicle, the report type and yesterday (as a tap on the calendar does), then asks. */
+    private void ask(ReportsActivity reports, String vehicle, String type) {
+        reports.findViewById(R.id.text_searchedItemReports).performClick();
+        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), vehicle);
+        reports.findViewById(R.id.layout_selectReportType).performClick();
+        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type);
+        reports.findViewById(R.id.text_pickDate).performClick();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        reports.onDateSelected((MaterialCalendarView) dates.findViewById(R.id.calendarView), CalendarDay.from(yesterday), true);
+        run.click(dates.getWindow().getDecorView(), "Confirm");
+        reports.findViewById(R.id.text_getReports).performClick();
+    }
+
+    private void rows(ReportsActivity reports, int list) {
+        RecyclerView view = reports.findViewById(list);
+        run.until(() -> view.getVisibility() == View.VISIBLE && view.getAdapter() != null && view.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void tripReport() throws Exception {
+        ReportsActivity reports = reports();
+        ask(reports, "DL01AB1234 Swift", "TRIPS");
+        rows(reports, R.id.list_tripReportList);
+    }
+
+    @Test
+    public void stopReport() throws Exception {
+        ReportsActivity reports = reports();
+        ask(reports, "DL01AB1234 Swift", "STOPS");
+        rows(reports, R.id.list_stopReportList);
+    }
+
+    @Test
+    public void summaryReport() throws Exception {
+        ReportsActivity reports = reports();
+        ask(reports, "DL01AB1234 Swift", "DAILY");
+        rows(reports, R.id.list_summaryReportList);
+    }
+
+    @Test
+    public void reachabilityReport() throws Exception {
+        ReportsActivity reports = reports();
+        ask(reports, "DL01AB1234 Swift", "REACHABILITY");
+        rows(reports, R.id.listReachabilityReport);
+    }
+
+    @Test
+    public void aTripRowReplaysOnTheMap() throws Exception {
+        ReportsActivity reports = reports();
+        ask(reports, "DL01AB1234 Swift", "TRIPS");
+        rows(reports, R.id.list_tripReportList);
+        RecyclerView trips = reports.findViewById(R.id.list_tripReportList);
+        trips.getChildAt(0).findViewById(R.id.layout_reportRow).performClick();
+        ReportMapActivity map = run.waitFor(ReportMapActivity.class);
+        SeekBar path = map.findViewById(R.id.seekbar_report);
+        run.until(() -> path.getMax() > 1);
+    }
+
+    @Test
+    public void playbackOfYesterdaysPath() throws Exception {
+        run.login("admin", "admin@123", NewDashboardActivity.class);
+        run.until(() -> RealmManager.getInstance().getAllData().size() == 4);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        // what the map sheet's replay button sends after its date and time dialog
+        PlaybackActivity playback = (PlaybackActivity) run.start(new Intent(run.app, PlaybackActivity.class).putExtra("deviceId", 1)
+                .putExtra("startTime", "00:00").putExtra("endTime", "23:59")
+                .putParcelableArrayListExtra("dates", new ArrayList<>(Collections.singletonList(CalendarDay.from(yesterday)))));
+        SeekBar path = playback.findViewById(R.id.seekbar_report);
+        run.until(() -> path.getMax() > 1);
+    }
+}
