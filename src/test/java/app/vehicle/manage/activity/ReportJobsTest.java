@@ -1,9 +1,19 @@
 package app.vehicle.manage.activity;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -12,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
 import app.vehicle.manage.managers.RealmManager;
+import app.vehicle.manage.managers.SessionManager;
+
+import com.google.gson.JsonObject;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -20,11 +33,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+
+import stubs.server.Backend;
 
 /**
  * Jobs D1-D7: trip, stop, summary and reachability reports, a report row on the map, playback,
@@ -114,5 +134,42 @@ public class ReportJobsTest {
                 .putParcelableArrayListExtra("dates", new ArrayList<>(Collections.singletonList(CalendarDay.from(yesterday)))));
         SeekBar path = playback.findViewById(R.id.seekbar_report);
         run.until(() -> path.getMax() > 1);
+    }
+
+    @Test
+    public void dropAPhotoMarkerAndViewIt() throws Exception {
+        run.loginToMain();
+        run.until(() -> RealmManager.getInstance().getAllData().size() == 1);
+        // a camera app on the phone, played by the test
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.example";
+        camera.activityInfo.name = "Camera";
+        shadowOf(run.app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // what the map sheet's photo button sends for the tapped vehicle
+        SessionManager.getInstance(run.app).setSelectedDeviceId(6);
+        MarkerActivity marker = (MarkerActivity) run.start(new Intent(run.app, MarkerActivity.class)
+                .putExtra("device_latitude", 28.7001).putExtra("device_longitude", 77.3754));
+        Intent shot = shadowOf(run.app).getNextStartedActivity();
+        // the file behind the app's FileProvider address (external_files or cache root, see file_paths.xml)
+        String path = ((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath();
+        File root = path.startsWith("/cache/") ? run.app.getCacheDir() : run.app.getExternalFilesDir(null);
+        try (OutputStream photo = new FileOutputStream(new File(root, path.substring(path.indexOf('/', 1) + 1)))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(marker).receiveResult(shot, Activity.RESULT_OK, null);
+        AppRun.type(marker, R.id.edt_titleMarker, "Tyre shop");
+        run.click(marker.getWindow().getDecorView(), "Save");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.waitFor(MainActivity.class);
+        run.until(() -> Backend.table("markers").size() == 1);
+        JsonObject sent = Backend.table("markers").get(0).getAsJsonObject();
+        assertEquals("6", sent.get("deviceId").getAsString());
+        assertEquals(1, sent.getAsJsonArray("imagePathList").size());
+
+        // the trip report's map opens it as it came back from the backend
+        MarkerInfoActivity info = (MarkerInfoActivity) run.start(new Intent(run.app, MarkerInfoActivity.class)
+                .putExtra("selected_marker_data", sent.toString()).putExtra("isReport", true));
+        assertEquals("Tyre shop", ((TextView) info.findViewById(R.id.text_markerTitle)).getText().toString());
     }
 }
