@@ -2,6 +2,8 @@ package app.vehicle.manage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -102,5 +104,32 @@ public class DeviceJobsTest {
         password.findViewById(R.id.text_okPasswordPrompt).performClick();
         run.until(unlink::isFinishing);
         assertFalse(device("358657100000060").get("users").toString().contains("103"));
+    }
+
+    @Test
+    public void aUsedActivationCodeIsRefused() throws Exception {
+        run.loginToMain();
+        AddDeviceActivity add = (AddDeviceActivity) run.start(new Intent(run.app, AddDeviceActivity.class));
+        AppRun.type(add, R.id.edtDeviceName, "Farm Jeep");
+        AppRun.type(add, R.id.edtDeviceImeiNumber, "358657100000086");
+        AppRun.type(add, R.id.edtActivationCode, "ACT-0000-0000");
+        add.findViewById(R.id.txtSubmitDevice).performClick();
+        run.until(() -> "Invalid or used activation code".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(device("358657100000086"));
+    }
+
+    @Test
+    public void aWrongPasswordUnlinksNothing() throws Exception {
+        run.loginToMain();
+        run.until(() -> RealmManager.getInstance().getAllData().size() == 1);
+        UnLinkDeviceActivity unlink = (UnLinkDeviceActivity) run.start(new Intent(run.app, UnLinkDeviceActivity.class));
+        unlink.findViewById(R.id.btnSelectAll).performClick();
+        unlink.findViewById(R.id.btnConfirmDelete).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((TextView) password.findViewById(R.id.edt_passwordPrompt)).setText("ravi@124");
+        password.findViewById(R.id.text_okPasswordPrompt).performClick();
+        assertEquals(unlink.getString(R.string.please_enter_valid_password), ShadowToast.getTextOfLatestToast());
+        assertTrue(password.isShowing());
+        assertEquals("[103]", device("358657100000060").get("users").toString());
     }
 }

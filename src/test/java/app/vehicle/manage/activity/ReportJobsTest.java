@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,6 +88,15 @@ public class ReportJobsTest {
         ReportsActivity reports = reports();
         ask(reports, "DL01AB1234 Swift", "TRIPS");
         rows(reports, R.id.list_tripReportList);
+    }
+
+    @Test
+    public void noReportWithoutADate() throws Exception {
+        ReportsActivity reports = reports();
+        reports.findViewById(R.id.text_searchedItemReports).performClick();
+        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "DL01AB1234 Swift");
+        reports.findViewById(R.id.text_getReports).performClick();
+        assertEquals(reports.getString(R.string.toast_please_select_date), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
