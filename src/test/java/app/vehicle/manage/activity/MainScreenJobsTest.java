@@ -3,6 +3,7 @@ package app.vehicle.manage.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
 import app.vehicle.manage.fragments.MapFragment;
+import app.vehicle.manage.helper.DeviceListAddressService;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.SessionManager;
 import app.vehicle.manage.Pojos.TrackerData;
@@ -27,6 +29,7 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,6 +114,12 @@ public class MainScreenJobsTest {
         run.step();
         assertTrue(texts(main).contains("DL02CD5678 Pulsar"));
         assertFalse(texts(main).contains("DL01AB1234 Swift"));
+        // the address lookup the list started, run as the system runs a started service
+        Intent lookup;
+        do lookup = shadowOf(run.app).getNextStartedService();
+        while (!lookup.getComponent().getClassName().equals(DeviceListAddressService.class.getName()));
+        Robolectric.buildService(DeviceListAddressService.class, lookup).create().startCommand(0, 1);
+        run.until(() -> texts(main).contains("Lajpat Nagar II, South Delhi, Delhi, India"));
     }
 
     @Test
