@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -104,6 +105,18 @@ public class DeviceJobsTest {
         password.findViewById(R.id.text_okPasswordPrompt).performClick();
         run.until(unlink::isFinishing);
         assertFalse(device("358657100000060").get("users").toString().contains("103"));
+    }
+
+    @Test
+    public void aScannedActivationCodeFillsItsField() throws Exception {
+        run.loginToMain();
+        AddDeviceActivity add = (AddDeviceActivity) run.start(new Intent(run.app, AddDeviceActivity.class));
+        add.findViewById(R.id.imgActivationScanner).performClick();
+        run.waitFor(QRScannerActivity.class);
+        // the camera stream is not there: the scanner's answer for a decoded code
+        Intent scan = shadowOf(add).peekNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(scan, 100049, new Intent().putExtra("activationCode", "ACT-2024-0002"));
+        assertEquals("ACT-2024-0002", ((TextView) add.findViewById(R.id.edtActivationCode)).getText().toString());
     }
 
     @Test
