@@ -98,9 +98,7 @@ public final class AppRun extends ExternalResource {
     /**
      * Lets the answers still on their way arrive, and their callbacks run, before Robolectric
      * drops this application, so that none of them runs into the next test's (where they would
-     * make the singletons again on this application). The messages due now run too: ButterKnife
-     * re-enables its clicks from a static flag through one, and without it every later test's
-     * clicks are ignored.
+     * make the singletons again on this application).
      */
     @Override
     public void after() {
