@@ -189,6 +189,16 @@ public final class AppRun extends ExternalResource {
         step();
     }
 
+    /** The same, on what the activity shows. */
+    public void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same, on what the dialog shows. */
+    public void click(android.app.Dialog dialog, String text) {
+        click(dialog.getWindow().getDecorView(), text);
+    }
+
     /** Scrolls every list and scroll view on screen a page further down, as a thumb would. */
     private static void scroll(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
@@ -208,6 +218,12 @@ public final class AppRun extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /** A tap on a view, then a frame: ButterKnife takes one click per frame. */
+    public void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        step();
     }
 
     public static void type(Activity activity, int id, String text) {

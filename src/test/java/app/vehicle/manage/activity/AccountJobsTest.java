@@ -87,8 +87,8 @@ public class AccountJobsTest {
     @Test
     public void logOutClearsTheDataAndReturnsToLogin() throws Exception {
         MainActivity main = run.loginToMain();
-        run.click(main.getWindow().getDecorView(), "Tools");
-        run.click(main.getWindow().getDecorView(), main.getString(R.string.xml_logout));
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.xml_logout));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.waitFor(LoginActivity.class);

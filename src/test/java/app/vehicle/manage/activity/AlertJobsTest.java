@@ -41,16 +41,6 @@ public class AlertJobsTest {
     @Rule
     public final AppRun run = new AppRun();
 
-    private static View root(android.app.Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** A tap on a view: ButterKnife takes one click per frame. */
-    private void tap(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        run.step();
-    }
-
     /** A data message as Firebase delivers it to the app. */
     private static Intent push(String... keyValues) {
         RemoteMessage.Builder message = new RemoteMessage.Builder("fleet@fcm.googleapis.com");
@@ -61,11 +51,11 @@ public class AlertJobsTest {
     @Test
     public void notificationsAreListedAndFilteredByType() {
         MainActivity main = run.loginToMain();
-        run.click(root(main), "Alerts");
+        run.click(main, "Alerts");
         RecyclerView list = main.findViewById(R.id.list_notification);
         run.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
-        tap(main, R.id.layout_notificationFilter);
+        run.tap(main, R.id.layout_notificationFilter);
         View filter = shadowOf(run.app).getLatestPopupWindow().getContentView();
         // a type picked in the filter is the only one shown
         filter.findViewById(R.id.toggle_ignitionOffNoti).performClick();
@@ -77,9 +67,9 @@ public class AlertJobsTest {
     @Test
     public void notificationTypeIsSwitchedOffOnTheServer() {
         MainActivity main = run.loginToMain();
-        run.click(root(main), "Tools");
-        run.click(root(main), main.getString(R.string.xml_app_settings));
-        tap(run.waitFor(AppSettingsActivity.class), R.id.layout_notificationType);
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.xml_app_settings));
+        run.tap(run.waitFor(AppSettingsActivity.class), R.id.layout_notificationType);
         NotificationFilterActivity types = run.waitFor(NotificationFilterActivity.class);
         RecyclerView list = types.findViewById(R.id.list_notificationFilter);
         run.until(() -> ((android.widget.ToggleButton) list.getChildAt(0).findViewById(R.id.toggle_notificationFilterState)).isChecked());
@@ -117,18 +107,18 @@ public class AlertJobsTest {
     @Test
     public void alertTemplateIsCreatedForTheVehicle() {
         MainActivity main = run.loginToMain();
-        run.click(root(main), "Tools");
-        run.click(root(main), main.getString(R.string.xml_app_settings));
-        tap(run.waitFor(AppSettingsActivity.class), R.id.layout_alertConfig);
-        tap(run.waitFor(AlertConfigurationActivity.class), R.id.img_addTemplate);
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.xml_app_settings));
+        run.tap(run.waitFor(AppSettingsActivity.class), R.id.layout_alertConfig);
+        run.tap(run.waitFor(AlertConfigurationActivity.class), R.id.img_addTemplate);
         AddAlertConfigurationActivity add = run.waitFor(AddAlertConfigurationActivity.class);
         AppRun.type(add, R.id.edt_templateNameConfig, "Farm alerts");
         add.findViewById(R.id.toggle_ignitionOnConfig).performClick();
-        tap(add, R.id.text_selectDevices);
+        run.tap(add, R.id.text_selectDevices);
         Dialog vehicles = ShadowDialog.getLatestDialog();
         vehicles.findViewById(R.id.text_selectAllVehicles).performClick();
         vehicles.findViewById(R.id.btn_submitMultipleSelectVehicle).performClick();
-        tap(add, R.id.text_submitAddAlert);
+        run.tap(add, R.id.text_submitAddAlert);
         run.until(() -> Backend.table("alert_templates").size() == 2);
         JsonObject template = Backend.table("alert_templates").get(1).getAsJsonObject();
         assertEquals("Farm alerts", template.get("name").getAsString());

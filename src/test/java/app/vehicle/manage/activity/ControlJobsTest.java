@@ -46,10 +46,6 @@ public class ControlJobsTest {
 
     private static final String TRACTOR = "HR51TC4455 Tractor";
 
-    private static View root(android.app.Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static JsonObject row(String table, String field, int value) {
         for (JsonElement e : Backend.table(table)) {
             if (e.getAsJsonObject().get(field).getAsInt() == value) return e.getAsJsonObject();
@@ -82,12 +78,6 @@ public class ControlJobsTest {
         return null;
     }
 
-    /** A tap on a view: ButterKnife takes one click per frame. */
-    private void tap(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        run.step();
-    }
-
     private static void yes() {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -95,21 +85,21 @@ public class ControlJobsTest {
     @Test
     public void vehicleIsImmobilizedAndMobilizedAgain() throws Exception {
         MainActivity main = run.loginToMain();
-        run.click(root(main), "Tools");
-        run.click(root(main), main.getString(R.string.text_immobilize));
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.text_immobilize));
         ImmobilizeActivity screen = run.waitFor(ImmobilizeActivity.class);
         clickInRow(screen, R.id.list_mobilizeVehicleList, TRACTOR, R.id.toggle_immobilizeVehicleSwitch);
         yes();
         run.until(() -> owlMode(6).equals("on"));
 
         Thread.sleep(10_000);                                   // the app allows one command in ten seconds
-        tap(screen, R.id.text_immobilizedVehicles);
+        run.tap(screen, R.id.text_immobilizedVehicles);
         clickInRow(screen, R.id.list_immobilizeVehicleList, TRACTOR, R.id.toggle_immobilizeVehicleSwitch);
         yes();
         run.until(() -> owlMode(6).equals("off"));
 
         // a second command at once is asked to wait
-        tap(screen, R.id.text_mobilizedVehicles);
+        run.tap(screen, R.id.text_mobilizedVehicles);
         clickInRow(screen, R.id.list_mobilizeVehicleList, TRACTOR, R.id.toggle_immobilizeVehicleSwitch);
         assertEquals(screen.getString(R.string.wait), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
@@ -136,9 +126,9 @@ public class ControlJobsTest {
         shadowOf(run.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         MainActivity main = run.loginToMain();
-        run.click(root(main), "Tools");
-        run.click(root(main), main.getString(R.string.text_immobilize));
-        tap(run.waitFor(ImmobilizeActivity.class), R.id.layout_Bluetooth);
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.text_immobilize));
+        run.tap(run.waitFor(ImmobilizeActivity.class), R.id.layout_Bluetooth);
         BluetoothScanActivity scan = run.waitFor(BluetoothScanActivity.class);
         // Scanning is as far as it goes here: no radio hears a tracker.
         assertEquals(scan.getString(R.string.scanning), ((TextView) scan.findViewById(R.id.txt_scanDevices)).getText().toString());
@@ -153,9 +143,9 @@ public class ControlJobsTest {
 
         clickInRow(parking, R.id.list_parkingModeVehicleList, TRACTOR, R.id.img_parkingAdditionalSettings);
         ParkingModeAdditionalSettings schedule = run.waitFor(ParkingModeAdditionalSettings.class);
-        tap(schedule, R.id.toggle_parkingModeAdditionalSettingsSwitch);
-        tap(schedule, R.id.sunday);
-        tap(schedule, R.id.submit_Additional_settings);
+        run.tap(schedule, R.id.toggle_parkingModeAdditionalSettingsSwitch);
+        run.tap(schedule, R.id.sunday);
+        run.tap(schedule, R.id.submit_Additional_settings);
         run.until(() -> row("schedules", "device_id", 6) != null);
         assertEquals("sunday", row("schedules", "device_id", 6).getAsJsonArray("days").get(0).getAsJsonObject().get("day").getAsString());
     }
@@ -163,11 +153,11 @@ public class ControlJobsTest {
     @Test
     public void overspeedLimitIsSetOnAVehicle() {
         MainActivity main = run.loginToMain();
-        run.click(root(main), "Tools");
-        run.click(root(main), main.getString(R.string.text_sms_commands));
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.text_sms_commands));
         ConfigurationActivity commands = run.waitFor(ConfigurationActivity.class);
-        tap(commands, R.id.layout_overspeedCalibration);
-        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TRACTOR);
+        run.tap(commands, R.id.layout_overspeedCalibration);
+        run.click(ShadowDialog.getLatestDialog(), TRACTOR);
         Dialog speed = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) speed.findViewById(R.id.edtRouteName)).setText("50");
         speed.findViewById(R.id.btnOk).performClick();
@@ -180,7 +170,7 @@ public class ControlJobsTest {
         run.loginToMain();
         AddWatchContactActivity watch = (AddWatchContactActivity) run.start(new Intent(run.app, AddWatchContactActivity.class).putExtra("deviceId", 6));
         AppRun.type(watch, R.id.edt_watchSOSNumber, "9810000555");
-        run.click(root(watch), "Save");
+        run.click(watch, "Save");
         yes();
         run.until(() -> row("commands", "device_id", 6) != null);
         assertEquals("SOS,9810000555", row("commands", "device_id", 6).getAsJsonObject("attributes").get("data").getAsString());

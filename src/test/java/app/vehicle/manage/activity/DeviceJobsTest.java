@@ -46,13 +46,13 @@ public class DeviceJobsTest {
     @Test
     public void registerATrackerWithItsDetailsAndDocuments() throws Exception {
         MainActivity main = run.loginToMain();
-        run.click(main.getWindow().getDecorView(), "Vehicles");
+        run.click(main, "Vehicles");
         main.findViewById(R.id.img_addVehicle).performClick();
         TrackerInfoActivity tracker = run.waitFor(TrackerInfoActivity.class);
         AppRun.type(tracker, R.id.edt_trackerVehicleName, "UP14 Scooty");
         AppRun.type(tracker, R.id.edt_trackerMobileNumber, "5754100078");
         AppRun.type(tracker, R.id.edt_trackerImeiNumber, "358657100000078");
-        run.click(tracker.getWindow().getDecorView(), "Submit");
+        run.click(tracker, "Submit");
 
         AddDeviceDetailsActivity details = run.waitFor(AddDeviceDetailsActivity.class);
         AppRun.type(details, R.id.edt_plateNumber, "UP14AB0078");
@@ -81,8 +81,8 @@ public class DeviceJobsTest {
     @Test
     public void addADeviceByImeiAndActivationCode() throws Exception {
         MainActivity main = run.loginToMain();
-        run.click(main.getWindow().getDecorView(), "Tools");
-        run.click(main.getWindow().getDecorView(), main.getString(R.string.text_edit_vehicle_info));
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.text_edit_vehicle_info));
         run.waitFor(VehicleListActivity.class).findViewById(R.id.fabAddDevice).performClick();
         AddDeviceActivity add = run.waitFor(AddDeviceActivity.class);
         AppRun.type(add, R.id.edtDeviceName, "Farm Jeep");

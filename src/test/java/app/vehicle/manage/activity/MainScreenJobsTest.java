@@ -58,9 +58,9 @@ public class MainScreenJobsTest {
         run.until(() -> RealmManager.getInstance().getAllData().size() == 1);
         assertEquals(6, RealmManager.getInstance().getAllData().get(0).getDeviceid());
         assertFalse(texts(main).contains("Parking"));          // no parking entitlement
-        run.click(main.getWindow().getDecorView(), "Alerts");
+        run.click(main, "Alerts");
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("notification").isVisible());
-        run.click(main.getWindow().getDecorView(), "Tracking");
+        run.click(main, "Tracking");
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("map").isVisible());
     }
 
@@ -108,7 +108,7 @@ public class MainScreenJobsTest {
         run.until(() -> RealmManager.getInstance().getAllData().size() == 4);
         dash.findViewById(R.id.ic_close_dashboard).performClick();
         MainActivity main = run.waitFor(MainActivity.class);
-        run.click(main.getWindow().getDecorView(), "Vehicles");
+        run.click(main, "Vehicles");
         run.until(() -> texts(main).contains(main.getString(R.string.view_all_vehicles) + "(4)"));
         AppRun.type(main, R.id.edt_searchVehicle, "pulsar");
         run.step();
@@ -139,7 +139,7 @@ public class MainScreenJobsTest {
         run.until(() -> SessionManager.getInstance(run.app).getIdsAgainstSuperUsers().size() > 0);
         DashboardActivity dash = (DashboardActivity) run.start(new Intent(run.app, DashboardActivity.class));
         run.until(() -> ((TextView) dash.findViewById(R.id.txt_total_vehicles)).getText().toString().equals("4"));
-        run.click(dash.getWindow().getDecorView(), dash.getString(R.string.text_users));
+        run.click(dash, dash.getString(R.string.text_users));
         assertTrue(texts(dash).toString(), texts(dash).contains("Arjun Mehta"));
     }
 
@@ -147,10 +147,10 @@ public class MainScreenJobsTest {
     public void vehicleDetailsEditTheNumber() throws Exception {
         MainActivity main = run.loginToMain();
         run.until(() -> RealmManager.getInstance().getAllData().size() == 1);
-        run.click(main.getWindow().getDecorView(), "Tools");
-        run.click(main.getWindow().getDecorView(), main.getString(R.string.text_edit_vehicle_info));
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.text_edit_vehicle_info));
         VehicleListActivity list = run.waitFor(VehicleListActivity.class);
-        run.click(list.getWindow().getDecorView(), "HR51TC4455 Tractor");
+        run.click(list, "HR51TC4455 Tractor");
         VehicleInfoActivity info = run.waitFor(VehicleInfoActivity.class);
         info.findViewById(R.id.text_vehicleNumber).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();

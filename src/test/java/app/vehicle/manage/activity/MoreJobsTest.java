@@ -58,8 +58,8 @@ public class MoreJobsTest {
     public void dashcamLiveViewPlaysTheCameraStream() throws Exception {
         Backend.table("devices").get(5).getAsJsonObject().addProperty("protocol", "boltcam");   // Ravi's tractor carries a dashcam
         MainActivity main = run.loginToMain();
-        run.click(main.getWindow().getDecorView(), "Tools");
-        run.click(main.getWindow().getDecorView(), main.getString(R.string.text_live_streaming));
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.text_live_streaming));
         View list = run.waitFor(StreamVehicleListActivity.class).getWindow().getDecorView();
         run.step();
         run.click(list, AppRun.texts(list, new ArrayList<>()).stream().filter(t -> t.startsWith("HR51TC4455 Tractor")).findFirst().get());
@@ -76,7 +76,7 @@ public class MoreJobsTest {
         View list = run.start(new Intent(run.app, StreamVehicleListActivity.class)).getWindow().getDecorView();
         run.step();
         run.click(list, AppRun.texts(list, new ArrayList<>()).stream().filter(t -> t.startsWith("HR51TC4455 Tractor")).findFirst().get());
-        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OUT");
+        run.click(ShadowDialog.getLatestDialog(), "OUT");
         Player player = ((PlayerView) run.waitFor(app.vehicle.manage.streaming.VideoActivity.class).findViewById(R.id.x_exo_player)).getPlayer();
         assertEquals("https://camera-stream.example/live?port=1935&app=small&stream=358657100000060", player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(1, Backend.table("commands").size());
@@ -100,17 +100,17 @@ public class MoreJobsTest {
     public void loadingIsTimedWithPhotosAndSent() throws Exception {
         run.loginToMain();
         LoadUnloadVehicleListActivity list = (LoadUnloadVehicleListActivity) run.start(new Intent(run.app, LoadUnloadVehicleListActivity.class));
-        run.click(list.getWindow().getDecorView(), "HR51TC4455 Tractor");
+        run.click(list, "HR51TC4455 Tractor");
         LoadUnloadActivity load = run.waitFor(LoadUnloadActivity.class);
         for (String button : new String[] {"Start", "Stop"}) {
-            run.click(load.getWindow().getDecorView(), button);
+            run.click(load, button);
             Intent capture = shadowOf(load).getNextStartedActivityForResult().intent;
             Uri shared = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // the camera app writes where the FileProvider path points
             try (OutputStream photo = new FileOutputStream(new File(run.app.getExternalFilesDir(null), shared.getPath().replace("/external_files/", "")))) {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
             }
             shadowOf(load).receiveResult(capture, Activity.RESULT_OK, null);
-            run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+            run.click(ShadowDialog.getLatestDialog(), "OK");
         }
         run.until(() -> Backend.table("uploads").size() == 1);
         JsonObject sent = Backend.table("loadings").get(0).getAsJsonObject();
@@ -122,7 +122,7 @@ public class MoreJobsTest {
     public void fastagOpensForTheChosenVehicle() throws Exception {
         run.loginToMain();
         FastagVehicleListActivity list = (FastagVehicleListActivity) run.start(new Intent(run.app, FastagVehicleListActivity.class));
-        run.click(list.getWindow().getDecorView(), "HR51TC4455 Tractor");
+        run.click(list, "HR51TC4455 Tractor");
         FastagActivity fastag = run.waitFor(FastagActivity.class);
         assertTrue(AppRun.texts(fastag.getWindow().getDecorView(), new ArrayList<>()).contains("HR51TC4455 Tractor"));
     }
@@ -137,13 +137,13 @@ public class MoreJobsTest {
     @Test
     public void profileNameIsChanged() throws Exception {
         MainActivity main = run.loginToMain();
-        run.click(main.getWindow().getDecorView(), "Tools");
-        run.click(main.getWindow().getDecorView(), main.getString(R.string.text_profile));
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.text_profile));
         ProfileActivity profile = run.waitFor(ProfileActivity.class);
-        run.click(profile.getWindow().getDecorView(), "Ravi Sharma");
+        run.click(profile, "Ravi Sharma");
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edt_profileUpdate)).setText("Ravi K. Sharma");
-        run.click(edit.getWindow().getDecorView(), "Update");
+        run.click(edit, "Update");
         run.until(() -> "Ravi K. Sharma".equals(((TextView) profile.findViewById(R.id.text_name)).getText().toString()));
         assertEquals("Ravi K. Sharma", Backend.table("users").get(2).getAsJsonObject().get("name").getAsString());
     }
@@ -151,11 +151,11 @@ public class MoreJobsTest {
     @Test
     public void accountIsDeletedFromTheAppSettings() throws Exception {
         MainActivity main = run.loginToMain();
-        run.click(main.getWindow().getDecorView(), "Tools");
-        run.click(main.getWindow().getDecorView(), main.getString(R.string.xml_app_settings));
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.xml_app_settings));
         AppSettingsActivity settings = run.waitFor(AppSettingsActivity.class);
-        run.click(settings.getWindow().getDecorView(), settings.getString(R.string.delete_account));
-        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        run.click(settings, settings.getString(R.string.delete_account));
+        run.click(ShadowDialog.getLatestDialog(), "OK");
         run.waitFor(LoginActivity.class);
         assertTrue(Backend.table("users").get(2).getAsJsonObject().get("deleted").getAsBoolean());
     }

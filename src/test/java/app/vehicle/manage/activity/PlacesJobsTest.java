@@ -56,10 +56,6 @@ public class PlacesJobsTest {
     @Rule
     public final AppRun run = new AppRun();
 
-    private static View root(android.app.Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** A finger tap in the middle of a map. */
     private static void tapMap(FragmentActivity activity, int mapId) {
         View map = activity.getSupportFragmentManager().findFragmentById(mapId).getView();
@@ -88,14 +84,14 @@ public class PlacesJobsTest {
     @Test
     public void geofenceIsCreatedEditedAndDeleted() {
         MainActivity main = run.loginToMain();
-        run.click(root(main), "Tools");
-        run.click(root(main), main.getString(R.string.text_geofence));
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.text_geofence));
         GeofenceActivity fences = run.waitFor(GeofenceActivity.class);
         fences.findViewById(R.id.img_addGeofence).performClick();
         drawAndName(run.waitFor(GeofenceMapActivity.class), "Well");
         run.until(() -> has("geofences", "name", "Well"));
 
-        run.click(root(run.waitFor(GeofenceActivity.class)), "Farm (800 m)");
+        run.click(run.waitFor(GeofenceActivity.class), "Farm (800 m)");
         drawAndName(run.waitFor(GeofenceMapActivity.class), "Farm Gate");
         run.until(() -> has("geofences", "name", "Farm Gate"));
 
@@ -111,7 +107,7 @@ public class PlacesJobsTest {
     public void geofenceWithoutAnAreaIsNotSent() {
         run.loginToMain();
         GeofenceMapActivity map = (GeofenceMapActivity) run.start(new Intent(run.app, GeofenceMapActivity.class));
-        tap(map, R.id.img_submitGeo);
+        run.tap(map, R.id.img_submitGeo);
         assertEquals(map.getString(R.string.toast_please_add_area_first), ShadowToast.getTextOfLatestToast());
     }
 
@@ -139,11 +135,11 @@ public class PlacesJobsTest {
     @Test
     public void geofencesTurnedOnAreDrawnOnTheMap() {
         MainActivity main = run.loginToMain();
-        run.click(root(main), "Tools");
-        run.click(root(main), main.getString(R.string.xml_app_settings));
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.xml_app_settings));
         run.waitFor(AppSettingsActivity.class).findViewById(R.id.layout_showHideGeofences).performClick();
         ShowHIdeGeofenceActivity showHide = run.waitFor(ShowHIdeGeofenceActivity.class);
-        run.click(root(showHide), "Farm");
+        run.click(showHide, "Farm");
         showHide.findViewById(R.id.switch_selectDeselectAllGeofence).performClick();
         assertEquals(java.util.List.of(4), SessionManager.getInstance(run.app).getActivatedGeofenceIdList());
 
@@ -172,8 +168,8 @@ public class PlacesJobsTest {
     @Config(shadows = DeviceGeocoder.class)
     public void poiIsAddedAtASearchedPlaceAndDeleted() {
         MainActivity main = run.loginToMain();
-        run.click(root(main), "Tools");
-        run.click(root(main), main.getString(R.string.text_poi));
+        run.click(main, "Tools");
+        run.click(main, main.getString(R.string.text_poi));
         PoiListActivity pois = run.waitFor(PoiListActivity.class);
         RecyclerView list = pois.findViewById(R.id.list_poi);
         run.until(() -> list.getAdapter().getItemCount() == 1);
@@ -263,25 +259,19 @@ public class PlacesJobsTest {
     public void reachabilityAlertIsSetOnAGeofenceForToday() {
         run.loginToMain();
         ReachabilityActivity reach = (ReachabilityActivity) run.start(new Intent(run.app, ReachabilityActivity.class));
-        tap(reach, R.id.toggleExistingGeofence);
+        run.tap(reach, R.id.toggleExistingGeofence);
         assertEquals("Farm", ((TextView) reach.findViewById(R.id.txtSelectGeofence)).getText().toString());
-        tap(reach, R.id.txtSelectBike);
+        run.tap(reach, R.id.txtSelectBike);
         run.until(() -> ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(types).clickOnItem(0);
         types.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        tap(reach, R.id.txtSelectDateAndTime);
+        run.tap(reach, R.id.txtSelectDateAndTime);
         ShadowDialog.getLatestDialog().findViewById(R.id.text_confirmDate).performClick();
-        tap(reach, R.id.imgPostReachability);
+        run.tap(reach, R.id.imgPostReachability);
         run.until(reach::isFinishing);
         com.google.gson.JsonObject alert = Backend.table("reachability_alerts").get(1).getAsJsonObject();
         assertEquals(4, alert.get("geofence_id").getAsInt());
         assertEquals("[1]", alert.get("notification_configs").toString());
-    }
-
-    /** A tap on a view: ButterKnife takes one click per frame. */
-    private void tap(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        run.step();
     }
 }

@@ -66,15 +66,15 @@ public class ReportJobsTest {
     /** Picks the vehicle, the report type and yesterday (as a tap on the calendar does), then asks. */
     private void ask(ReportsActivity reports, String vehicle, String type) {
         reports.findViewById(R.id.text_searchedItemReports).performClick();
-        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), vehicle);
+        run.click(ShadowDialog.getLatestDialog(), vehicle);
         reports.findViewById(R.id.layout_selectReportType).performClick();
-        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type);
+        run.click(ShadowDialog.getLatestDialog(), type);
         reports.findViewById(R.id.text_pickDate).performClick();
         Dialog dates = ShadowDialog.getLatestDialog();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
         reports.onDateSelected((MaterialCalendarView) dates.findViewById(R.id.calendarView), CalendarDay.from(yesterday), true);
-        run.click(dates.getWindow().getDecorView(), "Confirm");
+        run.click(dates, "Confirm");
         reports.findViewById(R.id.text_getReports).performClick();
     }
 
@@ -94,7 +94,7 @@ public class ReportJobsTest {
     public void noReportWithoutADate() throws Exception {
         ReportsActivity reports = reports();
         reports.findViewById(R.id.text_searchedItemReports).performClick();
-        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "DL01AB1234 Swift");
+        run.click(ShadowDialog.getLatestDialog(), "DL01AB1234 Swift");
         reports.findViewById(R.id.text_getReports).performClick();
         assertEquals(reports.getString(R.string.toast_please_select_date), ShadowToast.getTextOfLatestToast());
     }
@@ -169,7 +169,7 @@ public class ReportJobsTest {
         }
         shadowOf(marker).receiveResult(shot, Activity.RESULT_OK, null);
         AppRun.type(marker, R.id.edt_titleMarker, "Tyre shop");
-        run.click(marker.getWindow().getDecorView(), "Save");
+        run.click(marker, "Save");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.waitFor(MainActivity.class);
         run.until(() -> Backend.table("markers").size() == 1);
