@@ -13,20 +13,14 @@ import java.io.File;
 public class RealmConfiguration {
     static final String DEFAULT_REALM_NAME = "default.realm";
 
-    private final String realmFileName;
     private final String path;
 
     private RealmConfiguration(Builder builder) {
-        realmFileName = builder.fileName;
-        path = new File(Realm.directory, realmFileName).getPath();
+        path = new File(Realm.directory, builder.fileName).getPath();
     }
 
     public String getPath() {
         return path;
-    }
-
-    public String getRealmFileName() {
-        return realmFileName;
     }
 
     public static class Builder {

@@ -17,10 +17,6 @@ public class BleException {
         this.description = description;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getDescription() {
         return description;
     }

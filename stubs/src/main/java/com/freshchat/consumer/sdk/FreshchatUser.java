@@ -33,10 +33,6 @@ public class FreshchatUser {
         return firstName;
     }
 
-    public String getPhoneCountryCode() {
-        return phoneCountryCode;
-    }
-
     public String getPhone() {
         return phone;
     }

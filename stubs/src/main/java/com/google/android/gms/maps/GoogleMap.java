@@ -311,13 +311,6 @@ public final class GoogleMap {
         }
     }
 
-    public void setMinZoomPreference(float minZoomPreference) {
-        minZoom = Math.max(2f, Math.min(maxZoom, minZoomPreference));
-        if (camera.zoom < minZoom) {
-            setCamera(camera);
-        }
-    }
-
     public float getMaxZoomLevel() {
         return maxZoom;
     }

@@ -24,10 +24,6 @@ public final class CameraPosition {
         this.bearing = b < 0 ? b + 360f : b;
     }
 
-    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
-        return new CameraPosition(target, zoom, 0f, 0f);
-    }
-
     public static Builder builder() {
         return new Builder();
     }

@@ -44,11 +44,6 @@ public final class Circle {
         return center;
     }
 
-    public void setCenter(LatLng center) {
-        this.center = center;
-        owner.changed();
-    }
-
     public double getRadius() {
         return radius;
     }
