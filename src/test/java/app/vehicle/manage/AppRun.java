@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,8 +22,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.vehicle.manage.activity.LoginActivity;
 import app.vehicle.manage.activity.MainActivity;
+import app.vehicle.manage.fragments.MapFragment;
+import app.vehicle.manage.managers.RealmManager;
+import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.managers.SessionManager;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.rules.ExternalResource;
@@ -216,6 +224,31 @@ public final class AppRun extends ExternalResource {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** A finger tap on a vehicle's marker on the main screen's map, once the map shows it; then a frame. */
+    public void tapVehicle(MainActivity main, int deviceId) throws ReflectiveOperationException {
+        MapFragment map = (MapFragment) main.getSupportFragmentManager().findFragmentByTag("map");
+        Field field = MapFragment.class.getDeclaredField("mMap");
+        field.setAccessible(true);
+        for (int i = 0; i < 60 && field.get(map) == null; i++) step();
+        TrackerData vehicle = RealmManager.getInstance().getTrackerByDeviceId(deviceId);
+        Point at = ((GoogleMap) field.get(map)).getProjection().toScreenLocation(new LatLng(vehicle.getLatitude(), vehicle.getLongitude()));
+        View canvas = canvas(map.getView());
+        long now = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        step();
+    }
+
+    private static View canvas(View view) {
+        if (view.getClass().getSimpleName().equals("MapCanvas")) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = canvas(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
         }
         return null;
     }

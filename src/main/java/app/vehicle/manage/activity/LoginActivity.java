@@ -173,6 +173,11 @@ public class LoginActivity extends AppCompatActivity {
 
     }
 
+    @OnClick(R.id.otplogin)
+    void otpLogin_Click() {
+        startActivity(new Intent(LoginActivity.this, OtpActivity.class).putExtra("mobileNo", edt_username.getText().toString().trim()));
+    }
+
     private void newLoginRequest(String username, String password) {
         // The dialog cannot be cancelled by the user, so every failure path below has to dismiss
         // it.

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the login form's fields and its four click handlers onto LoginActivity. unbind clears them
+ * Binds the login form's fields and its five click handlers onto LoginActivity. unbind clears them
  * all.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
@@ -26,6 +26,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
   private View view7f0a074c;
 
   private View view7f0a03ce;
+
+  private View view7f0e062d;
 
   public LoginActivity_ViewBinding(LoginActivity target) {
     // Looks up views from the decor view, so setContentView must have run first.
@@ -77,6 +79,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.login_Submit();
       }
     });
+    view = Utils.findRequiredView(source, R.id.otplogin, "method 'otpLogin_Click'");
+    view7f0e062d = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.otpLogin_Click();
+      }
+    });
   }
 
   @Override
@@ -102,5 +112,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view7f0a074c = null;
     view7f0a03ce.setOnClickListener(null);
     view7f0a03ce = null;
+    view7f0e062d.setOnClickListener(null);
+    view7f0e062d = null;
   }
 }

@@ -1367,7 +1367,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
             return;
         Intent intent = new Intent(mContext, FuelActivity.class);
         intent.putExtra("deviceId", trackerData.getDeviceid());
-        intent.putExtra("totalDistance", Double.isNaN(trackerData.getTotalDistance()) ? 0 : trackerData.getTotalDistance() / 1000.0);
+        intent.putExtra("totalDistance", Double.isNaN(trackerData.getTotalDistance()) ? 0 : trackerData.getTotalDistance());
         startActivity(intent);
     }
 

@@ -73,7 +73,10 @@ public class AccountJobsTest {
 
     @Test
     public void smsCodeLogsIn() throws Exception {
-        OtpActivity otp = (OtpActivity) run.start(new Intent(run.app, OtpActivity.class).putExtra("mobileNo", "9810000103"));
+        LoginActivity login = (LoginActivity) run.start(new Intent(run.app, LoginActivity.class));
+        AppRun.type(login, R.id.edt_username, "9810000103");
+        run.click(login, "Login with OTP");
+        OtpActivity otp = run.waitFor(OtpActivity.class);
         otp.findViewById(R.id.text_SendOtpAgain).performClick();
         run.until(() -> Backend.lastCode("9810000103") != null);
         String code = Backend.lastCode("9810000103");

@@ -1,7 +1,6 @@
 package app.vehicle.manage.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,10 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
@@ -94,17 +96,31 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void unlinkEveryVehicleAfterThePassword() throws Exception {
-        run.loginToMain();
-        run.until(() -> RealmManager.getInstance().getAllData().size() == 1);
+    public void unlinkAPickedVehicleAfterThePassword() throws Exception {
+        run.login("admin", "admin@123", NewDashboardActivity.class);
+        run.until(() -> RealmManager.getInstance().getAllData().size() == 4);
         UnLinkDeviceActivity unlink = (UnLinkDeviceActivity) run.start(new Intent(run.app, UnLinkDeviceActivity.class));
-        unlink.findViewById(R.id.btnSelectAll).performClick();
+        RecyclerView rows = unlink.findViewById(R.id.rvList);
+        run.until(() -> rows.getChildCount() == 4);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.text_subscriptionListName)).getText().toString().equals("DL02CD5678 Pulsar")) {
+                row.findViewById(R.id.toggle_subscription).performClick();
+            }
+        }
+        assertEquals("1 " + unlink.getString(R.string.text_vehicle_selected), ((TextView) unlink.findViewById(R.id.tvSelectedDeviceCount)).getText().toString());
         unlink.findViewById(R.id.btnConfirmDelete).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
-        ((TextView) password.findViewById(R.id.edt_passwordPrompt)).setText("ravi@123");
+        TextView typed = password.findViewById(R.id.edt_passwordPrompt);
+        typed.setText("admin@124");
+        password.findViewById(R.id.text_okPasswordPrompt).performClick();
+        assertEquals(unlink.getString(R.string.please_enter_valid_password), ShadowToast.getTextOfLatestToast());
+        assertTrue(password.isShowing());
+        typed.setText("admin@123");
         password.findViewById(R.id.text_okPasswordPrompt).performClick();
         run.until(unlink::isFinishing);
-        assertFalse(device("358657100000060").get("users").toString().contains("103"));
+        assertEquals("[102]", device("358657100000029").get("users").toString());       // the Pulsar stays with the sub-user only
+        assertEquals("[101]", device("358657100000011").get("users").toString());
     }
 
     @Test
@@ -129,20 +145,5 @@ public class DeviceJobsTest {
         add.findViewById(R.id.txtSubmitDevice).performClick();
         run.until(() -> "Invalid or used activation code".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(device("358657100000086"));
-    }
-
-    @Test
-    public void aWrongPasswordUnlinksNothing() throws Exception {
-        run.loginToMain();
-        run.until(() -> RealmManager.getInstance().getAllData().size() == 1);
-        UnLinkDeviceActivity unlink = (UnLinkDeviceActivity) run.start(new Intent(run.app, UnLinkDeviceActivity.class));
-        unlink.findViewById(R.id.btnSelectAll).performClick();
-        unlink.findViewById(R.id.btnConfirmDelete).performClick();
-        Dialog password = ShadowDialog.getLatestDialog();
-        ((TextView) password.findViewById(R.id.edt_passwordPrompt)).setText("ravi@124");
-        password.findViewById(R.id.text_okPasswordPrompt).performClick();
-        assertEquals(unlink.getString(R.string.please_enter_valid_password), ShadowToast.getTextOfLatestToast());
-        assertTrue(password.isShowing());
-        assertEquals("[103]", device("358657100000060").get("users").toString());
     }
 }

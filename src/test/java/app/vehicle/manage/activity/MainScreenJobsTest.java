@@ -7,23 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Point;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
-import app.vehicle.manage.fragments.MapFragment;
 import app.vehicle.manage.helper.DeviceListAddressService;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.SessionManager;
-import app.vehicle.manage.Pojos.TrackerData;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -33,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +39,10 @@ public class MainScreenJobsTest {
 
     private static List<String> texts(android.app.Activity activity) {
         return AppRun.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    private static List<String> texts(Dialog dialog) {
+        return AppRun.texts(dialog.getWindow().getDecorView(), new ArrayList<>());
     }
 
     @Test
@@ -68,38 +62,10 @@ public class MainScreenJobsTest {
     public void tappingAVehicleOnTheMapOpensItsSheet() throws Exception {
         MainActivity main = run.loginToMain();
         run.until(() -> RealmManager.getInstance().getAllData().size() == 1);
-        MapFragment map = (MapFragment) main.getSupportFragmentManager().findFragmentByTag("map");
-        Field field = MapFragment.class.getDeclaredField("mMap");
-        field.setAccessible(true);
-        run.until(() -> get(field, map) != null);
-        TrackerData tractor = RealmManager.getInstance().getTrackerByDeviceId(6);
-        Point at = ((GoogleMap) get(field, map)).getProjection().toScreenLocation(new LatLng(tractor.getLatitude(), tractor.getLongitude()));
-        View canvas = canvas(map.getView());
-        long now = SystemClock.uptimeMillis();
-        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
-        run.step();
+        run.tapVehicle(main, 6);
         assertEquals("HR51TC4455 Tractor", ((TextView) main.findViewById(R.id.txtDeviceName)).getText().toString());
         // today's distance comes from the backend
         run.until(() -> ((TextView) main.findViewById(R.id.deviceTodayDistance)).getText().toString().endsWith(" Km"));
-    }
-
-    private static Object get(Field field, Object of) {
-        try {
-            return field.get(of);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static View canvas(View view) {
-        if (view.getClass().getSimpleName().equals("MapCanvas")) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = canvas(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
@@ -129,6 +95,18 @@ public class MainScreenJobsTest {
         run.until(() -> total.getText().toString().equals("4"));
         // monthly distance per vehicle, from the backend
         run.until(() -> texts(dash).contains("DL01AB1234 Swift"));
+        // the truck stands in its depot; the cars linked to the office are far from it, the bus's route has no width
+        assertEquals("1", ((TextView) dash.findViewById(R.id.txt_inside_geofence)).getText().toString());
+        assertEquals("3", ((TextView) dash.findViewById(R.id.txt_outside_geofence)).getText().toString());
+        dash.findViewById(R.id.layout_insideGeofence).performClick();
+        run.step();
+        List<String> inside = texts(ShadowDialog.getLatestDialog());
+        assertTrue(inside.toString(), inside.contains("HR26TR9012 Tata 1613") && !inside.contains("DL02CD5678 Pulsar"));
+        ShadowDialog.getLatestDialog().dismiss();
+        dash.findViewById(R.id.layout_outsideGeofence).performClick();
+        run.step();
+        List<String> outside = texts(ShadowDialog.getLatestDialog());
+        assertTrue(outside.toString(), outside.contains("DL02CD5678 Pulsar") && !outside.contains("HR26TR9012 Tata 1613"));
     }
 
     @Test

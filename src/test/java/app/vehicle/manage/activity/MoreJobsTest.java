@@ -20,6 +20,7 @@ import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
 import app.vehicle.manage.activity.boltcamplayer.BoltCamActivity;
 import app.vehicle.manage.activity.livestreaming.StreamVehicleListActivity;
+import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.SessionManager;
 
 import androidx.media3.common.Player;
@@ -83,17 +84,23 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void fuelFillIsLogged() throws Exception {
-        run.loginToMain();
-        FuelActivity fuel = (FuelActivity) run.start(new Intent(run.app, FuelActivity.class).putExtra("deviceId", 6).putExtra("totalDistance", 1520.0));
+    public void fuelFillIsLoggedFromTheMapSheet() throws Exception {
+        run.login("admin", "admin@123", NewDashboardActivity.class).findViewById(R.id.ic_close_dashboard).performClick();
+        MainActivity main = run.waitFor(MainActivity.class);
+        run.until(() -> RealmManager.getInstance().getAllData().size() == 4);
+        run.tapVehicle(main, 1);
+        run.tap(main, R.id.layout_fuel);
+        FuelActivity fuel = run.waitFor(FuelActivity.class);
         AppRun.type(fuel, R.id.edt_totalAmountFuel, "2000");
         AppRun.type(fuel, R.id.edt_pricePerLitre, "100");
-        AppRun.type(fuel, R.id.edt_vehicleMileage, "12");
         fuel.findViewById(R.id.img_addFuelSubmit).performClick();
         run.until(() -> Backend.table("fuel").size() == 2);
         JsonObject logged = Backend.table("fuel").get(1).getAsJsonObject();
-        assertEquals(6, logged.get("device_id").getAsInt());
-        assertEquals("100", logged.get("price_per_litre").getAsString());
+        assertEquals(1, logged.get("device_id").getAsInt());
+        assertEquals("48213.4", logged.get("total_distance").getAsString());          // the Swift's odometer, 48,213,400 m
+        // the tank: 20 L bought plus the seeded fill's 30 L less what 16.5 km/L burned since its 48105.2 km
+        double since = (20 + 30 - logged.get("fuel_filled").getAsDouble()) * 16.5;
+        assertEquals(48213.4 - 48105.2, since, 0.01);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.vehicle.manage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +45,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Backend;
@@ -253,6 +256,36 @@ public class PlacesJobsTest {
         TrackerData tractor = RealmManager.getInstance().getTrackerByDeviceId(6);
         assertEquals("geo:" + tractor.getLatitude() + "," + tractor.getLongitude() + "?q=" + android.net.Uri.encode(nearby.getString(R.string.text_gas_station)),
                 maps.getData().toString());
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void reachabilityAlertIsSetAtASearchedPlace() throws Exception {
+        run.loginToMain();
+        ReachabilityActivity reach = (ReachabilityActivity) run.start(new Intent(run.app, ReachabilityActivity.class));
+        reach.findViewById(R.id.txtReachabilityGoogleAddress).performClick();
+        searchAndPick(reach, "Loni");
+        AppRun.type(reach, R.id.edtReachabilityRadius, "2");
+        java.lang.reflect.Field field = ReachabilityActivity.class.getDeclaredField("mMap"), circles = GoogleMap.class.getDeclaredField("circles");
+        field.setAccessible(true);
+        circles.setAccessible(true);
+        GoogleMap map = (GoogleMap) field.get(reach);
+        // the map settles: bounded by the clock, as a map that reported moves it did not make never would
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 20000; !main.isIdle() && System.currentTimeMillis() < end; ) main.runOneTask();
+        if (!main.isIdle()) map.setOnCameraMoveListener(null);           // ends the loop, so that the test ends too
+        assertTrue("the map never settles", main.isIdle());
+        assertEquals("Loni, Ghaziabad, Uttar Pradesh 201102", ((TextView) reach.findViewById(R.id.txtReachabilityGoogleAddress)).getText().toString());
+        java.util.List<?> drawn = (java.util.List<?>) circles.get(map);
+        assertEquals(2000, ((Circle) drawn.get(drawn.size() - 1)).getRadius(), 0);
+        run.tap(reach, R.id.txtSelectDateAndTime);
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_confirmDate).performClick();
+        run.tap(reach, R.id.imgPostReachability);
+        run.until(reach::isFinishing);
+        com.google.gson.JsonObject alert = Backend.table("reachability_alerts").get(1).getAsJsonObject();
+        assertEquals(28.735, alert.get("lat").getAsDouble(), 1e-6);
+        assertEquals(77.305, alert.get("lng").getAsDouble(), 1e-6);
+        assertEquals("2", alert.get("radius").getAsString());
     }
 
     @Test

@@ -1094,7 +1094,8 @@ public final class Backend {
                 "network_status", state == 0 ? "offline" : "online");
         JsonArray fences = new JsonArray();
         for (JsonElement e : t("geofences")) {
-            if (e.getAsJsonObject().getAsJsonArray("device_ids").contains(d.get("id"))) fences.add(e.getAsJsonObject().get("id"));
+            JsonObject g = e.getAsJsonObject();
+            if (!ps.isEmpty() && g.getAsJsonArray("device_ids").contains(d.get("id")) && holds(str(g, "area"), ps.get(ps.size() - 1))) fences.add(g.get("id"));
         }
         out.addProperty("geofence_ids", fences.toString());
         if (ps.isEmpty()) return out;
@@ -1111,6 +1112,27 @@ public final class Backend {
             out.addProperty((String) kv[0], String.valueOf(kv[1]));
         }
         return out;
+    }
+
+    /**
+     * Whether a geofence's area holds the position: a CIRCLE (lat lng, metres) within its radius, a
+     * POLYGON((lat lng, ...)) by the crossings of a ray from it. A route (LINESTRING) holds none,
+     * as the app gives it no width.
+     */
+    static boolean holds(String area, Pos p) {
+        List<double[]> points = new ArrayList<>();
+        Matcher m = Pattern.compile("(-?[\\d.]+) (-?[\\d.]+)").matcher(area);
+        while (m.find()) points.add(new double[]{Double.parseDouble(m.group(1)), Double.parseDouble(m.group(2))});
+        if (area.startsWith("CIRCLE")) {
+            double radius = Double.parseDouble(area.substring(area.lastIndexOf(',') + 1).replace(")", "").trim());
+            return hav(p.lat, p.lng, points.get(0)[0], points.get(0)[1]) * 1000 <= radius;
+        }
+        boolean in = false;
+        for (int i = 0, j = points.size() - 1; area.startsWith("POLYGON") && i < points.size(); j = i++) {
+            double[] a = points.get(i), b = points.get(j);
+            if ((a[1] > p.lng) != (b[1] > p.lng) && p.lat < (b[0] - a[0]) * (p.lng - a[1]) / (b[1] - a[1]) + a[0]) in = !in;
+        }
+        return in;
     }
 
     /** The extra fields of a device (GET devices): the seed's info plus ids and the subscription end. */

@@ -241,7 +241,11 @@ public final class GoogleMap {
 
     void setCamera(CameraPosition position) {
         float zoom = Math.max(minZoom, Math.min(maxZoom, position.zoom));
-        camera = new CameraPosition(position.target, zoom, position.tilt, position.bearing);
+        CameraPosition moved = new CameraPosition(position.target, zoom, position.tilt, position.bearing);
+        if (moved.equals(camera)) {
+            return;                                   // the camera stays where it is: no move to report
+        }
+        camera = moved;
         if (onCameraMoveListener != null) {
             onCameraMoveListener.onCameraMove();
         }
