@@ -154,17 +154,31 @@ public class PlacesJobsTest {
 
     private static java.util.List<?> circles(MainActivity main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (!(f instanceof MapFragment)) continue;
-            try {
-                java.lang.reflect.Field map = MapFragment.class.getDeclaredField("mMap"), circles = GoogleMap.class.getDeclaredField("circles");
-                map.setAccessible(true);
-                circles.setAccessible(true);
-                return map.get(f) == null ? java.util.List.of() : (java.util.List<?>) circles.get(map.get(f));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            if (f instanceof MapFragment) return circles(map(f));
         }
         return java.util.List.of();
+    }
+
+    /** The map a screen or fragment keeps in its mMap field. */
+    private static GoogleMap map(Object screen) {
+        try {
+            java.lang.reflect.Field map = screen.getClass().getDeclaredField("mMap");
+            map.setAccessible(true);
+            return (GoogleMap) map.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The circles drawn on the map, oldest first. */
+    private static java.util.List<?> circles(GoogleMap map) {
+        try {
+            java.lang.reflect.Field circles = GoogleMap.class.getDeclaredField("circles");
+            circles.setAccessible(true);
+            return map == null ? java.util.List.of() : (java.util.List<?>) circles.get(map);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -266,17 +280,14 @@ public class PlacesJobsTest {
         reach.findViewById(R.id.txtReachabilityGoogleAddress).performClick();
         searchAndPick(reach, "Loni");
         AppRun.type(reach, R.id.edtReachabilityRadius, "2");
-        java.lang.reflect.Field field = ReachabilityActivity.class.getDeclaredField("mMap"), circles = GoogleMap.class.getDeclaredField("circles");
-        field.setAccessible(true);
-        circles.setAccessible(true);
-        GoogleMap map = (GoogleMap) field.get(reach);
+        GoogleMap map = map(reach);
         // the map settles: bounded by the clock, as a map that reported moves it did not make never would
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (long end = System.currentTimeMillis() + 20000; !main.isIdle() && System.currentTimeMillis() < end; ) main.runOneTask();
         if (!main.isIdle()) map.setOnCameraMoveListener(null);           // ends the loop, so that the test ends too
         assertTrue("the map never settles", main.isIdle());
         assertEquals("Loni, Ghaziabad, Uttar Pradesh 201102", ((TextView) reach.findViewById(R.id.txtReachabilityGoogleAddress)).getText().toString());
-        java.util.List<?> drawn = (java.util.List<?>) circles.get(map);
+        java.util.List<?> drawn = circles(map);
         assertEquals(2000, ((Circle) drawn.get(drawn.size() - 1)).getRadius(), 0);
         run.tap(reach, R.id.txtSelectDateAndTime);
         ShadowDialog.getLatestDialog().findViewById(R.id.text_confirmDate).performClick();
