@@ -78,6 +78,10 @@ public final class AppRun extends ExternalResource {
                 }
             }
         }
+        // FileProvider keeps the folders it read per authority; this application's are new.
+        Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
         // ButterKnife takes one click per frame through a static flag that a posted message sets
         // again; an earlier test that ended on a click left it off.
         Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
