@@ -14,11 +14,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import app.vehicle.manage.activity.LoginActivity;
 import app.vehicle.manage.activity.MainActivity;
@@ -29,6 +36,7 @@ import app.vehicle.manage.managers.SessionManager;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.rules.ExternalResource;
@@ -178,7 +186,7 @@ public final class AppRun extends ExternalResource {
         LoginActivity login = (LoginActivity) start(new Intent(app, LoginActivity.class));
         type(login, R.id.edt_username, username);
         type(login, R.id.edt_loginPassword, password);
-        login.findViewById(R.id.img_loginSubmit).performClick();
+        tap(login.findViewById(R.id.img_loginSubmit));
         return waitFor(lands);
     }
 
@@ -197,7 +205,7 @@ public final class AppRun extends ExternalResource {
         }
         if (view == null) fail("nothing shows \"" + text + "\" in " + texts(root, new java.util.ArrayList<>()));
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        tap(view);
         step();
     }
 
@@ -259,8 +267,38 @@ public final class AppRun extends ExternalResource {
 
     /** A tap on a view, then a frame: ButterKnife takes one click per frame. */
     public void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
         step();
+    }
+
+    /**
+     * A tap on a view, as a finger's: it fails where a finger could not reach the view (no size,
+     * or outside its window with nothing that scrolls, pages or drags it in).
+     */
+    public void tap(View view) {
+        // a finger taps what the screen has drawn: a view still to be laid out gets its frame first
+        if (view.isLayoutRequested()) shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        boolean outside = at[0] >= window.getWidth() || at[1] >= window.getHeight() || at[0] + view.getWidth() <= 0 || at[1] + view.getHeight() > window.getHeight() + 2;
+        if (view.getWidth() == 0 || view.getHeight() == 0 || (outside && !scrollsIn(view))) {
+            fail("a finger cannot reach " + view + " at " + at[0] + "," + at[1] + " size " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.performClick();
+    }
+
+    private static boolean scrollsIn(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            View group = (View) parent;
+            if (group instanceof ScrollView || group instanceof NestedScrollView || group instanceof RecyclerView
+                    || group instanceof AbsListView || group instanceof ViewPager
+                    || (group.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                        && ((CoordinatorLayout.LayoutParams) group.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -56,7 +56,7 @@ public class AccountJobsTest {
         LoginActivity login = (LoginActivity) run.start(new Intent(run.app, LoginActivity.class));
         AppRun.type(login, R.id.edt_username, "admin");
         AppRun.type(login, R.id.edt_loginPassword, "wrong");
-        login.findViewById(R.id.img_loginSubmit).performClick();
+        run.tap(login.findViewById(R.id.img_loginSubmit));
         run.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(login.getString(R.string.toast_check_your_credentials), ShadowToast.getTextOfLatestToast());
         assertEquals("", SessionManager.getInstance(run.app).getBearerToken());
@@ -77,12 +77,12 @@ public class AccountJobsTest {
         AppRun.type(login, R.id.edt_username, "9810000103");
         run.click(login, "Login with OTP");
         OtpActivity otp = run.waitFor(OtpActivity.class);
-        otp.findViewById(R.id.text_SendOtpAgain).performClick();
+        run.tap(otp.findViewById(R.id.text_SendOtpAgain));
         run.until(() -> Backend.lastCode("9810000103") != null);
         String code = Backend.lastCode("9810000103");
         int[] fields = {R.id.edt_code1, R.id.edt_code2, R.id.edt_code3, R.id.edt_code4};
         for (int i = 0; i < 4; i++) AppRun.type(otp, fields[i], code.substring(i, i + 1));
-        otp.findViewById(R.id.loginwithotp).performClick();
+        run.tap(otp.findViewById(R.id.loginwithotp));
         run.waitFor(MainActivity.class);
         assertEquals("103", SessionManager.getInstance(run.app).getUserId());
     }
@@ -109,13 +109,13 @@ public class AccountJobsTest {
     @Test
     public void signUpWithTheSmsCodeCreatesAnAccountThatLogsIn() throws Exception {
         LoginActivity login = (LoginActivity) run.start(new Intent(run.app, LoginActivity.class));
-        login.findViewById(R.id.text_newUserSignUp).performClick();
+        run.tap(login.findViewById(R.id.text_newUserSignUp));
         SignUpActivity signUp = run.waitFor(SignUpActivity.class);
         AppRun.type(signUp, R.id.x_username, "9810000199");
         AppRun.type(signUp, R.id.x_password, "newpass@1");
         AppRun.type(signUp, R.id.x_confirm_password, "newpass@1");
         ((CheckBox) signUp.findViewById(R.id.x_check_box)).setChecked(true);
-        signUp.findViewById(R.id.x_get_otp).performClick();
+        run.tap(signUp.findViewById(R.id.x_get_otp));
         run.until(() -> signUp.findViewById(R.id.x_otp_digit_4) != null);
         String code = Backend.lastCode("9810000199");
         int[] digits = {R.id.x_otp_digit_1, R.id.x_otp_digit_2, R.id.x_otp_digit_3, R.id.x_otp_digit_4};
@@ -129,14 +129,14 @@ public class AccountJobsTest {
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         LoginActivity login = (LoginActivity) run.start(new Intent(run.app, LoginActivity.class));
-        login.findViewById(R.id.text_forgotPassword).performClick();
+        run.tap(login.findViewById(R.id.text_forgotPassword));
         NewForgotPasswordActivity forgot = run.waitFor(NewForgotPasswordActivity.class);
         AppRun.type(forgot, R.id.x_mobile, "9810000103");
-        forgot.findViewById(R.id.x_proceed).performClick();
+        run.tap(forgot.findViewById(R.id.x_proceed));
         ResetPasswordActivity reset = run.waitFor(ResetPasswordActivity.class);
         AppRun.type(reset, R.id.x_otp, Backend.lastCode("9810000103"));
         AppRun.type(reset, R.id.x_new_password, "ravi@4567");
-        reset.findViewById(R.id.x_proceed).performClick();
+        run.tap(reset.findViewById(R.id.x_proceed));
         waitForNewLogin(login);
 
         run.login("ravi", "ravi@4567", MainActivity.class);
@@ -148,7 +148,7 @@ public class AccountJobsTest {
         assertTrue(!terms.findViewById(R.id.btn_agree).isEnabled());
         terms.findViewById(R.id.webview_terms).scrollTo(0, 10);
         assertTrue(terms.findViewById(R.id.btn_agree).isEnabled());
-        terms.findViewById(R.id.btn_agree).performClick();
+        run.tap(terms.findViewById(R.id.btn_agree));
         run.waitFor(LoginActivity.class);
     }
 }

@@ -58,9 +58,9 @@ public class AlertJobsTest {
         run.tap(main, R.id.layout_notificationFilter);
         View filter = shadowOf(run.app).getLatestPopupWindow().getContentView();
         // a type picked in the filter is the only one shown
-        filter.findViewById(R.id.toggle_ignitionOffNoti).performClick();
+        run.tap(filter.findViewById(R.id.toggle_ignitionOffNoti));
         run.until(() -> list.getAdapter().getItemCount() == 0);
-        filter.findViewById(R.id.toggle_ignitionOnNoti).performClick();
+        run.tap(filter.findViewById(R.id.toggle_ignitionOnNoti));
         run.until(() -> list.getAdapter().getItemCount() == 1);
     }
 
@@ -73,7 +73,7 @@ public class AlertJobsTest {
         NotificationFilterActivity types = run.waitFor(NotificationFilterActivity.class);
         RecyclerView list = types.findViewById(R.id.list_notificationFilter);
         run.until(() -> ((android.widget.ToggleButton) list.getChildAt(0).findViewById(R.id.toggle_notificationFilterState)).isChecked());
-        list.getChildAt(0).findViewById(R.id.toggle_notificationFilterState).performClick();    // Ignition On
+        run.tap(list.getChildAt(0).findViewById(R.id.toggle_notificationFilterState));    // Ignition On
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         run.until(() -> !Backend.table("users").get(2).getAsJsonObject().getAsJsonObject("notify").get("notify_ignitionOn").getAsBoolean());
@@ -113,11 +113,11 @@ public class AlertJobsTest {
         run.tap(run.waitFor(AlertConfigurationActivity.class), R.id.img_addTemplate);
         AddAlertConfigurationActivity add = run.waitFor(AddAlertConfigurationActivity.class);
         AppRun.type(add, R.id.edt_templateNameConfig, "Farm alerts");
-        add.findViewById(R.id.toggle_ignitionOnConfig).performClick();
+        run.tap(add.findViewById(R.id.toggle_ignitionOnConfig));
         run.tap(add, R.id.text_selectDevices);
         Dialog vehicles = ShadowDialog.getLatestDialog();
-        vehicles.findViewById(R.id.text_selectAllVehicles).performClick();
-        vehicles.findViewById(R.id.btn_submitMultipleSelectVehicle).performClick();
+        run.tap(vehicles.findViewById(R.id.text_selectAllVehicles));
+        run.tap(vehicles.findViewById(R.id.btn_submitMultipleSelectVehicle));
         run.tap(add, R.id.text_submitAddAlert);
         run.until(() -> Backend.table("alert_templates").size() == 2);
         JsonObject template = Backend.table("alert_templates").get(1).getAsJsonObject();

@@ -60,7 +60,7 @@ public class ControlJobsTest {
     /** Clicks the view with the id in the row of the list (in the screen or in its page) that shows the text. */
     private void clickInRow(android.app.Activity activity, int list, String text, int id) {
         run.until(() -> rowWith(list(activity, list), text) != null);
-        rowWith(list(activity, list), text).findViewById(id).performClick();
+        run.tap(rowWith(list(activity, list), text).findViewById(id));
         run.step();
     }
 
@@ -160,7 +160,7 @@ public class ControlJobsTest {
         run.click(ShadowDialog.getLatestDialog(), TRACTOR);
         Dialog speed = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) speed.findViewById(R.id.edtRouteName)).setText("50");
-        speed.findViewById(R.id.btnOk).performClick();
+        run.tap(speed.findViewById(R.id.btnOk));
         run.until(() -> row("devices", "id", 6).getAsJsonObject("attributes").get("speedLimit").getAsDouble() != 16.2);
         assertEquals(27.0, row("devices", "id", 6).getAsJsonObject("attributes").get("speedLimit").getAsDouble(), 0.01);
     }

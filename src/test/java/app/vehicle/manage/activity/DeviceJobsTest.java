@@ -49,7 +49,7 @@ public class DeviceJobsTest {
     public void registerATrackerWithItsDetailsAndDocuments() throws Exception {
         MainActivity main = run.loginToMain();
         run.click(main, "Vehicles");
-        main.findViewById(R.id.img_addVehicle).performClick();
+        run.tap(main.findViewById(R.id.img_addVehicle));
         TrackerInfoActivity tracker = run.waitFor(TrackerInfoActivity.class);
         AppRun.type(tracker, R.id.edt_trackerVehicleName, "UP14 Scooty");
         AppRun.type(tracker, R.id.edt_trackerMobileNumber, "5754100078");
@@ -60,15 +60,15 @@ public class DeviceJobsTest {
         AppRun.type(details, R.id.edt_plateNumber, "UP14AB0078");
         AppRun.type(details, R.id.autoCompleteBrand, "Honda");
         AppRun.type(details, R.id.autoCompleteModel, "Activa");
-        details.findViewById(R.id.btn_addDeviceDetails).performClick();
+        run.tap(details.findViewById(R.id.btn_addDeviceDetails));
 
         VehicleDocumentsActivity documents = run.waitFor(VehicleDocumentsActivity.class);
-        documents.findViewById(R.id.txt_insurance_renewal_date).performClick();
+        run.tap(documents.findViewById(R.id.txt_insurance_renewal_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2027, 0, 31);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.step();
-        documents.findViewById(R.id.btn_addVehicleDocuments).performClick();
+        run.tap(documents.findViewById(R.id.btn_addVehicleDocuments));
         run.waitFor(MainActivity.class);
 
         JsonObject added = device("358657100000078");
@@ -85,12 +85,12 @@ public class DeviceJobsTest {
         MainActivity main = run.loginToMain();
         run.click(main, "Tools");
         run.click(main, main.getString(R.string.text_edit_vehicle_info));
-        run.waitFor(VehicleListActivity.class).findViewById(R.id.fabAddDevice).performClick();
+        run.tap(run.waitFor(VehicleListActivity.class).findViewById(R.id.fabAddDevice));
         AddDeviceActivity add = run.waitFor(AddDeviceActivity.class);
         AppRun.type(add, R.id.edtDeviceName, "Farm Jeep");
         AppRun.type(add, R.id.edtDeviceImeiNumber, "358657100000086");
         AppRun.type(add, R.id.edtActivationCode, "ACT-2024-0001");
-        add.findViewById(R.id.txtSubmitDevice).performClick();
+        run.tap(add.findViewById(R.id.txtSubmitDevice));
         run.until(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[103]", device("358657100000086").get("users").toString());
     }
@@ -105,19 +105,19 @@ public class DeviceJobsTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (((TextView) row.findViewById(R.id.text_subscriptionListName)).getText().toString().equals("DL02CD5678 Pulsar")) {
-                row.findViewById(R.id.toggle_subscription).performClick();
+                run.tap(row.findViewById(R.id.toggle_subscription));
             }
         }
         assertEquals("1 " + unlink.getString(R.string.text_vehicle_selected), ((TextView) unlink.findViewById(R.id.tvSelectedDeviceCount)).getText().toString());
-        unlink.findViewById(R.id.btnConfirmDelete).performClick();
+        run.tap(unlink.findViewById(R.id.btnConfirmDelete));
         Dialog password = ShadowDialog.getLatestDialog();
         TextView typed = password.findViewById(R.id.edt_passwordPrompt);
         typed.setText("admin@124");
-        password.findViewById(R.id.text_okPasswordPrompt).performClick();
+        run.tap(password.findViewById(R.id.text_okPasswordPrompt));
         assertEquals(unlink.getString(R.string.please_enter_valid_password), ShadowToast.getTextOfLatestToast());
         assertTrue(password.isShowing());
         typed.setText("admin@123");
-        password.findViewById(R.id.text_okPasswordPrompt).performClick();
+        run.tap(password.findViewById(R.id.text_okPasswordPrompt));
         run.until(unlink::isFinishing);
         assertEquals("[102]", device("358657100000029").get("users").toString());       // the Pulsar stays with the sub-user only
         assertEquals("[101]", device("358657100000011").get("users").toString());
@@ -127,7 +127,7 @@ public class DeviceJobsTest {
     public void aScannedActivationCodeFillsItsField() throws Exception {
         run.loginToMain();
         AddDeviceActivity add = (AddDeviceActivity) run.start(new Intent(run.app, AddDeviceActivity.class));
-        add.findViewById(R.id.imgActivationScanner).performClick();
+        run.tap(add.findViewById(R.id.imgActivationScanner));
         run.waitFor(QRScannerActivity.class);
         // the camera stream is not there: the scanner's answer for a decoded code
         Intent scan = shadowOf(add).peekNextStartedActivityForResult().intent;
@@ -142,7 +142,7 @@ public class DeviceJobsTest {
         AppRun.type(add, R.id.edtDeviceName, "Farm Jeep");
         AppRun.type(add, R.id.edtDeviceImeiNumber, "358657100000086");
         AppRun.type(add, R.id.edtActivationCode, "ACT-0000-0000");
-        add.findViewById(R.id.txtSubmitDevice).performClick();
+        run.tap(add.findViewById(R.id.txtSubmitDevice));
         run.until(() -> "Invalid or used activation code".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(device("358657100000086"));
     }

@@ -72,7 +72,7 @@ public class MainScreenJobsTest {
     public void vehicleListCountsAndSearchesTheFleet() throws Exception {
         NewDashboardActivity dash = run.login("admin", "admin@123", NewDashboardActivity.class);
         run.until(() -> RealmManager.getInstance().getAllData().size() == 4);
-        dash.findViewById(R.id.ic_close_dashboard).performClick();
+        run.tap(dash.findViewById(R.id.ic_close_dashboard));
         MainActivity main = run.waitFor(MainActivity.class);
         run.click(main, "Vehicles");
         run.until(() -> texts(main).contains(main.getString(R.string.view_all_vehicles) + "(4)"));
@@ -98,12 +98,12 @@ public class MainScreenJobsTest {
         // the truck stands in its depot; the cars linked to the office are far from it, the bus's route has no width
         assertEquals("1", ((TextView) dash.findViewById(R.id.txt_inside_geofence)).getText().toString());
         assertEquals("3", ((TextView) dash.findViewById(R.id.txt_outside_geofence)).getText().toString());
-        dash.findViewById(R.id.layout_insideGeofence).performClick();
+        run.tap(dash.findViewById(R.id.layout_insideGeofence));
         run.step();
         List<String> inside = texts(ShadowDialog.getLatestDialog());
         assertTrue(inside.toString(), inside.contains("HR26TR9012 Tata 1613") && !inside.contains("DL02CD5678 Pulsar"));
         ShadowDialog.getLatestDialog().dismiss();
-        dash.findViewById(R.id.layout_outsideGeofence).performClick();
+        run.tap(dash.findViewById(R.id.layout_outsideGeofence));
         run.step();
         List<String> outside = texts(ShadowDialog.getLatestDialog());
         assertTrue(outside.toString(), outside.contains("DL02CD5678 Pulsar") && !outside.contains("HR26TR9012 Tata 1613"));
@@ -112,7 +112,7 @@ public class MainScreenJobsTest {
     @Test
     public void olderDashboardShowsTheUserTree() throws Exception {
         // the main screen loads the user tree
-        run.login("admin", "admin@123", NewDashboardActivity.class).findViewById(R.id.ic_close_dashboard).performClick();
+        run.tap(run.login("admin", "admin@123", NewDashboardActivity.class).findViewById(R.id.ic_close_dashboard));
         run.waitFor(MainActivity.class);
         run.until(() -> SessionManager.getInstance(run.app).getIdsAgainstSuperUsers().size() > 0);
         DashboardActivity dash = (DashboardActivity) run.start(new Intent(run.app, DashboardActivity.class));
@@ -130,10 +130,10 @@ public class MainScreenJobsTest {
         VehicleListActivity list = run.waitFor(VehicleListActivity.class);
         run.click(list, "HR51TC4455 Tractor");
         VehicleInfoActivity info = run.waitFor(VehicleInfoActivity.class);
-        info.findViewById(R.id.text_vehicleNumber).performClick();
+        run.tap(info.findViewById(R.id.text_vehicleNumber));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.edt_profileUpdate)).setText("HR51TC0001");
-        edit.findViewById(R.id.btn_updateProfileOk).performClick();
+        run.tap(edit.findViewById(R.id.btn_updateProfileOk));
         JsonObject tractor = Backend.table("devices").get(5).getAsJsonObject();
         run.until(() -> "HR51TC0001".equals(tractor.getAsJsonObject("info").get("vehicle_registration_number").getAsString()));
     }

@@ -85,7 +85,7 @@ public class MoreJobsTest {
 
     @Test
     public void fuelFillIsLoggedFromTheMapSheet() throws Exception {
-        run.login("admin", "admin@123", NewDashboardActivity.class).findViewById(R.id.ic_close_dashboard).performClick();
+        run.tap(run.login("admin", "admin@123", NewDashboardActivity.class).findViewById(R.id.ic_close_dashboard));
         MainActivity main = run.waitFor(MainActivity.class);
         run.until(() -> RealmManager.getInstance().getAllData().size() == 4);
         run.tapVehicle(main, 1);
@@ -93,7 +93,7 @@ public class MoreJobsTest {
         FuelActivity fuel = run.waitFor(FuelActivity.class);
         AppRun.type(fuel, R.id.edt_totalAmountFuel, "2000");
         AppRun.type(fuel, R.id.edt_pricePerLitre, "100");
-        fuel.findViewById(R.id.img_addFuelSubmit).performClick();
+        run.tap(fuel.findViewById(R.id.img_addFuelSubmit));
         run.until(() -> Backend.table("fuel").size() == 2);
         JsonObject logged = Backend.table("fuel").get(1).getAsJsonObject();
         assertEquals(1, logged.get("device_id").getAsInt());
@@ -190,7 +190,7 @@ public class MoreJobsTest {
         run.loginToMain();
         AssistantActivity assistant = (AssistantActivity) run.start(new Intent(run.app, AssistantActivity.class));
         AppRun.type(assistant, R.id.edt_mailIdAssistant, "ravi.home@mail.example");
-        assistant.findViewById(R.id.img_proceedAssistant).performClick();
+        run.tap(assistant.findViewById(R.id.img_proceedAssistant));
         JsonObject ravi = Backend.table("users").get(2).getAsJsonObject();
         run.until(() -> ravi.has("google_ai_email"));
         assertEquals("ravi.home@mail.example", ravi.get("google_ai_email").getAsString());

@@ -41,7 +41,7 @@ public class PaymentJobsTest {
                 new Intent(run.app, SubscriptionsActivity.class).putExtra("isDeviceAlreadySelected", false));
         View root = subscriptions.getWindow().getDecorView();
         run.until(() -> AppRun.texts(root, new ArrayList<>()).contains("UP16CR7788 i20"));
-        subscriptions.findViewById(R.id.btn_completeSubscriptionPayment).performClick();
+        run.tap(subscriptions.findViewById(R.id.btn_completeSubscriptionPayment));
         run.step();
         assertEquals("Please contact admin", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Backend.table("payment_orders").size());
@@ -51,14 +51,14 @@ public class PaymentJobsTest {
     public void callCreditsOrderStaysUnpaidInThePaymentHistory() throws Exception {
         run.loginToMain();
         CallCreditsActivity credits = (CallCreditsActivity) run.start(new Intent(run.app, CallCreditsActivity.class));
-        credits.findViewById(R.id.text_completePayment).performClick();
+        run.tap(credits.findViewById(R.id.text_completePayment));
         ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.waitFor(CheckoutActivity.class).finish();                // the user leaves the checkout
         JsonObject order = Backend.table("payment_orders").get(0).getAsJsonObject();
         assertEquals("CALL", order.get("type").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
 
-        credits.findViewById(R.id.img_transactionHistory).performClick();
+        run.tap(credits.findViewById(R.id.img_transactionHistory));
         PaymentHistoryActivity history = run.waitFor(PaymentHistoryActivity.class);
         run.until(() -> Backend.quietFor(500));
         run.step();

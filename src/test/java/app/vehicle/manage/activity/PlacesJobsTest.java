@@ -78,10 +78,10 @@ public class PlacesJobsTest {
     /** Taps the map's middle, presses the tick and names the geofence in the dialog that opens. */
     private void drawAndName(GeofenceMapActivity map, String name) {
         tapMap(map, R.id.map_addGeofence);
-        map.findViewById(R.id.img_submitGeo).performClick();
+        run.tap(map.findViewById(R.id.img_submitGeo));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_geofenceName)).setText(name);
-        dialog.findViewById(R.id.btn_Ok).performClick();
+        run.tap(dialog.findViewById(R.id.btn_Ok));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class PlacesJobsTest {
         run.click(main, "Tools");
         run.click(main, main.getString(R.string.text_geofence));
         GeofenceActivity fences = run.waitFor(GeofenceActivity.class);
-        fences.findViewById(R.id.img_addGeofence).performClick();
+        run.tap(fences.findViewById(R.id.img_addGeofence));
         drawAndName(run.waitFor(GeofenceMapActivity.class), "Well");
         run.until(() -> has("geofences", "name", "Well"));
 
@@ -140,10 +140,10 @@ public class PlacesJobsTest {
         MainActivity main = run.loginToMain();
         run.click(main, "Tools");
         run.click(main, main.getString(R.string.xml_app_settings));
-        run.waitFor(AppSettingsActivity.class).findViewById(R.id.layout_showHideGeofences).performClick();
+        run.tap(run.waitFor(AppSettingsActivity.class).findViewById(R.id.layout_showHideGeofences));
         ShowHIdeGeofenceActivity showHide = run.waitFor(ShowHIdeGeofenceActivity.class);
         run.click(showHide, "Farm");
-        showHide.findViewById(R.id.switch_selectDeselectAllGeofence).performClick();
+        run.tap(showHide.findViewById(R.id.switch_selectDeselectAllGeofence));
         assertEquals(java.util.List.of(4), SessionManager.getInstance(run.app).getActivatedGeofenceIdList());
 
         MainActivity map = (MainActivity) run.start(new Intent(run.app, MainActivity.class).putExtra("fragmentFlag", "map_screen")
@@ -190,13 +190,13 @@ public class PlacesJobsTest {
         PoiListActivity pois = run.waitFor(PoiListActivity.class);
         RecyclerView list = pois.findViewById(R.id.list_poi);
         run.until(() -> list.getAdapter().getItemCount() == 1);
-        pois.findViewById(R.id.img_addPoi).performClick();
+        run.tap(pois.findViewById(R.id.img_addPoi));
         CreateNewPoiActivity create = run.waitFor(CreateNewPoiActivity.class);
-        create.findViewById(R.id.txt_google_address).performClick();
+        run.tap(create.findViewById(R.id.txt_google_address));
         searchAndPick(create, "Loni");
         AppRun.type(create, R.id.txt_title, "Tube well");
         AppRun.type(create, R.id.txt_description, "Water for the fields");
-        create.findViewById(R.id.btn_saveAddress).performClick();
+        run.tap(create.findViewById(R.id.btn_saveAddress));
         run.until(() -> has("poi", "title", "Tube well"));
         assertEquals("28.735", Backend.table("poi").get(3).getAsJsonObject().get("lat").getAsString().substring(0, 6));
 
@@ -229,12 +229,12 @@ public class PlacesJobsTest {
     public void searchedPlaceBecomesTheCentreOfANewGeofence() {
         run.loginToMain();
         GeofenceMapActivity map = (GeofenceMapActivity) run.start(new Intent(run.app, GeofenceMapActivity.class));
-        map.findViewById(R.id.img_searchPlaces).performClick();
+        run.tap(map.findViewById(R.id.img_searchPlaces));
         searchAndPick(map, "Loni");
-        map.findViewById(R.id.img_submitGeo).performClick();
+        run.tap(map.findViewById(R.id.img_submitGeo));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_geofenceName)).setText("Loni");
-        dialog.findViewById(R.id.btn_Ok).performClick();
+        run.tap(dialog.findViewById(R.id.btn_Ok));
         run.until(() -> Backend.table("geofences").size() == 5);
         assertEquals("CIRCLE (28.735 77.305, 500.0)", Backend.table("geofences").get(4).getAsJsonObject().get("area").getAsString());
     }
@@ -253,7 +253,7 @@ public class PlacesJobsTest {
         ((EditText) sheet.findViewById(R.id.edt_placesSearch)).setText("Loni");
         RecyclerView list = sheet.findViewById(R.id.list_searchedPlaces);
         run.until(() -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.layout_mainSearchedPlaces).performClick();
+        run.tap(list.getChildAt(0).findViewById(R.id.layout_mainSearchedPlaces));
         assertEquals("Loni, Ghaziabad, Uttar Pradesh, India", picked[0]);
     }
 
@@ -264,7 +264,7 @@ public class PlacesJobsTest {
         NearbyPlacesActivity nearby = (NearbyPlacesActivity) run.start(new Intent(run.app, NearbyPlacesActivity.class));
         RecyclerView list = nearby.findViewById(R.id.list_nearbyPlaces);
         assertEquals(5, list.getAdapter().getItemCount());
-        list.getChildAt(0).findViewById(R.id.layout_mainToolsMenu).performClick();
+        run.tap(list.getChildAt(0).findViewById(R.id.layout_mainToolsMenu));
         Intent maps = shadowOf(run.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         TrackerData tractor = RealmManager.getInstance().getTrackerByDeviceId(6);
@@ -277,7 +277,7 @@ public class PlacesJobsTest {
     public void reachabilityAlertIsSetAtASearchedPlace() throws Exception {
         run.loginToMain();
         ReachabilityActivity reach = (ReachabilityActivity) run.start(new Intent(run.app, ReachabilityActivity.class));
-        reach.findViewById(R.id.txtReachabilityGoogleAddress).performClick();
+        run.tap(reach.findViewById(R.id.txtReachabilityGoogleAddress));
         searchAndPick(reach, "Loni");
         AppRun.type(reach, R.id.edtReachabilityRadius, "2");
         GoogleMap map = map(reach);
@@ -290,7 +290,7 @@ public class PlacesJobsTest {
         java.util.List<?> drawn = circles(map);
         assertEquals(2000, ((Circle) drawn.get(drawn.size() - 1)).getRadius(), 0);
         run.tap(reach, R.id.txtSelectDateAndTime);
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_confirmDate).performClick();
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_confirmDate));
         run.tap(reach, R.id.imgPostReachability);
         run.until(reach::isFinishing);
         com.google.gson.JsonObject alert = Backend.table("reachability_alerts").get(1).getAsJsonObject();
@@ -311,7 +311,7 @@ public class PlacesJobsTest {
         shadowOf(types).clickOnItem(0);
         types.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.tap(reach, R.id.txtSelectDateAndTime);
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_confirmDate).performClick();
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_confirmDate));
         run.tap(reach, R.id.imgPostReachability);
         run.until(reach::isFinishing);
         com.google.gson.JsonObject alert = Backend.table("reachability_alerts").get(1).getAsJsonObject();

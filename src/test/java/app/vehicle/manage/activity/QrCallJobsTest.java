@@ -76,15 +76,15 @@ public class QrCallJobsTest {
         JsonObject created = stickers.get(stickers.size() - 1).getAsJsonObject();
         assertEquals(103, created.get("user_id").getAsInt());
 
-        sticker.findViewById(R.id.etvehiclenum).performClick();
+        run.tap(sticker.findViewById(R.id.etvehiclenum));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.x_number)).setText("UP16CR7788");
-        edit.findViewById(R.id.x_edit_vehicle_number).performClick();
+        run.tap(edit.findViewById(R.id.x_edit_vehicle_number));
         run.until(() -> created.getAsJsonObject("more").has("vehicle_number"));
         assertEquals("UP16CR7788", created.getAsJsonObject("more").get("vehicle_number").getAsString());
 
-        sticker.findViewById(R.id.x_delete_qr_code).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.x_delete_qr_code).performClick();
+        run.tap(sticker.findViewById(R.id.x_delete_qr_code));
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.x_delete_qr_code));
         run.until(() -> !Backend.table("qr_codes").contains(created));
     }
 
@@ -126,13 +126,13 @@ public class QrCallJobsTest {
         adminsStickers();
         performClick(onNodeWithText(compose, "DL01AB1234", false, false, false));
         QrScanActivity sticker = run.waitFor(QrScanActivity.class);
-        sticker.findViewById(R.id.x_share).performClick();
+        run.tap(sticker.findViewById(R.id.x_share));
         Intent share = shadowOf(sticker).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", share.getType());
         assertEquals("DL01AB1234", share.getStringExtra(Intent.EXTRA_TEXT));
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertNotNull(BitmapFactory.decodeStream(run.app.getContentResolver().openInputStream(image)));
-        sticker.findViewById(R.id.x_print_request).performClick();
+        run.tap(sticker.findViewById(R.id.x_print_request));
         run.waitFor(PrintRequestActivity.class);
     }
 
@@ -144,7 +144,7 @@ public class QrCallJobsTest {
         run.start(new Intent(run.app, SplashActivity.class).putExtra("eventType", "unauthorised_parking")
                 .putExtra("vehicleName", "HR51TC4455 Tractor").putExtra("unique_id", "358657100000060"));
         AcceptCallActivity accept = run.waitFor(AcceptCallActivity.class);
-        accept.findViewById(R.id.btnAccept).performClick();
+        run.tap(accept.findViewById(R.id.btnAccept));
         VoiceCallActivity call = run.waitFor(VoiceCallActivity.class);
         run.until(() -> "Call connected".equals(ShadowToast.getTextOfLatestToast()));
         // the one who scanned the sticker called from the web, which has no engine here: the call ends

@@ -65,17 +65,17 @@ public class ReportJobsTest {
 
     /** Picks the vehicle, the report type and yesterday (as a tap on the calendar does), then asks. */
     private void ask(ReportsActivity reports, String vehicle, String type) {
-        reports.findViewById(R.id.text_searchedItemReports).performClick();
+        run.tap(reports.findViewById(R.id.text_searchedItemReports));
         run.click(ShadowDialog.getLatestDialog(), vehicle);
-        reports.findViewById(R.id.layout_selectReportType).performClick();
+        run.tap(reports.findViewById(R.id.layout_selectReportType));
         run.click(ShadowDialog.getLatestDialog(), type);
-        reports.findViewById(R.id.text_pickDate).performClick();
+        run.tap(reports.findViewById(R.id.text_pickDate));
         Dialog dates = ShadowDialog.getLatestDialog();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
         reports.onDateSelected((MaterialCalendarView) dates.findViewById(R.id.calendarView), CalendarDay.from(yesterday), true);
         run.click(dates, "Confirm");
-        reports.findViewById(R.id.text_getReports).performClick();
+        run.tap(reports.findViewById(R.id.text_getReports));
     }
 
     private void rows(ReportsActivity reports, int list) {
@@ -93,9 +93,9 @@ public class ReportJobsTest {
     @Test
     public void noReportWithoutADate() throws Exception {
         ReportsActivity reports = reports();
-        reports.findViewById(R.id.text_searchedItemReports).performClick();
+        run.tap(reports.findViewById(R.id.text_searchedItemReports));
         run.click(ShadowDialog.getLatestDialog(), "DL01AB1234 Swift");
-        reports.findViewById(R.id.text_getReports).performClick();
+        run.tap(reports.findViewById(R.id.text_getReports));
         assertEquals(reports.getString(R.string.toast_please_select_date), ShadowToast.getTextOfLatestToast());
     }
 
@@ -126,7 +126,7 @@ public class ReportJobsTest {
         ask(reports, "DL01AB1234 Swift", "TRIPS");
         rows(reports, R.id.list_tripReportList);
         RecyclerView trips = reports.findViewById(R.id.list_tripReportList);
-        trips.getChildAt(0).findViewById(R.id.layout_reportRow).performClick();
+        run.tap(trips.getChildAt(0).findViewById(R.id.layout_reportRow));
         ReportMapActivity map = run.waitFor(ReportMapActivity.class);
         SeekBar path = map.findViewById(R.id.seekbar_report);
         run.until(() -> path.getMax() > 1);

@@ -32,7 +32,7 @@ public class SharingJobsTest {
         run.click(root, "Tools");
         run.click(root, main.getString(R.string.text_connect_share));
         ShareVehicleActivity share = run.waitFor(ShareVehicleActivity.class);
-        share.findViewById(R.id.img_shareVehicleLocation).performClick();
+        run.tap(share.findViewById(R.id.img_shareVehicleLocation));
         run.waitFor(LeaderActivity.class);
         String code = SessionManager.getInstance(run.app).getGeneratedCode();
 
