@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
@@ -114,7 +113,7 @@ public class AccountJobsTest {
         AppRun.type(signUp, R.id.x_username, "9810000199");
         AppRun.type(signUp, R.id.x_password, "newpass@1");
         AppRun.type(signUp, R.id.x_confirm_password, "newpass@1");
-        ((CheckBox) signUp.findViewById(R.id.x_check_box)).setChecked(true);
+        run.tap(signUp.findViewById(R.id.x_check_box));
         run.tap(signUp.findViewById(R.id.x_get_otp));
         run.until(() -> signUp.findViewById(R.id.x_otp_digit_4) != null);
         String code = Backend.lastCode("9810000199");
