@@ -46,8 +46,8 @@ class AddDeviceService : Service() {
     private var sessionManager: SessionManager? = null
 
     @Override
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        task_id = intent.getStringExtra("task_id")
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        task_id = intent?.getStringExtra("task_id")
         // Handler() binds to the looper of the calling thread, here the main thread, so every run
         // and every reschedule happens on that thread.
         mHandler = Handler()
@@ -69,6 +69,7 @@ class AddDeviceService : Service() {
         val logging = HttpLoggingInterceptor()
         // set your desired log level
         logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+        logging.redactHeader("Authorization")
 
         // A fresh client and Retrofit instance are built on every poll, and reads and connects
         // each wait up to 45 seconds.
@@ -113,7 +114,7 @@ class AddDeviceService : Service() {
                             // optString yields an empty string for a missing key, so a reply
                             // without device_id, status or message still broadcasts, with blanks
                             // in those extras.
-                            val dataJsonObj = json.optJSONObject("data")
+                            val dataJsonObj = json.optJSONObject("data") ?: JSONObject()
                             val deviceID: String = dataJsonObj.optString("device_id")
                             val status: String = dataJsonObj.optString("status")
                             val message: String = dataJsonObj.optString("message")
@@ -125,11 +126,15 @@ class AddDeviceService : Service() {
                                 .sendBroadcast(intent)
                         }
                     } catch (e: IOException) {
-                        // On a body-read or JSON parse error nothing is broadcast and no further
-                        // poll is queued.
+                        // On a body-read or JSON parse error listeners get only message
+                        // TASK_FAILED and no further poll is queued.
                         e.printStackTrace()
+                        LocalBroadcastManager.getInstance(this@AddDeviceService)
+                            .sendBroadcast(Intent("DEVICE_ADDED").putExtra("message", "TASK_FAILED"))
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        LocalBroadcastManager.getInstance(this@AddDeviceService)
+                            .sendBroadcast(Intent("DEVICE_ADDED").putExtra("message", "TASK_FAILED"))
                     }
                 } else {
                     // Any code other than 200 counts as failure: listeners get only message
