@@ -74,8 +74,7 @@ object CommonMethods {
         val bytearray: ByteArray = bos.toByteArray()
         try {
             val outputStream = FileOutputStream(file)
-            outputStream.write(bytearray)
-            outputStream.close()
+            outputStream.use { it.write(bytearray) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
