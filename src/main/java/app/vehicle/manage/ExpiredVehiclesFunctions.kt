@@ -57,6 +57,7 @@ object ExpiredVehiclesFunctions {
         val logging = HttpLoggingInterceptor()
         // set your desired log level
         logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+        logging.redactHeader("Authorization")
 
         // A new client is built on every call, and reads and connects each time out after 45
         // seconds.
@@ -66,7 +67,6 @@ object ExpiredVehiclesFunctions {
                 .addInterceptor(logging)
                 .connectTimeout(45, TimeUnit.SECONDS)
                 .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
-        httpClient.addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
 
         val client: OkHttpClient = httpClient.build()
         val retrofit = Retrofit.Builder()
