@@ -128,7 +128,7 @@ public class TrackerData {
 
             // fuel is kept only when it is non-empty and parses to a number of zero or more, so a
             // negative reading leaves it empty.
-            if (jsonObject.has("fuel") && !jsonObject.optString("fuel").equals("") && Double.parseDouble(jsonObject.optString("fuel")) >= 0)
+            if (jsonObject.has("fuel") && !jsonObject.optString("fuel").equals("") && jsonObject.optDouble("fuel", -1) >= 0)
                 fuel = jsonObject.optString("fuel");
             setLBS(jsonObject.has("isLBS") && jsonObject.optBoolean("isLBS",false));
 
