@@ -53,7 +53,7 @@ public class TimeDifference {
                 // Each tier divides by a unit length in ms and truncates, and a quotient below 1
                 // falls through to the next tier. Example: for a diff of 5,400,000, the first two
                 // quotients are below 1, h = 1.5 and hour = 1, so the label is "1 Hr".
-                float y = diff / 9.4608E11F;
+                float y = diff / 3.1536E10F;
                 int year = (int) (y >= 1 ? y : 0);
 
                 if (year > 0) {
@@ -93,7 +93,7 @@ public class TimeDifference {
             }
         } else {
             if (diff >= 0) {
-                float y = diff / 9.4608E11F;
+                float y = diff / 3.1536E10F;
                 int year = (int) (y >= 1 ? y : 0);
                 if (year > 0) {
                     this.years = year;
@@ -158,7 +158,7 @@ public class TimeDifference {
 
         if (past) {
             if (diff >= 0) {
-                float y = diff / 9.4608E11F;
+                float y = diff / 3.1536E10F;
                 int year = (int) (y >= 1 ? y : 0);
 
                 if (year > 0) {
@@ -197,7 +197,7 @@ public class TimeDifference {
             }
         } else {
             if (diff >= 0) {
-                float y = diff / 9.4608E11F;
+                float y = diff / 3.1536E10F;
                 int year = (int) (y >= 1 ? y : 0);
                 if (year > 0) {
                     this.years = year;
