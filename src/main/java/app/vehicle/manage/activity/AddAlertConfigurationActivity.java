@@ -356,9 +356,9 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
         }
 
         if (isEdit) {
-            updateTemplate("", configMailId, templateName, timeDifference);
+            updateTemplate(toggle_smsConfig.isChecked() ? smsMobileNumber : "", configMailId, templateName, timeDifference);
         } else {
-            addNewTemplate("", configMailId, templateName, timeDifference);
+            addNewTemplate(toggle_smsConfig.isChecked() ? smsMobileNumber : "", configMailId, templateName, timeDifference);
         }
     }
 
@@ -415,6 +415,7 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
 
         String authToken = Credentials.basic(mSessionManager.getUsername(), mSessionManager.getPassword());
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.redactHeader("Authorization");
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
                 .readTimeout(15, TimeUnit.SECONDS)
                 .addInterceptor(httpLoggingInterceptor)
@@ -547,7 +548,7 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
         requestBody.put("st_work_start_time", text_workStartConfigTime.getText().toString());
         requestBody.put("st_work_end_time", text_workEndConfigTime.getText().toString());
         requestBody.put("st_max_limit", 0);
-        requestBody.put("is_sms", 0);
+        requestBody.put("is_sms", is_sms);
         requestBody.put("is_mail", isMail);
         requestBody.put("mobile", smsMobileNumber);
         requestBody.put("email", configMailId);
@@ -556,6 +557,7 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
 
         String authToken = Credentials.basic(mSessionManager.getUsername(), mSessionManager.getPassword());
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.redactHeader("Authorization");
         // Saving uses 45-second timeouts, against 15 seconds for the device fetch.
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
                 .readTimeout(45, TimeUnit.SECONDS)
@@ -645,7 +647,7 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
         requestBody.put("st_work_start_time", text_workStartConfigTime.getText().toString());
         requestBody.put("st_work_end_time", text_workEndConfigTime.getText().toString());
         requestBody.put("st_max_limit", 0);
-        requestBody.put("is_sms", 0);
+        requestBody.put("is_sms", is_sms);
         requestBody.put("is_mail", isMail);
         requestBody.put("mobile", smsMobileNumber);
         requestBody.put("email", configMailId);
@@ -666,6 +668,7 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
 
         String authToken = Credentials.basic(mSessionManager.getUsername(), mSessionManager.getPassword());
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.redactHeader("Authorization");
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
                 .readTimeout(45, TimeUnit.SECONDS)
                 .addInterceptor(httpLoggingInterceptor)
@@ -793,6 +796,8 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
     public void onItemSelected() {
         ArrayList<Integer> selectedDeviceArray = mSessionManager.getMultipleSelectedArray();
         ArrayList<DevicesResponse> deviceArrayList = RealmManager.getInstance().getDeviceArrayList();
+        linkedDeviceIdList.clear();
+        unlinkedDeviceIdList.clear();
 
         for (DevicesResponse item : deviceArrayList) {
             if (selectedDeviceArray.contains(item.getId())) {
