@@ -277,8 +277,8 @@ counter=0
                 }else if (response.code()==401  )
                 {
                     // On the first 401, counter is raised and loginRequest fetches a new token.
-                    // The success path then runs addDevice again from the top, which sets counter
-                    // back to zero before it sends.
+                    // The success path then runs addDevice again from the top, and raises counter
+                    // again once that request has been sent.
                     if(counter==0) {
                         counter++
                         loginRequest(object : JWTTokenDelegate {
@@ -293,6 +293,7 @@ counter=0
                                         txtSubmitDevice.isEnabled = true
                                     } else {
                                         addDevice()
+                                        counter = 1
                                     }
                                 }
                             }
@@ -442,6 +443,7 @@ counter=0
                                 this@AddDeviceActivity,
                                 message, Toast.LENGTH_LONG
                         ).show()
+                        txtSubmitDevice.isEnabled = true
                     } else {
                         if (status == "success") {
                             //if we are getting status Success from server side...
@@ -459,6 +461,7 @@ counter=0
                                     this@AddDeviceActivity,
                                     message, Toast.LENGTH_LONG
                             ).show()
+                            txtSubmitDevice.isEnabled = true
                         }
                     }
                 }).checkTask()
