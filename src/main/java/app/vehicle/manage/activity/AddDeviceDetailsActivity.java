@@ -131,12 +131,6 @@ public class AddDeviceDetailsActivity extends AppCompatActivity {
             "X6",
             "Z4",
             "i8",
-            "Rolls-Royce",
-            "Skoda",
-            "Tata",
-            "Toyota",
-            "Volkswagen",
-            "Volvo",
 
             "Bentayga",
             "Continental",
