@@ -132,7 +132,7 @@ public class AddWatchContactActivity extends AppCompatActivity implements WatchC
 
     @OnClick(R.id.txt_addMoreContacts)
     void onClickAddMoreContacts() {
-        if (isLastContactAdded()) {
+        if (contactsList.isEmpty() || isLastContactAdded()) {
             // The new row's first argument is its index, taken before the add. With three
             // contacts, the new row gets 3.
             contactsList.add(new WatchContactsPojo(contactsList.size(), "", ""));
@@ -179,9 +179,9 @@ public class AddWatchContactActivity extends AppCompatActivity implements WatchC
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         // Contacts 0 to 4 go into the PHB string and contacts from index 5 on go
-                        // into the PHB2 string. Each contact adds "number,encodedName". Contacts 4
-                        // and 9 add no trailing comma; any other last entry has its comma trimmed
-                        // below. For two contacts the result is "111,<A>,222,<B>".
+                        // into the PHB2 string. Each contact adds "number,encodedName". Contact 4
+                        // and the last contact add no trailing comma; any other last entry has its
+                        // comma trimmed below. For two contacts the result is "111,<A>,222,<B>".
                         if (mIsEdited) {
                             commandStringContact1 = "";
                             commandStringContact2 = "";
@@ -209,7 +209,7 @@ public class AddWatchContactActivity extends AppCompatActivity implements WatchC
                                         }
                                     }
                                 } else {
-                                    if (i == 9) {
+                                    if (i == contactsList.size() - 1) {
 
                                         if (!contactsPojo.getName().isEmpty() && !contactsPojo.getMobileNumber().isEmpty()) {
                                             commandStringContact2 = commandStringContact2 + contactsPojo.getMobileNumber() + "," + CommonMethods.getUnicodeFromString(contactsPojo.getName());
