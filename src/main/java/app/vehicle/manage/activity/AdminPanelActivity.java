@@ -82,7 +82,7 @@ public class AdminPanelActivity extends AppCompatActivity {
         webView.getSettings().setMinimumFontSize(1);
         webView.getSettings().setMinimumLogicalFontSize(1);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(myWebViewClient);
         webView.setWebChromeClient(new WebChromeClient());
 
         alertDialog = new AlertDialog.Builder(AdminPanelActivity.this).create();
@@ -138,7 +138,7 @@ public class AdminPanelActivity extends AppCompatActivity {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-
+            if (!request.isForMainFrame()) return;
             Toast.makeText(AdminPanelActivity.this, R.string.oh_no, Toast.LENGTH_SHORT).show();
             alertDialog.setTitle(getString(R.string.error));
             alertDialog.setMessage(error.getDescription());
