@@ -56,6 +56,7 @@ public class AlertConfigurationActivity extends AppCompatActivity {
 
   private ProgressDialog progressDialog;
   private boolean isSearch;
+  private String searchQuery = "";
 
 
   @Override
@@ -84,6 +85,7 @@ public class AlertConfigurationActivity extends AppCompatActivity {
   @OnTextChanged(value = R.id.edt_searchEntries, callback = OnTextChanged.Callback.TEXT_CHANGED)
   public void onTextChanged(CharSequence text) {
 
+    searchQuery = text.toString().trim();
     if (configPojoList.size() == 0) {
       return;
     }
@@ -163,6 +165,7 @@ public class AlertConfigurationActivity extends AppCompatActivity {
 
 
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+    loggingInterceptor.redactHeader("Authorization");
     OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder()
             .readTimeout(15, TimeUnit.SECONDS)
             .addInterceptor(loggingInterceptor)
@@ -191,7 +194,7 @@ public class AlertConfigurationActivity extends AppCompatActivity {
 
           List<AlertConfigPojo> pojos = response.body().getData();
           configPojoList = pojos;
-          updateAdapter(pojos);
+          filterList(searchQuery);
 
         } else if (response.code() == 204) {
           showToast(getString(R.string.no_data_found));
@@ -226,6 +229,14 @@ public class AlertConfigurationActivity extends AppCompatActivity {
 
   private void showToast(String msg) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (progressDialog != null && progressDialog.isShowing()) {
+      progressDialog.dismiss();
+    }
+    super.onDestroy();
   }
 
 }
