@@ -269,7 +269,9 @@ public class AppSettingsActivity extends AppCompatActivity {
             }
         } else {
             Ringtone ringtone = RingtoneManager.getRingtone(mContext, Uri.parse(mSessionManager.getNotificationSoundUri()));
-            mSelectedTone.setText(ringtone.getTitle(mContext));
+            if (ringtone != null) {
+                mSelectedTone.setText(ringtone.getTitle(mContext));
+            }
         }
 
         if (mSessionManager.isInternetAvailable()) {
@@ -618,7 +620,7 @@ public class AppSettingsActivity extends AppCompatActivity {
 
         final EditText edt_stopDurationReport = (EditText) dialog.findViewById(R.id.edt_stopDurationUpdateReport);
 
-        edt_stopDurationReport.setHint(mSessionManager.getStopDurationReport() + getString(R.string.left));
+        edt_stopDurationReport.setHint(mSessionManager.getStopDurationReport() + getString(R.string.mins));
 
         View btn_save = dialog.findViewById(R.id.btn_updateStopDurationSave);
         btn_save.setOnClickListener(new View.OnClickListener() {
@@ -631,7 +633,7 @@ public class AppSettingsActivity extends AppCompatActivity {
                     Toast.makeText(AppSettingsActivity.this, getString(R.string.toast_duration_more_than_five_mins), Toast.LENGTH_SHORT).show();
                 } else {
                     mSessionManager.saveStopDurationReport(edt_stopDurationReport.getText().toString().trim());
-                    stopDurationReport.setText(mSessionManager.getStopDurationReport() + getString(R.string.left));
+                    stopDurationReport.setText(mSessionManager.getStopDurationReport() + getString(R.string.mins));
                     dialog.dismiss();
                 }
             }
@@ -1586,5 +1588,7 @@ public class AppSettingsActivity extends AppCompatActivity {
         super.onPause();
         // Any preview sound is stopped when the screen leaves the foreground.
         MediaPlayerVibrator.getInstance(this).stop();
+        play = false;
+        ic_playSound.setImageResource(R.drawable.ic_play);
     }
 }
