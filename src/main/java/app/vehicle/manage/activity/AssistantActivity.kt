@@ -93,9 +93,11 @@ class AssistantActivity : AppCompatActivity() {
         trackerList = RealmManager.getInstance().allData
         // No assistant device saved yet: fall back to the first tracker
         if (mSessionManager != null && mSessionManager!!.googleAssistantDeviceId == 0) {
-            // This branch needs trackerList to hold at least one entry, since it reads index 0.
-            selectedDeviceId = trackerList!![0].deviceid
-            text_selectedVehicleAssistant.text = trackerList!![0].name
+            // Index 0 is read only when trackerList holds at least one entry.
+            if (!trackerList.isNullOrEmpty()) {
+                selectedDeviceId = trackerList!![0].deviceid
+                text_selectedVehicleAssistant.text = trackerList!![0].name
+            }
         } else {
             // A saved id is looked up again in Realm so the label shows that record's current
             // name.
