@@ -157,6 +157,9 @@ public class BluetoothConnectionActivity extends AppCompatActivity {
                     bleWrite(selectedDevice, BLEMOBILIZE);
                 }
 
+            } else {
+                Toast.makeText(BluetoothConnectionActivity.this, getString(R.string.sorry_you_are_not_authorised), Toast.LENGTH_SHORT).show();
+                toggle_mobilizeSwitch.setChecked(!toggle_mobilizeSwitch.isChecked());
             }
         }
 
@@ -209,6 +212,8 @@ public class BluetoothConnectionActivity extends AppCompatActivity {
             public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
 
                 Log.d("FASTBLUETOOTH", getString(R.string.successfully_disconnected) + bleDevice.getName());
+                connected = false;
+                authentified = false;
                 hideProgress();
 
 
@@ -218,12 +223,12 @@ public class BluetoothConnectionActivity extends AppCompatActivity {
     }
 
     private void retryWithUpro() {
-        if (!disableUpro) {
+        if (!disableUpro && !isUpro) {
             Log.d("retry_status", "retrying with upro");
 
             isUpro = true;
 
-            DEVICE_INFO_SERVICE_UUID = "0000ffa0-0000-1000-8000-00805f9b89f5";
+            DEVICE_INFO_SERVICE_UUID = "0000ffa0-0000-1000-8000-00805f9b34fb";
             WRITE_CHARACTERISTIC_UUID = "0000ffa1-0000-1000-8000-00805f9b34fb";
             NOTIFY_CHARACTERISTIC_UUID = "0000ffa1-0000-1000-8000-00805f9b34fb";
 
@@ -293,7 +298,10 @@ public class BluetoothConnectionActivity extends AppCompatActivity {
 
                 @Override
                 public void onWriteFailure(BleException exception) {
-
+                    if (message.equals(BLEMOBILIZE) || message.equals(BLEIMMOBILIZE)) {
+                        Toast.makeText(BluetoothConnectionActivity.this, exception.getDescription(), Toast.LENGTH_SHORT).show();
+                        toggle_mobilizeSwitch.setChecked(!toggle_mobilizeSwitch.isChecked());
+                    }
                 }
             });
 
@@ -471,6 +479,7 @@ public class BluetoothConnectionActivity extends AppCompatActivity {
 
             mobilized = false;
         }
+        toggle_mobilizeSwitch.setChecked(mobilized);
 
 
     }
