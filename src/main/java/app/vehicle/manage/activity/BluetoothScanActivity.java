@@ -103,6 +103,9 @@ public class BluetoothScanActivity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                BleManager.getInstance().cancelScan();
+                BleManager.getInstance().disconnectAllDevice();
+                BleManager.getInstance().destroy();
                 finish();
             }
         });
@@ -317,7 +320,7 @@ public class BluetoothScanActivity extends AppCompatActivity {
     }
 
     /**
-     * Only system back releases BleManager here. The on-screen back arrow calls finish() directly.
+     * System back releases BleManager here. The on-screen back arrow releases it in its own handler.
      */
     @Override
     public void onBackPressed() {
@@ -385,6 +388,9 @@ public class BluetoothScanActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         unregisterReceiver(receiverBluetooth);
+        if(progressDialog != null && progressDialog.isShowing()){
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -445,8 +451,9 @@ public class BluetoothScanActivity extends AppCompatActivity {
         if(!bluetoothAdapter.isEnabled()){
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
 
-            // The enable request needs BLUETOOTH_CONNECT; without it nothing is done
+            // The enable request needs BLUETOOTH_CONNECT; without it the permissions are requested first
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                requestMandatoryPermission();
                 return;
             }
             startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
