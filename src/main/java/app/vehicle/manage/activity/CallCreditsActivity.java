@@ -250,7 +250,12 @@ public class CallCreditsActivity extends AppCompatActivity implements PaymentRes
                 if (editText.getText().toString().trim().length() < 3) {
                     showToast(getString(R.string.text_enter_valid_amount));
                 } else {
-                    long temp = Long.parseLong(editText.getText().toString().trim());
+                    long temp;
+                    try {
+                        temp = Long.parseLong(editText.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        temp = 0;
+                    }
                     if (temp < 100) {
                         showToast(getString(R.string.text_enter_valid_amount));
                     } else {
@@ -367,7 +372,7 @@ public class CallCreditsActivity extends AppCompatActivity implements PaymentRes
      * There is no upper bound, so holding plus keeps raising the count.
      */
     public void increment() {
-        mValue += 1;
+        mValue = number + 1;
         number = mValue;
         handleMinusButton();
         mCreditCount.setText("" + mValue);
