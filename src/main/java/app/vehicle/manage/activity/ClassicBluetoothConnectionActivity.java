@@ -108,6 +108,9 @@ public class ClassicBluetoothConnectionActivity extends AppCompatActivity {
                             authentified=true;
                         }
                         hideProgress();
+                        if(countDownTimer!=null){
+                            countDownTimer.cancel();
+                        }
                         txt_retryConnection.setVisibility(View.GONE);
 
                     }
@@ -135,9 +138,15 @@ public class ClassicBluetoothConnectionActivity extends AppCompatActivity {
             @Override
             public void onMessage(byte[] message) {
 
-                Toast.makeText(ClassicBluetoothConnectionActivity.this, message.toString(), Toast.LENGTH_SHORT).show();
+                final String text = new String(message);
+                ThreadHelper.run(true,ClassicBluetoothConnectionActivity.this, new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ClassicBluetoothConnectionActivity.this, text, Toast.LENGTH_SHORT).show();
+                    }
+                });
 
-                Log.e("BLUETOOTH", message.toString());
+                Log.e("BLUETOOTH", text);
             }
 
             @Override
@@ -188,6 +197,9 @@ public class ClassicBluetoothConnectionActivity extends AppCompatActivity {
                 int type = intent.getIntExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, BluetoothDevice.ERROR);
                 switch (type) {
                     case BluetoothDevice.PAIRING_VARIANT_PIN:
+                        if(name==null||name.length()<4){
+                            break;
+                        }
                         device.setPin(name.substring(name.length()-4).getBytes());
                         device.createBond();
                         abortBroadcast();
@@ -229,7 +241,7 @@ public class ClassicBluetoothConnectionActivity extends AppCompatActivity {
             Log.d("SENT", "startv");
         }else{
             if(isDeviceBluetoothRelay){
-                bluetooth.send(MOBILIZE_COMMAND);
+                bluetooth.send(IMMOBILIZE_COMMAND);
                 immobilized=true;
             }else {
                 bluetooth.send(IMMOBILIZE_COMMAND);
