@@ -469,7 +469,7 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
                     // Accepted range is greater than 0 and less than 201, so "0" is rejected and
                     // "200.5" is accepted. Input 80 makes settingString "SPEED,ON,30,80,0#". The
                     // value itself travels through sendOverSpeedCommand.
-                    if (!speedText.getText().toString().isEmpty() && Double.parseDouble(speedText.getText().toString()) > 0 && Double.parseDouble(speedText.getText().toString()) < 201) {
+                    if (!speedText.getText().toString().isEmpty() && parseSpeed(speedText.getText().toString()) > 0 && parseSpeed(speedText.getText().toString()) < 201) {
                         settingString = "SPEED,ON,30," + speedText.getText().toString().trim() + ",0#";
                         // The fields are set before the request because updateConfigValue and
                         // taskBroadcast read them when the task succeeds.
@@ -729,6 +729,14 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
     private void saveAlertNumberAsCenterNumber(int id, String mobileNum, String mobile, String requestFor) {
         settingString = "CENTER,A," + mobileNum + "#";
         smsSendRequest(id, settingString, mobileNum, requestFor);
+    }
+
+    private double parseSpeed(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void hideKeyboard(View v) {
@@ -1115,7 +1123,10 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
         } else {
             Toast.makeText(mContext, getString(R.string.toast_mobile_no_not_available), Toast.LENGTH_SHORT).show();
         }
-        if (!Realm.getDefaultInstance().isClosed()) {
+        Realm realmCheck = Realm.getDefaultInstance();
+        boolean realmClosed = realmCheck.isClosed();
+        realmCheck.close();
+        if (!realmClosed) {
             particularTrackerData = RealmManager.getInstance().getParticularInfoDevice(id);
             if (particularTrackerData != null) {
                 if(!particularTrackerData.getVibrationAlert().isEmpty())
