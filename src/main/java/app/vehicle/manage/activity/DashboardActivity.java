@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Lifecycle;
 
 import app.vehicle.manage.Pojos.SubUserPojo;
 import app.vehicle.manage.R;
@@ -120,6 +121,7 @@ public void closeDashboard(){
         if (dataToConvert.size() <= 0) {
             img_heirarchy.setVisibility(View.GONE);
             txt_heirarchy_name.setEnabled(false);
+            layout_heirarchy_name.setEnabled(false);
         } else {
             txt_heirarchy_name.setEnabled(true);
             img_heirarchy.setVisibility(View.VISIBLE);
@@ -289,6 +291,9 @@ public void closeDashboard(){
             new GetDevicesTask(DashboardActivity.this, result -> ThreadHelper.run(true, DashboardActivity.this, new Runnable() {
                 @Override
                 public void run() {
+                    if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
+                        return;
+                    timerHandler.removeCallbacks(timerRunnable);
                     timerHandler.postDelayed(timerRunnable, 0);
                 }
             }), false, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
