@@ -122,12 +122,12 @@ public class FollowerActivity extends FragmentActivity {
     @OnPageChange(callback = OnPageChange.Callback.PAGE_SELECTED, value = R.id.viewpager_chatFollower)
     public void onPageChangeListener(int position) {
 
-        if (position == 0) {
+        if (position == 1) {
             mFollowerChatText.setBackgroundResource(R.drawable.rounded_left_corner_green_bg);
             mFollowerChatText.setTextColor(Color.parseColor("#FFFFFF"));
             mFollowerMapText.setBackgroundResource(R.drawable.rounded_right_corner_white_bg);
             mFollowerMapText.setTextColor(getResources().getColor(R.color.lightGreen));
-        } else if (position == 1) {
+        } else if (position == 0) {
             mFollowerChatText.setBackgroundResource(R.drawable.rounded_left_corner_white_bg);
             mFollowerChatText.setTextColor(getResources().getColor(R.color.lightGreen));
             mFollowerMapText.setBackgroundResource(R.drawable.rounded_right_corner_green_bg);
@@ -142,7 +142,7 @@ public class FollowerActivity extends FragmentActivity {
         mFollowerChatText.setTextColor(Color.parseColor("#FFFFFF"));
         mFollowerMapText.setBackgroundResource(R.drawable.rounded_right_corner_white_bg);
         mFollowerMapText.setTextColor(getResources().getColor(R.color.lightGreen));
-        viewpager.setCurrentItem(0);
+        viewpager.setCurrentItem(1);
     }
 
     @OnClick(R.id.text_followerMap)
@@ -152,7 +152,7 @@ public class FollowerActivity extends FragmentActivity {
         mFollowerChatText.setTextColor(getResources().getColor(R.color.lightGreen));
         mFollowerMapText.setBackgroundResource(R.drawable.rounded_right_corner_green_bg);
         mFollowerMapText.setTextColor(Color.parseColor("#FFFFFF"));
-        viewpager.setCurrentItem(1);
+        viewpager.setCurrentItem(0);
     }
 
     @OnClick(R.id.layout_closeFollowerActivity)
@@ -327,6 +327,9 @@ public class FollowerActivity extends FragmentActivity {
                 viewpager.setCurrentItem(1);
                 viewpager.beginFakeDrag();
             }
+            if (timer != null) {
+                timer.start();
+            }
         } else {
             Toast.makeText(mContext, getString(R.string.toast_please_login_first), Toast.LENGTH_SHORT).show();
             finishAffinity();
@@ -338,6 +341,9 @@ public class FollowerActivity extends FragmentActivity {
         super.onStop();
         // unregister event bus
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     // implementing message received event
@@ -374,6 +380,9 @@ public class FollowerActivity extends FragmentActivity {
             }
 
             // Tracking Started from here...
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new CountDownTimer(2000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
@@ -466,10 +475,12 @@ public class FollowerActivity extends FragmentActivity {
                         // id>:<position>", so ":0" finds the map fragment. If it is not attached
                         // or not visible, nothing is drawn and the timer is not restarted.
                         if (follower != null && follower.isVisible()) {
-                            follower.drawPolyline(latLngs, lastLatLong, course, markerInfo, ignition, time, boltFollowersPojo.getDeviceType());
-                            // Now clear the list and add last position. it will avoid duplication again and again path movement
-                            latLngs.clear();
-                            latLngs.add(lastLatLong);
+                            if (lastLatLong != null) {
+                                follower.drawPolyline(latLngs, lastLatLong, course, markerInfo, ignition, time, boltFollowersPojo.getDeviceType());
+                                // Now clear the list and add last position. it will avoid duplication again and again path movement
+                                latLngs.clear();
+                                latLngs.add(lastLatLong);
+                            }
                             timer.start();
                         }
 
