@@ -56,10 +56,12 @@ import droidninja.filepicker.FilePickerBuilder;
 import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MultipartBody;
@@ -210,9 +212,12 @@ public class FuelActivity extends AppCompatActivity {
                 double fuel_used = distanceBetweenLastFillToCurrentFill / Double.parseDouble(lastFuelEntry.getMileage());
 
                 new_mileage = distanceBetweenLastFillToCurrentFill / fuel_used;
-                // A negative result, such as a current total below the last stored one, is stored
-                // as 0.
-                if (new_mileage <= 0) {
+                // Zero distance gives 0 / 0; the stored mileage is kept then. A negative or
+                // undefined result is stored as 0.
+                if (Double.isNaN(new_mileage)) {
+                    new_mileage = Double.parseDouble(lastFuelEntry.getMileage());
+                }
+                if (!(new_mileage > 0)) {
                     new_mileage = 0;
                 }
             }
@@ -266,11 +271,15 @@ public class FuelActivity extends AppCompatActivity {
                 if (!editable.toString().isEmpty()) {
                     // Amounts of 50001 or more skip the litre recalculation and only toast.
                     // fuelFilledNow then keeps its previous value.
-                    if (Double.parseDouble(editable.toString()) < 50001) {
-                        calculateFuelFilled();
-                    } else {
-                        Utils.showToast(FuelActivity.this,
-                                getString(R.string.minium_amount_for_fuel));
+                    try {
+                        if (Double.parseDouble(editable.toString()) < 50001) {
+                            calculateFuelFilled();
+                        } else {
+                            Utils.showToast(FuelActivity.this,
+                                    getString(R.string.minium_amount_for_fuel));
+                        }
+                    } catch (NumberFormatException e) {
+                        // Incomplete number such as "." while typing; wait for more input.
                     }
                 }
             }
@@ -371,14 +380,12 @@ public class FuelActivity extends AppCompatActivity {
         String mileage = "";
 
         // An edited mileage is sent exactly as typed. Otherwise the value worked out in onCreate
-        // is sent, rounded to two decimals, e.g. 12.456 gives "12.46". The flag is reset on both
-        // paths, so the next submit falls back to the computed value unless the field is edited
-        // again.
+        // is sent, rounded to two decimals, e.g. 12.456 gives "12.46". The flag is cleared once
+        // the save succeeds, so a retry after a failed save sends the typed value again.
         if (mileageChanged) {
             mileage = edt_vehicleMileage.getText().toString().trim();
-            mileageChanged = false;
         } else {
-            mileage = new DecimalFormat("##.##").format(new_mileage);
+            mileage = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(new_mileage);
             mileageChanged = false;
         }
 
@@ -398,11 +405,13 @@ public class FuelActivity extends AppCompatActivity {
                 lastfilled.isEmpty()) {
             return;
         } else {
-            // With a file path, the image is uploaded first and the entry is saved only from the
-            // upload's success callback. Otherwise the entry is saved directly.
-            if (fuelPojo.getFilePath() != null && !fuelPojo.getFilePath().isEmpty()) {
+            // With a file path and a picked image, the image is uploaded first and the entry is
+            // saved only from the upload's success callback. Otherwise the entry is saved
+            // directly without an image.
+            if (fileUri != null && fuelPojo.getFilePath() != null && !fuelPojo.getFilePath().isEmpty()) {
                 uploadFile(fileUri, fuelPojo);
             } else {
+                fuelPojo.setFilePath("");
                 saveFuelDetailsRequest(fuelPojo);
             }
         }
@@ -730,6 +739,7 @@ public class FuelActivity extends AppCompatActivity {
         showProgress();
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.redactHeader("Authorization");
 
         // A new client is built per request, with 45 s connect and read timeouts.
         okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
@@ -764,6 +774,7 @@ public class FuelActivity extends AppCompatActivity {
                 // Only 201 counts as success. The entry is written to Realm only after the server
                 // accepts it, so local history never holds an unsent entry.
                 if (response.code() == 201) {
+                    mileageChanged = false;
                     RealmManager.getInstance().addFuel(fuelPojo);
                     hideProgress();
                     Toast.makeText(FuelActivity.this, R.string.fuel_details_update_successfully, Toast.LENGTH_SHORT).show();
