@@ -363,9 +363,9 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
             radiusInMeters = gc.getRadius();
             // Runs while circle is still null, so if setProgress changes the value the seek bar
             // listener skips its body and the loaded radius is kept. If createGeofence ran before
-            // this line, the listener would overwrite radiusInMeters from the progress. The cast
-            // binds before the division: 525.7 m becomes 525 / 50 = 10.
-            seekBar.setProgress((int)radiusInMeters/50);
+            // this line, the listener would overwrite radiusInMeters from the progress. The
+            // progress inverts the listener's mapping: 525.7 m becomes 262 - 20 = 242.
+            seekBar.setProgress((int)(radiusInMeters / 2) - 20);
 
 
         } else if (g instanceof GeofencePolygon) {
@@ -791,8 +791,7 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
      */
     @Override
     public void onMapLongClick(LatLng latLng) {
-        mMap.clear();
-        arrayPoints.clear();
+        clearMapAndAreas();
     }
 
     @Override
