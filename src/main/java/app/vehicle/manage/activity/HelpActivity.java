@@ -114,6 +114,9 @@ public class HelpActivity extends AppCompatActivity implements RecyclerViewItemT
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         // Only the first result is read. A grant for request 201 goes on to the call, and any
         // denial shows the toast.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
