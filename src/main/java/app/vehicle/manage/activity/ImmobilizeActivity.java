@@ -215,7 +215,7 @@ public class ImmobilizeActivity extends AppCompatActivity {
      * run on the main thread.
      */
     @Subscribe
-    public void onEvent(int value) {
+    public void onEvent(Integer value) {
         if (value == 100031) {
             moveToMainActivity();
         }
@@ -492,6 +492,16 @@ public class ImmobilizeActivity extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ThreadHelper.run(true, ImmobilizeActivity.this, new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (mProgressDialog.isShowing() && !isDestroyed()) {
+                                        mProgressDialog.dismiss();
+                                    }
+                                    Toast.makeText(ImmobilizeActivity.this, R.string.ubale_to_sync, Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                            return;
                         }
 
                         // Tab, badge and both lists are refreshed from the session state just
