@@ -99,21 +99,21 @@ class JavaScriptInterface {
         }else if(mSessionManager.getMimeType().contains("csv"))
         {
             dwldsPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/"+timeStamp+".csv");
-            pdfAsBytes = Base64.decode(base64PDf.replaceFirst("^data:txt/csv;base64,", ""), 0);
+            pdfAsBytes = Base64.decode(base64PDf.replaceFirst("^data:te?xt/csv;base64,", ""), 0);
         }else if(mSessionManager.getMimeType().contains("sheet"))
         {
-            dwldsPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/"+timeStamp+".xls");
+            dwldsPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/"+timeStamp+".xlsx");
             pdfAsBytes = Base64.decode(base64PDf.replaceFirst("^data:application/vnd.openxmlformats-officedocument.spreadsheetml.sheet;base64,", ""), 0);
         }
         // If no branch matched, the path is still File(""), which can't be opened; the exception
         // is caught, only logged, and the steps below are skipped.
-        try {
-            FileOutputStream os = new FileOutputStream(dwldsPath);
+        try (FileOutputStream os = new FileOutputStream(dwldsPath)) {
             os.write(pdfAsBytes);
             os.flush();
         }catch (Exception e)
         {
             Log.d("TAG", "convertBase64StringToPdfAndStoreIt: "+e.getLocalizedMessage());
+            return;
         }
         // A file is opened and announced only if it now exists on disk.
         if(dwldsPath.exists())
@@ -127,6 +127,8 @@ class JavaScriptInterface {
                     intent.setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf"));
                 else if(mSessionManager.getMimeType().contains("csv"))
                     intent.setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension("csv"));
+                else if(mSessionManager.getMimeType().contains("sheet"))
+                    intent.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                 // Lets the app that opens the intent read the content URI without storage
                 // permission.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
