@@ -178,7 +178,7 @@ public class KeylessIgnition extends AppCompatActivity {
      * @param event integer value to get update for incoming request from EventBus
      */
     @Subscribe
-    public void onEvent(int event) {
+    public void onEvent(Integer event) {
         if (event == 100031) {
             moveToMainActivity();
         }
@@ -245,14 +245,15 @@ public class KeylessIgnition extends AppCompatActivity {
             Type listType = new TypeToken<Collection<Integer>>() {
             }.getType();
             ArrayList<Integer> immobilizedVehicleList = new Gson().fromJson(mSessionManager.getImmobilizedVehicleList(), listType);
-            // An empty list leaves the badge's visibility as it was; counts above 10 are capped,
+            // An empty list hides the badge; counts above 10 are capped,
             // e.g. 12 is shown as "10+".
             if (immobilizedVehicleList.size() > 0) {
                 numberOfVehiclesBadge.setVisibility(View.VISIBLE);
                 if (immobilizedVehicleList.size() <= 10)
                     numberOfVehiclesBadge.setText(String.valueOf(immobilizedVehicleList.size()));
                 else numberOfVehiclesBadge.setText("10+");
-            }
+            } else
+                numberOfVehiclesBadge.setVisibility(View.GONE);
         } else
             numberOfVehiclesBadge.setVisibility(View.GONE);
     }
@@ -346,6 +347,10 @@ public class KeylessIgnition extends AppCompatActivity {
             // Keeps track of the fragments that are currently attached, keyed by position, and
             // drops them in destroyItem.
             registeredFragments.put(position, fragment);
+            if (position == 0)
+                mMobilizedVehicleFragment = (MobilizedVehicleFragment) fragment;
+            else if (position == 1)
+                mImmobilizedVehicleFragment = (ImmobilizedVehicleFragment) fragment;
             return fragment;
         }
 
