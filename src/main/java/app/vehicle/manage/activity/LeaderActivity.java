@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -294,7 +295,7 @@ public class LeaderActivity extends AppCompatActivity {
     private void moveToMainActivity() {
         Intent i = new Intent(LeaderActivity.this, MainActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.putExtra("fragmentFlag", "bolt_tools");
         i.putExtra("showProgress", false);
         startActivity(i);
@@ -302,8 +303,8 @@ public class LeaderActivity extends AppCompatActivity {
 
     /**
      * Position 0 is chat and 1 is followers, and getCount must stay 2 to match. getItem is called
-     * only when the FragmentManager has no fragment for a position yet. After recreation, the
-     * restored fragments may not be the ones held in these fields.
+     * only when the FragmentManager has no fragment for a position yet. After recreation,
+     * instantiateItem points these fields at the restored fragments.
      */
     private class MyAdapter extends FragmentPagerAdapter {
 
@@ -319,6 +320,16 @@ public class LeaderActivity extends AppCompatActivity {
             if (position == 0)
                 fragment = object;
 
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0)
+                object = (ChatFragment) fragment;
+            else if (position == 1)
+                followerFragment = (FollowerFragment) fragment;
             return fragment;
         }
 
