@@ -117,6 +117,11 @@ public class LoadUnloadActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         mSessionManager = SessionManager.getInstance(this);
         deviceId = mSessionManager.getLoadingDeviceId();
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("photoFile");
+            photoFile = path == null ? null : new File(path);
+            capturingStop = savedInstanceState.getBoolean("capturingStop");
+        }
 
         TrackerData trackerData = RealmManager.getInstance().getTrackerByDeviceId(deviceId);
         if (trackerData != null) {
@@ -137,6 +142,15 @@ public class LoadUnloadActivity extends AppCompatActivity {
             btnStartStop.setText(R.string.text_start);
         }
         showPreviousEntry();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+        outState.putBoolean("capturingStop", capturingStop);
     }
 
     @Override
