@@ -188,6 +188,7 @@ public class LoginActivity extends AppCompatActivity {
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                 @Override
                 public void onComplete(@NonNull Task<String> task) {
+                    if (!task.isSuccessful()) return;
                     String token = task.getResult();
                     loginWithToken(token, username, password);
                 }
