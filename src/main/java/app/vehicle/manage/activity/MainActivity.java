@@ -277,6 +277,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
     private final int count = 0;
     private AnimationDrawable animationDrawable;
     private AppUpdateManager appUpdateManager;
+    private InstallStateUpdatedListener listener;
     /**
      * Has the same value as REQUEST_LOCATION, so both arrive in onActivityResult under one code.
      */
@@ -603,7 +604,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
             }
         });
 
-        InstallStateUpdatedListener listener = new InstallStateUpdatedListener() {
+        listener = new InstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(@NonNull @NotNull InstallState installState) {
                 if (installState.installStatus() == InstallStatus.DOWNLOADED) {
@@ -614,7 +615,6 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
 
 
         appUpdateManager.registerListener(listener);
-        appUpdateManager.unregisterListener(listener);
 
     }
 
@@ -966,6 +966,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
                     @Override
                     public void run() {
                         hideProgress();
+                        progressDialog.dismiss();
                         isFirstTime = false;
                     }
                 });
@@ -1434,7 +1435,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
         textParking.setTextColor(getResources().getColor(R.color.bottom_nav_text_unselected_color));
         textTracking.setTextColor(getResources().getColor(R.color.bottom_nav_text_unselected_color));
         textVehicles.setTextColor(getResources().getColor(R.color.bottom_nav_text_unselected_color));
-        textBoltTools.setBackgroundColor(getResources().getColor(R.color.bottom_nav_unselected_color));
+        textBoltTools.setTextColor(getResources().getColor(R.color.bottom_nav_text_selected_color));
     }
 
     private void updateUiForNotifications() {
@@ -1460,7 +1461,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
         textParking.setTextColor(getResources().getColor(R.color.bottom_nav_text_unselected_color));
         textTracking.setTextColor(getResources().getColor(R.color.bottom_nav_text_unselected_color));
         textVehicles.setTextColor(getResources().getColor(R.color.bottom_nav_text_unselected_color));
-        textBoltTools.setBackgroundColor(getResources().getColor(R.color.bottom_nav_text_unselected_color));
+        textBoltTools.setTextColor(getResources().getColor(R.color.bottom_nav_text_unselected_color));
     }
 
     /**
@@ -1687,6 +1688,8 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
         hideProgress();
 
         unregisterReceiver(networkReceiver);
+        if (appUpdateManager != null && listener != null)
+            appUpdateManager.unregisterListener(listener);
         super.onDestroy();
     }
 
