@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -240,7 +241,7 @@ public class NewDashboardActivity extends AppCompatActivity {
         // Without an adapter there is nothing to page to.
         if (distanceRecycler.getAdapter() != null) {
             int itemCount = distanceRecycler.getAdapter().getItemCount();
-            return getCurrentItem() < itemCount - 1;
+            return Math.max(getCurrentItem(), 0) < itemCount - 1;
         }
 
         return false;
@@ -281,6 +282,10 @@ public class NewDashboardActivity extends AppCompatActivity {
 
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         Calendar calendar2 = Calendar.getInstance();
         long currentTime = System.currentTimeMillis();
 
@@ -585,7 +590,8 @@ public class NewDashboardActivity extends AppCompatActivity {
                     success -> ThreadHelper.run(true, this, new Runnable() {
                         @Override
                         public void run() {
-                            timerHandler.postDelayed(timerRunnable, 0);
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
+                                timerHandler.postDelayed(timerRunnable, 0);
                         }
                     }), false, false);
             getDevicesTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
