@@ -1,6 +1,7 @@
 package app.vehicle.manage.activity;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.widget.TextView;
@@ -42,6 +44,8 @@ public class NewShareVehicleActivity extends AppCompatActivity implements Search
     private SessionManager mSessionManager;
     private ProgressDialog progressDialog;
     private ArrayList<TrackerData> allTrackerDetails;
+    private CountDownTimer shareTimer;
+    private static final String SHARE_CHANNEL_ID = "share_location";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +115,7 @@ public class NewShareVehicleActivity extends AppCompatActivity implements Search
                 PendingIntent.FLAG_IMMUTABLE);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder
-                = new NotificationCompat.Builder(mContext)
+                = new NotificationCompat.Builder(mContext, SHARE_CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(getString(R.string.notification_sharing_started))
                 .setContentText(getString(R.string.sharing)
@@ -119,6 +123,10 @@ public class NewShareVehicleActivity extends AppCompatActivity implements Search
                 .setAutoCancel(false).setSound(alarmSound).setOngoing(true).setContentIntent(interIntent);
         NotificationManager notificationManager
                 = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(SHARE_CHANNEL_ID,
+                    getString(R.string.notification_sharing_started), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         notificationManager.notify(2, builder.build());
         mSessionManager.saveTraceable(String.valueOf(trackerData.getDeviceid()));
         mSessionManager.setSelectedDeviceId(trackerData.getDeviceid());
@@ -129,7 +137,7 @@ public class NewShareVehicleActivity extends AppCompatActivity implements Search
             progressDialog.setMessage(getString(R.string.progress_please_wait_));
             progressDialog.show();
 
-            new CountDownTimer(2000, 500) {
+            shareTimer = new CountDownTimer(2000, 500) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                 }
@@ -153,6 +161,13 @@ public class NewShareVehicleActivity extends AppCompatActivity implements Search
             progressDialog.dismiss();
         }
         super.onStop();
+    }
+    @Override
+    protected void onDestroy() {
+        if (shareTimer != null) {
+            shareTimer.cancel();
+        }
+        super.onDestroy();
     }
     private final String allowedChars = "ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
     private final Random random = new SecureRandom();
@@ -182,7 +197,7 @@ public class NewShareVehicleActivity extends AppCompatActivity implements Search
     // Picks an index into allowedChars
     private int getRandomNumber() {
         int randomInt;
-        randomInt = random.nextInt(allowedChars.length());
+        randomInt = random.nextInt(allowedChars.length()) + 1;
         if (randomInt - 1 == -1) {
             return randomInt;
         } else {
