@@ -86,7 +86,9 @@ public class OtherReportActivity extends AppCompatActivity {
         myWebView.getSettings().setDomStorageEnabled(true);
         myWebView.getSettings().setUseWideViewPort(true);
         myWebView.getSettings().setLoadWithOverviewMode(true);
-        myWebView.addJavascriptInterface(new JavaScriptInterface(this), "Android");
+        if ("https".equalsIgnoreCase(Uri.parse(otherreportsurl).getScheme())) {
+            myWebView.addJavascriptInterface(new JavaScriptInterface(this), "Android");
+        }
         myWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
     }
 
