@@ -49,6 +49,8 @@ public class ParkingModeActivity extends AppCompatActivity implements ParkingMod
 
     private String searchIndex = "";
 
+    private ProgressDialog mProgressDialog;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -128,6 +130,14 @@ public class ParkingModeActivity extends AppCompatActivity implements ParkingMod
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.img_goBackParkingMode)
     public void clickGoBack() {
         // The activity is finished, then MainActivity opens on the "bolt_tools" fragment.
@@ -142,6 +152,7 @@ public class ParkingModeActivity extends AppCompatActivity implements ParkingMod
         // Each sync creates its own dialog, so each callback dismisses exactly the dialog it
         // belongs to.
         final ProgressDialog progressDialog = new ProgressDialog(this);
+        mProgressDialog = progressDialog;
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.progress_please_wait_));
         progressDialog.show();
@@ -214,8 +225,8 @@ public class ParkingModeActivity extends AppCompatActivity implements ParkingMod
 
     @Override
     public void onBackPressed() {
-        // Opens the same screen as clickGoBack, but with showProgress false and without calling
-        // finish.
+        // Opens the same screen as clickGoBack, but with showProgress false.
+        finish();
         Intent mIntent = new Intent(ParkingModeActivity.this, MainActivity.class);
         mIntent.putExtra("fragmentFlag", "bolt_tools");
         mIntent.putExtra("showProgress", false);
