@@ -161,7 +161,7 @@ public class PaymentHistoryActivity extends AppCompatActivity implements SwipeRe
                     // three rows, one from another app and one with a different status, leave a
                     // single row.
                     for (PaymentHistoryPojo p : response.body().getData()) {
-                        if (p.getAppName() != null && p.getAppName().equals(getResources().getString(R.string.app_name)) && p.getStatus().equals("captured"))
+                        if (p.getAppName() != null && p.getAppName().equals(getResources().getString(R.string.app_name)) && "captured".equals(p.getStatus()))
                             mHistoryList.add(p);
                     }
                     // Filtering can empty a 200 response, so the same "no data" toast as a 204
