@@ -298,6 +298,14 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (service != null) {
+            service.shutdownNow();
+        }
+    }
+
     // Check if we have to draw the path for single select or multi select
     private void checkPlaybackDates() {
         // A single date uses the session's from/to dates in one request flagged as final. Several
@@ -1050,6 +1058,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
         if (!start) {
             if (mPlaybackPathCoordinates.size() > 0) {
                 start = true;
+                isPaused = false;
                 pauseReplay.setImageResource(R.drawable.ic_pause_button);
                 drawPlaybackPath(playbackBuilder.build());
             }
