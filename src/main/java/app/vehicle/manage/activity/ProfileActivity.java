@@ -256,10 +256,10 @@ public class ProfileActivity extends AppCompatActivity {
                 .setDefaultRequestOptions(
                         new RequestOptions()
                                 .skipMemoryCache(true)
-                                .fitCenter())
+                                .fitCenter()
+                                .error(R.drawable.placeholder))
                 .load(mSessionManager.getProfilePicUrl())
-                .into(addressImage)
-                .onLoadFailed(getResources().getDrawable(R.drawable.placeholder));
+                .into(addressImage);
         dialog.findViewById(R.id.txt_updateImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -295,7 +295,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         // Each user always gets the same name, "PROFILE_<userId>.jpg", so every upload by a user
         // goes to the same path under "uploads/".
-        imageFileName = "PROFILE_" + mSessionManager.getUserId() + ".jpg";
+        imageFileName = "PROFILE_" + mSessionManager.getUserId();
         ImagePicker.with(this)
                 .compress(256)         //Final image size will be less than 256 KB
                 .maxResultSize(512, 512)  //Final image resolution will be at most 512 x 512
@@ -908,12 +908,16 @@ public class ProfileActivity extends AppCompatActivity {
                     TaskStatusChecker taskStatusChecker = new TaskStatusChecker(ProfileActivity.this, task_id, taskStatusDelegate);
                     taskStatusChecker.checkTask();
                 } else {
+                    if (progressDialog.isShowing() && !ProfileActivity.this.isDestroyed())
+                        progressDialog.dismiss();
                     Toast.makeText(ProfileActivity.this, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<NewTaskIdPojo> call, Throwable t) {
+                if (progressDialog.isShowing() && !ProfileActivity.this.isDestroyed())
+                    progressDialog.dismiss();
                 Toast.makeText(ProfileActivity.this, "error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1036,9 +1040,10 @@ public class ProfileActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // The dialog is dismissed on failure too, so the screen is never left blocked. No
+                // The dialog is dismissed on failure too, so the screen is never left blocked. A
                 // message is shown in that case.
                 progressDoalog.dismiss();
+                Toast.makeText(ProfileActivity.this, "Unable to update profile picture, Please try again..", Toast.LENGTH_SHORT).show();
             }
         });
     }
