@@ -45,9 +45,13 @@ class QRScannerActivity : AppCompatActivity() {
             finish()
         }
 
-        // decodeSingle fires the callback for the first result only, and resume starts the camera
-        // preview that feeds it.
+        // decodeSingle fires the callback for the first result only, and resume in onResume starts
+        // the camera preview that feeds it.
         binding.scannerView.decodeSingle(callback)
+    }
+
+    override fun onResume() {
+        super.onResume()
         binding.scannerView.resume()
     }
 
