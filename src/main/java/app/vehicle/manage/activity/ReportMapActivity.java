@@ -114,6 +114,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -184,7 +185,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
     TextView forwardSpeedText;
     /**
      * Milliseconds of animation per metre for steps under 100, 300, 500 and 1000 m. These starting
-     * values hold until updateTimerSpeed first runs from onClickForward.
+     * values hold until updateTimerSpeed first runs, from onClickForward or stopAnimation.
      */
     int multiply1 = 40;
     int multiply2 = 20;
@@ -248,6 +249,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
     private Bitmap carOnBitmap, truckOnBitmap, personalActiveBitmap, stopMarkerBitmap, eRickshawBitmap, arrowBitmap, bikeOnBitmap, schoolBusBitmap, trainBitmap, ambulanceBitmap,
             tankerBitmap, tractorBitmap, craneBitmap, excavatorBitmap, roadrollerBitmap, imageMarkerBitmap;
     private boolean isPaused = false;
+    private boolean stepRunning = false;
     private ArrayList<MarkerFirebasePojo> markerList;
     private MarkerCluster clusterMarker;
     private ClusterManager<MarkerCluster> clusterManager;
@@ -304,6 +306,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                 speedText.setText(String.valueOf((int) Double.parseDouble(speedList.get(animationIndex))));
 
                 long duration = getAnimationDuration(marker.getPosition(), latLngs.get(animationIndex));
+                stepRunning = true;
                 // state 0: animation started, 1: finished, 2: cancelled
                 MarkerAnimations.animateMarkerToICS(marker, latLngs.get(animationIndex), latLngInterpolator, duration, (valueAnimator, state, progress) -> {
                     if (state == 0) {
@@ -329,6 +332,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                         }
 
                     } else if (state == 1 || state == 2) {
+                        stepRunning = false;
                         // A cancelled animation (state 2) continues the chain like a finished one,
                         // so an interrupted step does not stall the replay.
                         if ((animationIndex >= latLngs.size() || !start)) {
@@ -442,7 +446,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
 
                     }
 
-                    marker.setTag(timeStampArray.get(animationIndex));
+                    marker.setTag(CommonMethods.convertChinaTime(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a"));
 
                     currentDateText.setText(CommonMethods.convertChinaTime(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "MMM dd,yyyy"));
                     currentTimeText.setText(CommonMethods.convertChinaTime(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "hh:mm a"));
@@ -523,12 +527,14 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
 
         floatingActionsMenu.addButton(fabShowHideDirection);
         floatingActionsMenu.addButton(fabShowHideStops);
+        floatingActionsMenu.addButton(fabShowHideImageMarker);
         floatingActionsMenu.addButton(fabMapType);
 
 
         // The toggles stay hidden until the menu expands.
         fabShowHideDirection.setVisibility(View.GONE);
         fabShowHideStops.setVisibility(View.GONE);
+        fabShowHideImageMarker.setVisibility(View.GONE);
         fabMapType.setVisibility(View.GONE);
 
         floatingActionsMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
@@ -538,7 +544,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                 if (fabShowHideDirection != null && directionMarkerList.size() > 0)
                     fabShowHideDirection.setVisibility(View.VISIBLE);
 
-                if (fabShowHideStops != null && reportStopsMarkerPojoArrayList.size() > 0)
+                if (fabShowHideStops != null && stopsMarkers.size() > 0)
                     fabShowHideStops.setVisibility(View.VISIBLE);
 
                 if (fabShowHideImageMarker != null && imageMarkerList.size() > 0) {
@@ -773,6 +779,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
         if (!start) {
             if (latLngs.size() > 0 && startTimeStamp != null && endTimeStamp != null) {
                 this.start = true;
+                this.isPaused = false;
                 this.replayClick = 1;
                 this.pauseReplay.setImageResource(R.drawable.ic_pause_button);
 
@@ -787,7 +794,8 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
             if (isPaused) {
                 isPaused = false;
                 this.pauseReplay.setImageResource(R.drawable.ic_pause_button);
-                animationHandler.postDelayed(animationRunnable, 0);
+                if (!stepRunning)
+                    animationHandler.postDelayed(animationRunnable, 0);
             } else {
                 isPaused = true;
                 this.pauseReplay.setImageResource(R.drawable.ic_play_button);
@@ -1262,8 +1270,9 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
 
 
     /**
-     * Draws the route polyline, the image markers, the start and end markers and the info windows,
-     * then fits the camera to the route. Callers only reach this with a non-empty path, since it
+     * On a plain draw it adds the route polyline, the image markers and the start and end markers;
+     * every call sets the info windows, then fits the camera to the route. Callers only reach this
+     * with a non-empty path, since it
      * reads the first and last points.
      */
     private void totalAnimationCarMovement(ArrayList<LatLng> latlngs, String startTimeStamp, String endTimeStamp,
@@ -1276,28 +1285,31 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
         this.builder = builder;
 
 
-        // Geodesic, so long segments follow the earth's curve rather than a straight screen line.
-        mMap.addPolyline(new PolylineOptions()
-                .addAll(latLngs)
-                .color(Color.parseColor("#2929EF"))
-                .visible(true)
-                .geodesic(true)
-                .width(6));
+        if (replayClick == 0) {
+            // Geodesic, so long segments follow the earth's curve rather than a straight screen line.
+            mMap.addPolyline(new PolylineOptions()
+                    .addAll(latLngs)
+                    .color(Color.parseColor("#2929EF"))
+                    .visible(true)
+                    .geodesic(true)
+                    .width(6));
 
-        // Each image marker carries its data as JSON in the snippet, which the info window and
-        // click handler parse back.
-        for (int i = 0; i < markerList.size(); i++) {
-            MarkerFirebasePojo pojo = markerList.get(i);
-            Marker markerIcon = mMap.addMarker(new MarkerOptions()
-                    .position(new LatLng(pojo.getDeviceLat(), pojo.getDeviceLng()))
-                    .title(pojo.getTitle())
-                    .icon(BitmapDescriptorFactory.fromBitmap(imageMarkerBitmap))
-                    .snippet(new Gson().toJson(pojo)));
-            // Tags like "MARKER1" are how the info window and click handlers tell image markers
-            // apart: they look for "marker" in the lower-cased tag.
-            String tag = "MARKER" + (i + 1);
-            markerIcon.setTag(tag);
-            imageMarkerList.add(markerIcon);
+            imageMarkerList.clear();
+            // Each image marker carries its data as JSON in the snippet, which the info window and
+            // click handler parse back.
+            for (int i = 0; i < markerList.size(); i++) {
+                MarkerFirebasePojo pojo = markerList.get(i);
+                Marker markerIcon = mMap.addMarker(new MarkerOptions()
+                        .position(new LatLng(pojo.getDeviceLat(), pojo.getDeviceLng()))
+                        .title(pojo.getTitle())
+                        .icon(BitmapDescriptorFactory.fromBitmap(imageMarkerBitmap))
+                        .snippet(new Gson().toJson(pojo)));
+                // Tags like "MARKER1" are how the info window and click handlers tell image markers
+                // apart: they look for "marker" in the lower-cased tag.
+                String tag = "MARKER" + (i + 1);
+                markerIcon.setTag(tag);
+                imageMarkerList.add(markerIcon);
+            }
         }
 
         // On a plain draw, direction arrows are added. On a play press the tracker marker is
@@ -1313,22 +1325,24 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
             animationHandler.postDelayed(animationRunnable, 0);
         }
 
-        mMap.addMarker(new MarkerOptions()
-                .position(latLngs.get(0))
-                .title(getString(R.string.marker_start_location))
-                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))
-                .snippet(getString(R.string.text_time) + ": " + startTimeStamp)
-        );
-
-        // Type 0 has no end point to mark.
-        if (reportType != 0) {
-
+        if (replayClick == 0) {
             mMap.addMarker(new MarkerOptions()
-                    .position(latLngs.get(latLngs.size() - 1))
-                    .title(getString(R.string.marker_end_location))
-                    .snippet(getString(R.string.text_time) + ": " + endTimeStamp)
+                    .position(latLngs.get(0))
+                    .title(getString(R.string.marker_start_location))
+                    .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))
+                    .snippet(getString(R.string.text_time) + ": " + startTimeStamp)
             );
 
+            // Type 0 has no end point to mark.
+            if (reportType != 0) {
+
+                mMap.addMarker(new MarkerOptions()
+                        .position(latLngs.get(latLngs.size() - 1))
+                        .title(getString(R.string.marker_end_location))
+                        .snippet(getString(R.string.text_time) + ": " + endTimeStamp)
+                );
+
+            }
         }
 
         // Image markers get a full custom frame from getInfoWindow. Every other marker gets null
@@ -1864,6 +1878,8 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                 }
                 // A declined prompt clears the client, so the next button press asks again.
                 case Activity.RESULT_CANCELED: {
+                    if (googleApiClient != null)
+                        googleApiClient.disconnect();
                     googleApiClient = null;
                     break;
                 }
@@ -1924,6 +1940,25 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
         animationHandler.removeCallbacks(animationRunnable);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null)
+            googleApiClient.disconnect();
+        super.onDestroy();
+    }
+
     /**
      * Both branches end in totalAnimationCarMovement: with geofences it runs after they are drawn,
      * and without them it runs directly.
@@ -1978,6 +2013,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
             this.pauseReplay.setImageResource(R.drawable.ic_play_button);
             forwardSpeed = 0;
             forwardSpeedText.setText("1x");
+            updateTimerSpeed();
             // After stopping, the camera is fitted to the whole route again, with the same sizing
             // as in totalAnimationCarMovement.
             LatLngBounds bounds = builder.build();
