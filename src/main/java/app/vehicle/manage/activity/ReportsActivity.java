@@ -526,13 +526,14 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
                     d.set(Calendar.SECOND, 00);
                     d.set(Calendar.MILLISECOND, 000);
                     mSessionManager.saveSelectedDateFrom(CommonMethods.convertDate(d.getTime().getTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true));
+                    mSelectedDateRange.add(CalendarDay.today());
 
                     dateTo = CommonMethods.convertDate(System.currentTimeMillis(), "yyyy-MM-dd", false);
                     d.set(Calendar.HOUR_OF_DAY, 23);
                     d.set(Calendar.MINUTE, 59);
                     d.set(Calendar.SECOND, 59);
                     d.set(Calendar.MILLISECOND, 999);
-                    mSessionManager.saveSelectedDateTo(CommonMethods.convertDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true));
+                    mSessionManager.saveSelectedDateTo(CommonMethods.convertDate(d.getTime().getTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true));
                     mSelectedDate.setText(dateFrom + " - " + dateTo);
                 }
                 dialog.dismiss();
@@ -751,6 +752,8 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
                     progressDialog.dismiss();
                 if (response.code() == 200) {
                     if (response.body().getData().size() == 0) {
+                        newtripReportPojoList.clear();
+                        newboltTripReportAdapter.notifyDataSetChanged();
                         Toast.makeText(ReportsActivity.this, R.string.no_data_found, Toast.LENGTH_LONG).show();
                     }
                     if (response.body() != null) {
@@ -1338,13 +1341,16 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
                         mStopReportList.setAdapter(boltStopReportAdapter);
                     } else {
                         boltStopReportPojoList.clear();
+                        boltStopReportAdapter.notifyDataSetChanged();
                         Toast.makeText(ReportsActivity.this, getString(R.string.toast_no_report_for_selected_date), Toast.LENGTH_SHORT).show();
                     }
                 } else if (response.code() == 204) {
                     boltStopReportPojoList.clear();
+                    boltStopReportAdapter.notifyDataSetChanged();
                     Toast.makeText(ReportsActivity.this, getString(R.string.toast_no_report_for_selected_date), Toast.LENGTH_SHORT).show();
                 } else {
                     boltStopReportPojoList.clear();
+                    boltStopReportAdapter.notifyDataSetChanged();
                     Toast.makeText(ReportsActivity.this, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1525,7 +1531,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
                     long unixENd = CommonMethods.getUnix(pojo.getDate(), "MMM dd,yyyy");
                     Calendar calendar2 = Calendar.getInstance();
                     calendar2.setTimeInMillis(unixENd);
-                    if (calendar1.get(Calendar.DAY_OF_MONTH) == (calendar2.get(Calendar.DAY_OF_MONTH))) {
+                    if (calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && calendar1.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR)) {
                         distancePojo = pojo;
                         datePresent = true;
                         break;
