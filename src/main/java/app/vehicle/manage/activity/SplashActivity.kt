@@ -213,6 +213,7 @@ class SplashActivity : AppCompatActivity() {
                 }
 
                 override fun onFinish() {
+                    if (isFinishing || isDestroyed) return
                     val intent = Intent(this@SplashActivity, LoginActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(intent)
