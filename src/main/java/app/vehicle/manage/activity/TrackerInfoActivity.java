@@ -519,10 +519,10 @@ public class TrackerInfoActivity extends AppCompatActivity {
                     if (progress.isShowing()) {
                         if (!isDestroyed()) {
                             progress.dismiss();
-                            activationFailedDialog();
                         }
                     }
                 }
+                if (!isDestroyed()) activationFailedDialog();
             }
         });
     }
