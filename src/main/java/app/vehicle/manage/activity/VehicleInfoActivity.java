@@ -890,8 +890,10 @@ public class VehicleInfoActivity extends AppCompatActivity {
             // On the first call, both texts are filled before any watcher is attached, so loading
             // the stored brand and model does not count as an edit. Each later call adds another
             // pair of watchers.
+            boolean wasEdited = brandChange;
             autoCompleteBrand.setText(selectedBrand);
             autoCompleteModel.setText(selectedModel);
+            brandChange = wasEdited;
 
             autoCompleteBrand.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -1358,7 +1360,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
                             CommonMethods.logoutUnauthorizedUser(VehicleInfoActivity.this);
                         } else {
                             mSessionManager.saveBearerToken(token);
-                            RcRequestManager.getInstance().patchDeviceInfo(fieldMap, "", mSessionManager.getBearerToken(),
+                            RcRequestManager.getInstance().patchDeviceInfo(fieldMap, infoId, mSessionManager.getBearerToken(),
                                     CommonMethods.getRefreshTokenHashMap(mSessionManager), this);
                         }
                     }
@@ -1621,10 +1623,12 @@ public class VehicleInfoActivity extends AppCompatActivity {
         TrackerData tracker = RealmManager.getInstance().getTrackerByDeviceId(mSessionManager.getSelectedDeviceId());
         // The field is prefilled with the current reading, truncated to whole kilometres the same
         // way updateUi does.
-        double setkm = tracker.getTotalDistance() / 1000.0;
-        int Km = (int) setkm;
-        DecimalFormat f = new DecimalFormat("#.#");
-        edt_odometer.setText(f.format(Km));
+        if (tracker != null) {
+            double setkm = tracker.getTotalDistance() / 1000.0;
+            int Km = (int) setkm;
+            DecimalFormat f = new DecimalFormat("#.#");
+            edt_odometer.setText(f.format(Km));
+        }
 
         dialog.findViewById(R.id.text_cancel_odometer).setOnClickListener(new View.OnClickListener() {
             @Override
