@@ -48,6 +48,7 @@ class BoltCamActivity : Hilt_BoltCamActivity() {
     private val viewModel by viewModels<BoltCamViewModel>()
 
     private lateinit var player: ExoPlayer
+    private var playerErrorListener: Player.Listener? = null
 
     private val DISPLAY_WIDTH = 720
     private val DISPLAY_HEIGHT = 1280
@@ -211,10 +212,14 @@ class BoltCamActivity : Hilt_BoltCamActivity() {
 
                 override fun onError(error: String) {
                     println("onError: $error")
+                    binding.infoLayout.visibility = View.GONE
+                    binding.layoutCameraSwitch.visibility = View.VISIBLE
                 }
 
                 override fun onApiError(error: String) {
                     println("onApiError: $error")
+                    binding.infoLayout.visibility = View.GONE
+                    binding.layoutCameraSwitch.visibility = View.VISIBLE
                 }
             })
         }
@@ -326,16 +331,21 @@ class BoltCamActivity : Hilt_BoltCamActivity() {
 
             override fun onError(error: String) {
                 println("onError: $error")
+                Toast.makeText(applicationContext, error, Toast.LENGTH_SHORT).show()
+                finish()
             }
 
             override fun onApiError(error: String) {
                 println("onApiError: $error")
+                Toast.makeText(applicationContext, error, Toast.LENGTH_SHORT).show()
+                finish()
             }
         })
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        runnable?.let { handler?.removeCallbacks(it) }
         // The player is released here as well, for when the activity is destroyed without going
         // through finishPlayer.
         player.release()
@@ -347,15 +357,17 @@ class BoltCamActivity : Hilt_BoltCamActivity() {
         player.setMediaItem(mediaItem)
         player.prepare()
         player.play()
-        // A listener is added on every call, including after each camera switch. A playback error
+        // A listener is set on every call, replacing the one from the previous call, including
+        // after each camera switch. A playback error
         // reruns the whole stop-both-then-stream sequence from stopAllCameras.
+        playerErrorListener?.let { player.removeListener(it) }
         player.addListener(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
                 println("onPlayerError: ${error.message}")
                 stopAllCameras()
             }
-        })
+        }.also { playerErrorListener = it })
         // Side 1 is labelled "IN" and any other side "OUT".
         if (viewModel.camSide == 1){
             binding.textCameraState.text = "IN"
