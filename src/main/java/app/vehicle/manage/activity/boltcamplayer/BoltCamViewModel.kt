@@ -44,7 +44,7 @@ class BoltCamViewModel @Inject constructor(
             // the exception message, and success passes the response data to onSuccess.
             when (result) {
                 is Result.APIError -> apiCallListener.onError(result.string)
-                is Result.Error -> apiCallListener.onApiError(result.exception.message!!)
+                is Result.Error -> apiCallListener.onApiError(result.exception.message ?: result.exception.toString())
                 is Result.Success -> apiCallListener.onSuccess(result.data)
             }
         }
@@ -60,7 +60,7 @@ class BoltCamViewModel @Inject constructor(
 
             when (result) {
                 is Result.APIError -> apiCallListener.onError(result.string)
-                is Result.Error -> apiCallListener.onApiError(result.exception.message!!)
+                is Result.Error -> apiCallListener.onApiError(result.exception.message ?: result.exception.toString())
                 is Result.Success -> apiCallListener.onSuccess(result.data)
             }
         }
