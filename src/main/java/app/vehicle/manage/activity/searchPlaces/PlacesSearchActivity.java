@@ -184,12 +184,16 @@ public class PlacesSearchActivity extends AppCompatActivity {
                     placesList = new ArrayList<>(placesMap.get(s));
                     PlacesSearchAdapter adapter = new PlacesSearchAdapter(PlacesSearchActivity.this, placesList);
                     list_searchedPlaces.setAdapter(adapter);
+                    hideProgress();
                 } else {
                     if (s.length() > 8) {
+                        hideProgress();
                         placesList.clear();
+                        list_searchedPlaces.setAdapter(new PlacesSearchAdapter(PlacesSearchActivity.this, placesList));
                         googlePlacesSearch(s);
                     } else {
                         placesList.clear();
+                        list_searchedPlaces.setAdapter(new PlacesSearchAdapter(PlacesSearchActivity.this, placesList));
                         getOpenRoutePlaces(s);
                     }
                 }
@@ -259,6 +263,9 @@ public class PlacesSearchActivity extends AppCompatActivity {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!s.equals(edt_placesSearch.getText().toString())) {
+                    return;
+                }
                 hideProgress();
                 if (response.code() == 200) {
                     placesList.clear();
@@ -309,6 +316,9 @@ public class PlacesSearchActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (!s.equals(edt_placesSearch.getText().toString())) {
+                    return;
+                }
                 hideProgress();
                 Toast.makeText(PlacesSearchActivity.this, getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
             }
