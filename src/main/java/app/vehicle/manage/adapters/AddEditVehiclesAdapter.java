@@ -85,14 +85,16 @@ public class AddEditVehiclesAdapter extends RecyclerView.Adapter<AddEditVehicles
         }
 
 
-        // The selection background is only set here while multiple selection is on. In single mode
-        // this bind leaves the background alone.
+        // The selection background is only painted selected while multiple selection is on. In
+        // single mode this bind resets it to the deselected background.
         if(mSessionManager.isMultipleSelectionAllowed()) {
             if(deviceIds.contains(devicesList.get(position).getId())) {
                 updateViewForSelectedVehicle(holder);
             } else {
                 updateViewForDeSelectedVehicle(holder);
             }
+        } else {
+            updateViewForDeSelectedVehicle(holder);
         }
 
         setAdditionalStateView(holder, trackerData, position);
