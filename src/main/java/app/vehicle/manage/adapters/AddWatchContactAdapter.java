@@ -61,12 +61,19 @@ public class AddWatchContactAdapter extends RecyclerView.Adapter<AddWatchContact
         int number = holder.getAdapterPosition() + 1;
         holder.numberLabel.setText("Phone number " + number);
         holder.nameLabel.setText("Name " + number);
+        if (holder.nameWatcher != null) {
+            holder.nameEdittext.removeTextChangedListener(holder.nameWatcher);
+        }
+        if (holder.numberWatcher != null) {
+            holder.numberEdittext.removeTextChangedListener(holder.numberWatcher);
+        }
         // Name and number must not be null here, because isEmpty is called on them directly. An
         // empty value gets a hint instead of text.
         if (!pojo.getName().isEmpty()) {
             holder.nameEdittext.setText(pojo.getName());
             nameHashMap.put(position, pojo.getName());
         } else {
+            holder.nameEdittext.setText("");
             holder.nameEdittext.setHint("Name " + number);
         }
 
@@ -74,10 +81,11 @@ public class AddWatchContactAdapter extends RecyclerView.Adapter<AddWatchContact
             holder.numberEdittext.setText(pojo.getMobileNumber());
             numberHashMap.put(position, pojo.getMobileNumber());
         } else {
+            holder.numberEdittext.setText("");
             holder.numberEdittext.setHint("Phone number " + number);
         }
 
-        holder.nameEdittext.addTextChangedListener(new TextWatcher() {
+        holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -110,9 +118,10 @@ public class AddWatchContactAdapter extends RecyclerView.Adapter<AddWatchContact
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.nameEdittext.addTextChangedListener(holder.nameWatcher);
 
-        holder.numberEdittext.addTextChangedListener(new TextWatcher() {
+        holder.numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -140,7 +149,8 @@ public class AddWatchContactAdapter extends RecyclerView.Adapter<AddWatchContact
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.numberEdittext.addTextChangedListener(holder.numberWatcher);
     }
 
     @Override
@@ -158,6 +168,8 @@ public class AddWatchContactAdapter extends RecyclerView.Adapter<AddWatchContact
         EditText numberEdittext;
         @BindView(R.id.edt_watchContactName)
         EditText nameEdittext;
+        TextWatcher nameWatcher;
+        TextWatcher numberWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
