@@ -127,6 +127,8 @@ public class AlertConfigurationAdapter extends RecyclerView.Adapter<AlertConfigu
         showProgress();
         String mAuthToken = Credentials.basic(mSessionManager.getUsername(), mSessionManager.getPassword());
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Keep the basic auth credentials out of the log
+        httpLoggingInterceptor.redactHeader("Authorization");
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .readTimeout(15, TimeUnit.SECONDS)
                 .addInterceptor(httpLoggingInterceptor)
