@@ -29,9 +29,9 @@ class DeviceSelectionAdapter(private var list: List<SelectedDeviceModel>, privat
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Inflated without the parent, so the row root's layout attributes are not resolved
-        // against the RecyclerView.
-        val binding = ItemRowSubscriptionBinding.inflate(LayoutInflater.from(parent.context))
+        // Inflated against the parent without attaching, so the row root's layout attributes are
+        // resolved against the RecyclerView.
+        val binding = ItemRowSubscriptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
