@@ -285,6 +285,11 @@ public class GeofenceAdapter extends RecyclerView.Adapter<GeofenceAdapter.ViewHo
                             }
                         }
                     }).checkTask();
+                } else {
+                    if (!((Activity) mContext).isDestroyed() && mProgressDialog.isShowing()) {
+                        mProgressDialog.dismiss();
+                    }
+                    Toast.makeText(mContext, mContext.getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
                 }
             }
 
