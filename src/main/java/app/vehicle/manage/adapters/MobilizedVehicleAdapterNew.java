@@ -225,6 +225,7 @@ public class MobilizedVehicleAdapterNew extends RecyclerView.Adapter<MobilizedVe
                 if (mSessionManager.isInternetAvailable()) {
                     newCallTaskToImmobilize(data, holder);
                 } else {
+                    immobilizeWithoutInternet(data, holder);
                     Toast.makeText(mContext, mContext.getString(R.string.toast_no_internet_connection), Toast.LENGTH_SHORT).show();
                 }
             } else {
@@ -284,7 +285,7 @@ public class MobilizedVehicleAdapterNew extends RecyclerView.Adapter<MobilizedVe
                             if (mSessionManager.isInternetAvailable()) {
                                 newCallTaskToImmobilize(trackerData, holder);
                             } else {
-                                holder.immobilizeSwitch.toggle();
+                                holder.immobilizeSwitch.setChecked(false);
                                 Toast.makeText(mContext, mContext.getString(R.string.toast_no_internet_connection), Toast.LENGTH_SHORT).show();
                             }
 
@@ -478,6 +479,7 @@ public class MobilizedVehicleAdapterNew extends RecyclerView.Adapter<MobilizedVe
 
             @Override
             public void onResponse(@NonNull Call<NewTaskIdPojo> call, @NonNull Response<NewTaskIdPojo> response) {
+                mSessionManager.saveLastMobilizeImmobilizeTime(System.currentTimeMillis());
                 if (response.code() == 201) {
 
                     try {
