@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows one row per reachability report, each with a small map of the reach point and its
- * geofence. It registers on EventBus in the constructor and unregisters on detach, so it can
+ * geofence. It registers on EventBus in the constructor and on attach, and unregisters on detach, so it can
  * receive addresses resolved by AddressIntentService.
  */
 public class NewReachabilityReportAdapter extends RecyclerView.Adapter<NewReachabilityReportAdapter.ViewHolder> {
@@ -84,6 +84,9 @@ public class NewReachabilityReportAdapter extends RecyclerView.Adapter<NewReacha
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // One AddressPojo per report, in list order. A null coordinate becomes 0.0 so that every
         // id still gets an entry.
         List<AddressPojo> addressPojoList = new ArrayList<>();
@@ -134,16 +137,20 @@ public class NewReachabilityReportAdapter extends RecyclerView.Adapter<NewReacha
         holder.txtReachabilityStatus.setText(locationsPojo.getStatus());
         String dateAddedString = locationsPojo.getDate_added();
         if(dateAddedString != null){
-            String changeDateFormat = app.vehicle.manage.helper.CommonMethods.convertChinaDateFormat(dateAddedString, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm a");
+            String changeDateFormat = app.vehicle.manage.helper.CommonMethods.convertChinaDateFormat(dateAddedString, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd hh:mm a");
             holder.txtReachabilityCreatedOn.setText(changeDateFormat);
+        } else {
+            holder.txtReachabilityCreatedOn.setText("");
         }
         // For example, a radius of 5 is shown as "5 km".
         holder.txtReachabilityRadius.setText(locationsPojo.getRadius()+" km");
 
         String reachDateString = locationsPojo.getReach_date();
         if(reachDateString != null){
-            String changeDateFormat = app.vehicle.manage.helper.CommonMethods.convertChinaDateFormat(reachDateString, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm a");
+            String changeDateFormat = app.vehicle.manage.helper.CommonMethods.convertChinaDateFormat(reachDateString, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd hh:mm a");
             holder.txtReachabilityReachBy.setText(changeDateFormat);
+        } else {
+            holder.txtReachabilityReachBy.setText("");
         }
 
         if (locationsPojo.getGeofence_name() != null) {
@@ -223,6 +230,8 @@ public class NewReachabilityReportAdapter extends RecyclerView.Adapter<NewReacha
             final NewReachabilityReportPojo data = (NewReachabilityReportPojo) map.getTag();
 
             if (data == null) return;
+
+            mapCurrent.clear();
 
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
