@@ -90,9 +90,8 @@ public class NewStopReportAdapter extends RecyclerView.Adapter<NewStopReportAdap
     public NewStopReportAdapter(Context context, List<NewStopReportPojo> stopReportList) {
         mContext = context;
         this.stopReportList = stopReportList;
-        // The adapter subscribes as soon as it is created, so address events can arrive before it
-        // is attached; the only unregister call is in onDetachedFromRecyclerView.
-        EventBus.getDefault().register(this);
+        // The adapter subscribes in onAttachedToRecyclerView and unsubscribes in
+        // onDetachedFromRecyclerView.
     }
 
 
@@ -104,6 +103,9 @@ public class NewStopReportAdapter extends RecyclerView.Adapter<NewStopReportAdap
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Ask the address service to resolve the location of every stop
         ArrayList<AddressPojo> addressList = new ArrayList<>();
         // Sends one address request per stop, keyed by position id so that onEvent can match each
