@@ -143,6 +143,9 @@ public class NewSummaryReportAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Markers are filtered by device only, with no time limit. This one list feeds the count,
         // the map screen and the download.
+        if (stopReportPojo == null) {
+            return;
+        }
         final ArrayList<MarkerFirebasePojo> arrayList = CommonMethods.getFilteredMarkerListWithoutTimeLimit(markerList, stopReportPojo.getDevice_id());
         holder.text_reportMarkerCount.setText(arrayList.size() + "");
         if (arrayList.size() > 0) {
