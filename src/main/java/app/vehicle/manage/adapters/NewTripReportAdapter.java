@@ -61,6 +61,8 @@ public class NewTripReportAdapter extends RecyclerView.Adapter<NewTripReportAdap
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Builds one AddressPojo per trip, keyed by start_position_id. That id is what onEvent
         // uses to find the row again when the address comes back.
         ArrayList<AddressPojo> addressList = new ArrayList<>();
@@ -226,7 +228,7 @@ public class NewTripReportAdapter extends RecyclerView.Adapter<NewTripReportAdap
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        // Pairs with the registration in the constructor; no more AddressEvents reach this adapter
+        // Pairs with the registration in the constructor or on attach; no more AddressEvents reach this adapter
         // after this.
         EventBus.getDefault().unregister(this);
         super.onDetachedFromRecyclerView(recyclerView);
@@ -236,11 +238,12 @@ public class NewTripReportAdapter extends RecyclerView.Adapter<NewTripReportAdap
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AddressEvent event) {
         // The probe carries only start_position_id. indexOf finds the row only if
-        // NewBoltTripReportPojo.equals compares that id. An id not in the list gives -1, which get
-        // rejects.
+        // NewBoltTripReportPojo.equals compares that id. An id not in the list gives -1, and the
+        // event is ignored.
         NewBoltTripReportPojo reportPojo = new NewBoltTripReportPojo();
         reportPojo.setStart_position_id(event.getId());
         int index = newtripReportList.indexOf(reportPojo);
+        if (index < 0) return;
         reportPojo = newtripReportList.get(index);
         reportPojo.setStartSetAddress(event.getStartAddress());
         reportPojo.setEndSetAddress(event.getEndAddress());
