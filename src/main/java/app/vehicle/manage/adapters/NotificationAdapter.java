@@ -70,6 +70,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
      */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ArrayList<AddressPojo> addressPojos = new ArrayList<>();
         if (notificationList.size() > 0) {
             for (NotificationResponse response : notificationList) {
@@ -119,10 +122,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         RequestInterface requestInterface = retrofit.create(RequestInterface.class);
         Call<ResponseBody> call = requestInterface.reverseGeocode(items);
+        holder.add.setTag(items);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Log.e("response_address","called");
+                if (holder.add.getTag() != items) {
+                    return;
+                }
                 try {
                 if (response.body() != null) {
 
@@ -189,6 +196,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.notificationTime.setText(notificationDate + "\n@ " + notificationTime.toUpperCase());
         String theText = text + ": " + devicesResponse.getName();
         if (notificationResponse.getAddress() != null) {
+            holder.add.setTag(null);
             holder.add.setText(notificationResponse.getAddress());
         }
         else {
@@ -237,7 +245,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 holder.notificationIcon.setImageResource(R.drawable.ic_inactive);
                 break;
             case "deviceOverspeed":
-                double speed = CommonMethods.convertKnotsToKmph(Double.parseDouble(notificationResponse.getAttributes().getOverSpeed()));
+                String overSpeedValue = notificationResponse.getAttributes().getOverSpeed();
+                double speed = CommonMethods.convertKnotsToKmph(overSpeedValue == null || overSpeedValue.isEmpty() ? 0 : Double.parseDouble(overSpeedValue));
                 // Same one-decimal format as the overspeed alarm below, for example 64.38 shows as
                 // "64.4".
                 theText = mContext.getString(R.string.text_overspeed_alert_) + " ( " + new DecimalFormat("##.#").format(speed) + " kmph ): " + devicesResponse.getName();
@@ -273,7 +282,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     String alarmTypes = notificationResponse.getAttributes().getAlarmType();
                     // Capitalises only the first letter, so "lowBattery" becomes "LowBattery".
                     // This is the text shown unless a branch below replaces it.
-                    String str = alarmTypes.substring(0,1).toUpperCase() + alarmTypes.substring(1);
+                    String str = alarmTypes.isEmpty() ? alarmTypes : alarmTypes.substring(0,1).toUpperCase() + alarmTypes.substring(1);
                     theText = str + ": " + devicesResponse.getName();
 
                     if (alarmTypes.equals("overspeed")) {
