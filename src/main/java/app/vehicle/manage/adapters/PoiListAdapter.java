@@ -135,6 +135,7 @@ public class PoiListAdapter extends RecyclerView.Adapter<PoiListAdapter.ViewHold
         String basicAuth = Credentials.basic(username, password);
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.redactHeader("Authorization");
         // A new client and Retrofit instance are built for every delete. Both the read and connect
         // timeouts are 45 seconds, and request and response bodies are logged.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
