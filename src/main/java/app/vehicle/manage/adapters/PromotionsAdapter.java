@@ -69,12 +69,13 @@ public class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdapter.Vi
             // Image paths are relative and get the host prepended. skipMemoryCache makes every
             // bind skip Glide's memory cache, and circleCrop makes the icon round.
             if (pojo.getImagePath() != null && !pojo.getImagePath().isEmpty()) {
+                holder.promotionIcon.setVisibility(View.VISIBLE);
                 Glide.with(mContext)
                         .setDefaultRequestOptions(new RequestOptions()
-                                .skipMemoryCache(true).fitCenter().circleCrop())
+                                .skipMemoryCache(true).fitCenter().circleCrop()
+                                .error(R.drawable.ic_active))
                         .load("https://api-track.example/" + pojo.getImagePath())
-                        .into(holder.promotionIcon)
-                        .onLoadFailed(mContext.getResources().getDrawable(R.drawable.ic_active));
+                        .into(holder.promotionIcon);
             } else {
                 holder.promotionIcon.setVisibility(View.GONE);
             }
@@ -106,10 +107,9 @@ public class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdapter.Vi
         ImageView promotionImage = dialogChat.findViewById(R.id.img_promotionInfoImage);
         if (pojo.getImagePath() != null && !pojo.getImagePath().isEmpty()) {
             Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().skipMemoryCache(true)
-                    .fitCenter())
+                    .fitCenter().error(R.drawable.ic_image_placeholder))
                     .load("https://api-track.example/" + pojo.getImagePath())
-                    .into(promotionImage)
-                    .onLoadFailed(mContext.getResources().getDrawable(R.drawable.ic_image_placeholder));
+                    .into(promotionImage);
         } else {
             promotionImage.setVisibility(View.GONE);
         }
