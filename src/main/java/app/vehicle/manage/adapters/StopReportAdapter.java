@@ -149,6 +149,9 @@ public class StopReportAdapter extends RecyclerView.Adapter<StopReportAdapter.Vi
         StopReportPojo locationTemporary = new StopReportPojo();
         locationTemporary.setPositionId(addressEvent.getId());
         int locationIndex = stopReportList.indexOf(locationTemporary);
+        if (locationIndex < 0) {
+            return;
+        }
         StopReportPojo location = stopReportList.get(locationIndex);
         location.setAddress(addressEvent.getStartAddress());
         stopReportList.set(locationIndex, location);
