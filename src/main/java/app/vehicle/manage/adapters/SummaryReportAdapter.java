@@ -129,6 +129,7 @@ public class SummaryReportAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void updateDistanceUI(DistanceReportPojo distanceReportPojo, DistanceViewHolder holder) {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         holder.vehicleName.setText(distanceReportPojo.getDeviceName());
+        holder.tableLayout.removeAllViews();
         for (int i = 0; i < distanceReportPojo.getDeviceDistanceList().size(); i++) {
             DistancePojo distance = distanceReportPojo.getDeviceDistanceList().get(i);
             // Each row is inflated without a parent and then appended to the holder's table.
