@@ -83,6 +83,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
         } else {
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
+            holder.newTag.setVisibility(View.GONE);
             if (tool.equals(mContext.getString(R.string.text_profile))) {
                 icon = R.drawable.ic_profile_pic_green;
             } else if (tool.equals(mContext.getString(R.string.xml_reports))) {
