@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Trip report rows. The adapter registers on the default EventBus in its constructor and
- * unregisters only in onDetachedFromRecyclerView.
+ * Trip report rows. The adapter registers on the default EventBus in its constructor (and again
+ * on a later attach) and unregisters only in onDetachedFromRecyclerView.
  */
 public class TripReportAdapter extends RecyclerView.Adapter<TripReportAdapter.ViewHolder> {
     private final Context mContext;
@@ -75,6 +75,9 @@ public class TripReportAdapter extends RecyclerView.Adapter<TripReportAdapter.Vi
         Intent intent = new Intent(mContext, AddressIntentService.class);
         intent.putParcelableArrayListExtra("address", addressList);
         // The address service starts on every attach, with all trips in one request.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mContext.startService(intent);
         super.onAttachedToRecyclerView(recyclerView);
     }
@@ -203,7 +206,7 @@ public class TripReportAdapter extends RecyclerView.Adapter<TripReportAdapter.Vi
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        // Pairs with the register in the constructor.
+        // Pairs with the register in the constructor or onAttachedToRecyclerView.
         EventBus.getDefault().unregister(this);
         super.onDetachedFromRecyclerView(recyclerView);
     }
@@ -217,6 +220,9 @@ public class TripReportAdapter extends RecyclerView.Adapter<TripReportAdapter.Vi
         TripReportPojo pojo = new TripReportPojo();
         pojo.setStartPositionId(event.getId());
         int i = tripReportList.indexOf(pojo);
+        if (i < 0) {
+            return;
+        }
         TripReportPojo model = tripReportList.get(i);
         model.setStartAddress(event.getStartAddress());
         model.setEndAddress(event.getEndAddress());
