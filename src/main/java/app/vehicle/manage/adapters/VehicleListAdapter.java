@@ -119,6 +119,8 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
             RealmList<DevicesRealm> devicesRealm = RealmManager.getInstance().getParticularDevicesList(new ArrayList<>(Collections.singletonList(String.valueOf(device.getId()))));
             if (!devicesRealm.isEmpty()) {
                 binding.imgLastIgnitionState.setImageBitmap(getMarkerIcon.getMarkerIconForList(devicesRealm.get(0)));
+            } else {
+                binding.imgLastIgnitionState.setImageDrawable(null);
             }
             binding.imgLastIgnitionState.setRotation(device.getCategory() == null || isDrawnUpright(getVehicleType(device.getCategory())) ? 0 : -90);
         }
