@@ -142,6 +142,8 @@ public class VehicleListAdapterNew extends RecyclerView.Adapter<VehicleListAdapt
             } else {
                 updateViewForDeSelectedVehicle(holder);
             }
+        } else {
+            updateViewForDeSelectedVehicle(holder);
         }
         setAdditionalStateView(holder, trackerData, position);
 
@@ -210,7 +212,7 @@ public class VehicleListAdapterNew extends RecyclerView.Adapter<VehicleListAdapt
         holder.vehicleUpdateTime.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                mSessionManager.setIsMultipleSelectionAllowed(true);
+                startMultipleSelection(trackerData);
                 setUpMapForMultipleVehicle(view, trackerData, holder);
                 // Returning true consumes the event, so the normal click handler does not also
                 // run.
@@ -221,7 +223,7 @@ public class VehicleListAdapterNew extends RecyclerView.Adapter<VehicleListAdapt
         holder.textVehicleName.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                mSessionManager.setIsMultipleSelectionAllowed(true);
+                startMultipleSelection(trackerData);
                 setUpMapForMultipleVehicle(view, trackerData, holder);
                 return true;
             }
@@ -230,7 +232,7 @@ public class VehicleListAdapterNew extends RecyclerView.Adapter<VehicleListAdapt
         holder.vehicleUpdateTime.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                mSessionManager.setIsMultipleSelectionAllowed(true);
+                startMultipleSelection(trackerData);
                 setUpMapForMultipleVehicle(view, trackerData, holder);
                 return true;
             }
@@ -239,11 +241,22 @@ public class VehicleListAdapterNew extends RecyclerView.Adapter<VehicleListAdapt
         holder.address.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                mSessionManager.setIsMultipleSelectionAllowed(true);
+                startMultipleSelection(trackerData);
                 setUpMapForMultipleVehicle(view, trackerData, holder);
                 return true;
             }
         });
+    }
+
+    // Entering multi-select takes this device out of the stored single-mode selection first, so the
+    // toggle that follows selects it instead of removing it.
+    private void startMultipleSelection(TrackerData data) {
+        if (!mSessionManager.isMultipleSelectionAllowed() && data != null) {
+            ArrayList<Integer> selectedDeviceIdList = mSessionManager.getSelectedDeviceIdList();
+            selectedDeviceIdList.remove(Integer.valueOf(data.getDeviceid()));
+            mSessionManager.saveSelectedDeviceIdList(new Gson().toJson(selectedDeviceIdList));
+        }
+        mSessionManager.setIsMultipleSelectionAllowed(true);
     }
 
     /**
