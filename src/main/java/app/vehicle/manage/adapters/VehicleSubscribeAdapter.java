@@ -47,9 +47,11 @@ public class VehicleSubscribeAdapter extends RecyclerView.Adapter<VehicleSubscri
 
         final DevicesResponse trackerData = trackerList.get(position);
 
-        // A null entry skips setting the name. Tapping it shows a toast instead.
+        // A null entry shows an empty name. Tapping it shows a toast instead.
         if (trackerData != null)
             holder.vehicleNameText.setText(trackerData.getName());
+        else
+            holder.vehicleNameText.setText("");
 
         holder.vehicleNameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
