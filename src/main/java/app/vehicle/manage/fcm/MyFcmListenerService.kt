@@ -96,7 +96,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
         builder.setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle(freshChatTitle)
             .setContentText(freshChatmessage)
-            .setStyle(NotificationCompat.BigTextStyle().bigText(""))
+            .setStyle(NotificationCompat.BigTextStyle().bigText(freshChatmessage))
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setAutoCancel(false)
             .setContentIntent(pendingIntent)
@@ -288,11 +288,12 @@ class MyFcmListenerService : FirebaseMessagingService() {
             // When the tone is silent, importance drops to low and the channel sound is cleared.
             val importance =
                 if (sessionManager!!.isNotificationToneSilent) NotificationManager.IMPORTANCE_LOW else NotificationManager.IMPORTANCE_HIGH
-            // The channel id is the sound URI string because a channel's sound and importance are
-            // fixed once the channel exists, so each distinct sound needs its own channel.
+            // The channel id is the sound URI string, with a suffix when the tone is silent, because
+            // a channel's sound and importance are fixed once the channel exists, so each distinct
+            // sound and silent state needs its own channel.
             // Recreating an existing id keeps the first settings.
             val notificationChannel =
-                NotificationChannel(defaultSoundUri.toString(), "Alerts", importance)
+                NotificationChannel(defaultSoundUri.toString() + if (sessionManager!!.isNotificationToneSilent) "_silent" else "", "Alerts", importance)
             if (sessionManager!!.isNotificationToneSilent) {
                 notificationChannel.setSound(null, AudioAttributes.Builder().build())
             } else {
@@ -343,8 +344,8 @@ class MyFcmListenerService : FirebaseMessagingService() {
 
         var promotionImage:Bitmap?=null
         // This reads the stored path, which is written only when a promotion message arrives.
-        // Later alerts keep showing that picture for as long as the path stays stored.
-        if (sessionManager!!.getPromotionImagePath().isNotEmpty()){
+        // Only a promotion message shows that picture; other alerts use the text style.
+        if (isPromotion && sessionManager!!.getPromotionImagePath().isNotEmpty()){
             val url: URL? = try {
                 URL("https://api.tracker.example/" + sessionManager!!.getPromotionImagePath())
             } catch (e: MalformedURLException) {
@@ -355,7 +356,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
                 // The image is downloaded on the calling thread before the notification is posted.
                 // If the bytes can't be decoded, decodeStream returns null and the notification
                 // goes out without a picture.
-                promotionImage = BitmapFactory.decodeStream(url!!.openConnection().getInputStream())
+                promotionImage = url!!.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
