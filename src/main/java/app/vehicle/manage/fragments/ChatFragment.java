@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
+import butterknife.Unbinder;
 
 import java.util.ArrayList;
 
@@ -54,6 +55,7 @@ public class ChatFragment extends Fragment implements View.OnLayoutChangeListene
     private ArrayList<ChatPojo> messages;
     private ChatAdapter adapter;
     private SessionManager mSessionManager;
+    private Unbinder unbinder;
 
     /**
      * The context and session manager are stored here because onCreateView and the send and typing
@@ -74,7 +76,7 @@ public class ChatFragment extends Fragment implements View.OnLayoutChangeListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.new_fragment_chat,container,false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         chatList.setLayoutManager(new LinearLayoutManager(mContext));
         messages=new ArrayList<>();
         messages=RealmManager.getChatMessages();
@@ -149,6 +151,15 @@ public class ChatFragment extends Fragment implements View.OnLayoutChangeListene
         super.onStop();
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
