@@ -37,6 +37,8 @@ public class FollowerFragment extends Fragment implements RealmChangeListener<Re
     RecyclerView followerList;
     private Context mContext;
     private SessionManager mSessionManager;
+    private Realm mRealm;
+    private RealmResults<NewFollowerRealmModel> mModelResults;
     public FollowerFragment() {
 
     }
@@ -55,10 +57,9 @@ public class FollowerFragment extends Fragment implements RealmChangeListener<Re
        followerList.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter is set only in refreshUserList, so the list stays empty until that method
         // first runs, here on a Realm change.
-        try (Realm realm = Realm.getDefaultInstance()) {
-            RealmResults<NewFollowerRealmModel> modelResults = realm.where(NewFollowerRealmModel.class).findAll();
-            modelResults.addChangeListener(this);
-        }
+        mRealm = Realm.getDefaultInstance();
+        mModelResults = mRealm.where(NewFollowerRealmModel.class).findAll();
+        mModelResults.addChangeListener(this);
 
         return view;
     }
@@ -92,11 +93,15 @@ public class FollowerFragment extends Fragment implements RealmChangeListener<Re
 
     @Override
     public void onDestroyView() {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            RealmResults<NewFollowerRealmModel> modelResults = realm.where(NewFollowerRealmModel.class).findAll();
+        if (mModelResults != null) {
             // Removing the listener before the view goes away stops onChange from reaching
             // followerList after it is unbound.
-            modelResults.removeChangeListener(this);
+            mModelResults.removeChangeListener(this);
+            mModelResults = null;
+        }
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
         }
         super.onDestroyView();
     }
