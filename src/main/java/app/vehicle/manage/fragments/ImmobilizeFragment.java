@@ -154,8 +154,8 @@ public class ImmobilizeFragment extends Fragment {
         }
         if (!permissions.isEmpty()) {
             String[] params = permissions.toArray(new String[permissions.size()]);
-            // The request goes through the host activity with REQUEST_CODE_PERMISSION_LOCATION.
-            ActivityCompat.requestPermissions( getActivity(), params, REQUEST_CODE_PERMISSION_LOCATION);
+            // The request goes through this fragment with REQUEST_CODE_PERMISSION_LOCATION.
+            requestPermissions(params, REQUEST_CODE_PERMISSION_LOCATION);
         } else {
             if (!checkGPSIsOpen()) {
 
@@ -371,6 +371,11 @@ public class ImmobilizeFragment extends Fragment {
             // recorded instance can differ from what getItem returns.
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
             registeredFragments.put(position, fragment);
+            if (position == 0) {
+                mMobilizedVehicleFragment = (MobilizedVehicleFragment) fragment;
+            } else if (position == 1) {
+                mImmobilizedVehicleFragment = (ImmobilizedVehicleFragment) fragment;
+            }
             return fragment;
         }
 
@@ -523,6 +528,8 @@ public class ImmobilizeFragment extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(0);
+                    return;
                 }
                 // Runs on the UI thread because it touches the dialog, toasts and views.
                 ThreadHelper.run(true, getActivity(), new Runnable() {
