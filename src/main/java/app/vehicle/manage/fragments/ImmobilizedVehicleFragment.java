@@ -139,8 +139,7 @@ public class ImmobilizedVehicleFragment extends Fragment {
                 }.getType();
                 ArrayList<Integer> immobilizedIds = new Gson().fromJson(mSessionManager.getImmobilizedVehicleList(), listType);
                 mSessionManager.setSpyModeState(immobilizedIds != null && !immobilizedIds.isEmpty());
-                updateVehicleListAdapter();
-                EventBus.getDefault().post(new SwitchFragmentEvent(MyConstants.SWITCH_TO_MOBILIZE));
+                onVehiclesMobilized();
             }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             // The row stays on until the list is rebuilt after a confirmed mobilize.
             toggle.setChecked(true);
