@@ -322,6 +322,15 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+            googleApiClient = null;
+        }
+    }
+
+    @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
         mMap = googleMap;
         mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(mContext, R.raw.style_json));
@@ -996,9 +1005,12 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         if (requestCode == REQUEST_LOCATION) {
             if (resultCode == Activity.RESULT_OK)
                 showUserLocation();
-            else if (resultCode == Activity.RESULT_CANCELED)
+            else if (resultCode == Activity.RESULT_CANCELED) {
                 // A declined prompt clears the client, so the next tap asks again.
+                if (googleApiClient != null)
+                    googleApiClient.disconnect();
                 googleApiClient = null;
+            }
         } else if (requestCode == REQUEST_PLACE_SEARCH && resultCode == Activity.RESULT_OK && data != null) {
             LatLng destination = new LatLng(data.getDoubleExtra("placeLatitude", 0.0), data.getDoubleExtra("placeLongitude", 0.0));
             MainActivity.destLatLng = destination;
@@ -1529,6 +1541,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         RetrofitJWTMainClient.getInstance().getExploreService().getMobileNo(mSessionManager.getBearerToken(), trackerData.getDeviceid()).enqueue(new Callback<NewMobileNumberPojo>() {
             @Override
             public void onResponse(@NonNull Call<NewMobileNumberPojo> call, @NonNull Response<NewMobileNumberPojo> response) {
+                if (!isAdded())
+                    return;
                 if (response.body() != null && response.body().getMobile() != null && !response.body().getMobile().isEmpty()) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + response.body().getMobile())));
                 } else {
@@ -1538,6 +1552,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
             @Override
             public void onFailure(@NonNull Call<NewMobileNumberPojo> call, @NonNull Throwable t) {
+                if (!isAdded())
+                    return;
                 Toast.makeText(mContext, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
             }
         });
