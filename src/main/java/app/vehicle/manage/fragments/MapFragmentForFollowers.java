@@ -100,6 +100,15 @@ public class MapFragmentForFollowers extends Fragment implements OnMapReadyCallb
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+            googleApiClient = null;
+        }
+    }
+
+    @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
         mMap = googleMap;
         mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(mContext, R.raw.style_json));
@@ -255,9 +264,11 @@ public class MapFragmentForFollowers extends Fragment implements OnMapReadyCallb
         if (requestCode == REQUEST_LOCATION) {
             if (resultCode == Activity.RESULT_OK)
                 showUserLocation();
-            else if (resultCode == Activity.RESULT_CANCELED)
+            else if (resultCode == Activity.RESULT_CANCELED && googleApiClient != null) {
                 // A declined prompt clears the client, so the next tap asks again.
+                googleApiClient.disconnect();
                 googleApiClient = null;
+            }
         }
     }
 }
