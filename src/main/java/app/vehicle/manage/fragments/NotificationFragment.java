@@ -215,7 +215,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
             // notifications still follow the saved filter until Submit saves the empty list.
             // Unchecking the toggle restores nothing.
             if (isChecked) {
-                updateVehicleListAdapter(recyclerView, searchVehicle.getText().toString().trim(), new ArrayList<>());
+                updateVehicleListAdapter(recyclerView, searchVehicle.getText().toString().trim().toLowerCase(), new ArrayList<>());
                 selectedDeviceIdList = new ArrayList<>();
                 updateNotificationAdapter();
             }
@@ -230,8 +230,8 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The typed text is lowercased to match the lowercased device names. The checked
-                // state is taken from the saved list.
-                updateVehicleListAdapter(recyclerView, s.toString().toLowerCase(), mSessionManager.getNotificationFilteredVehicleIdList());
+                // state is taken from the selection being edited.
+                updateVehicleListAdapter(recyclerView, s.toString().toLowerCase(), selectedDeviceIdList);
             }
 
             @Override
@@ -420,15 +420,12 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
                 Collections.sort(filteredList, new Comparator<DevicesResponse>() {
                     @Override
                     public int compare(DevicesResponse o1, DevicesResponse o2) {
-                        if (mSessionManager.getNotificationFilteredVehicleIdList().contains(o1.getId())) {
-                            return -1;
-                        } else {
-                            if (selectedDeviceId.size() > 0) {
-                                return 1;
-                            } else {
-                                return Integer.valueOf(o2.getId()).compareTo(Integer.valueOf(o1.getId()));
-                            }
+                        boolean first = mSessionManager.getNotificationFilteredVehicleIdList().contains(o1.getId());
+                        boolean second = mSessionManager.getNotificationFilteredVehicleIdList().contains(o2.getId());
+                        if (first != second) {
+                            return first ? -1 : 1;
                         }
+                        return Integer.valueOf(o2.getId()).compareTo(Integer.valueOf(o1.getId()));
                     }
                 });
             } catch (Exception e) {
@@ -860,6 +857,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
             new GetNotificationTask(mContext, selectedDeviceId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             if (isRefresh) {
+                mSwipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(mContext, getString(R.string.toast_no_internet_connection), Toast.LENGTH_SHORT).show();
             }
         }
