@@ -59,8 +59,8 @@ public class POIFunctions {
 
 
     /**
-     * Does nothing when googleMap is null. A POI with a non-empty image gets a photo marker once
-     * its image has loaded. Any other POI gets a car icon marker at once, so markers are not added
+     * Does nothing when googleMap is null. A POI with a non-empty image other than the text "null"
+     * gets a photo marker once its image has loaded. Any other POI gets a car icon marker at once, so markers are not added
      * in list order.
      */
     public static void plotMarkers(GoogleMap googleMap, Context context) {
@@ -70,7 +70,8 @@ public class POIFunctions {
 
             for (POIModel poiModel : RealmManager.getInstance().getPoiModels()) {
 
-                if (poiModel.getImage() != null && !poiModel.getImage().isEmpty()) {
+                if (poiModel.getImage() != null && !poiModel.getImage().isEmpty()
+                        && !poiModel.getImage().equals("null")) {
                     getMarkerIconForPOI(context, poiModel, googleMap);
                 } else {
                     plotMarkerWithoutImage(poiModel, context, googleMap);
@@ -187,6 +188,7 @@ public class POIFunctions {
         // BODY level logs headers and full bodies of every request and response.
         final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(
                 HttpLoggingInterceptor.Level.BODY);
+        interceptor.redactHeader("Authorization");
 
         // A connection or a single read may each take up to 45 seconds before the call fails.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
