@@ -1,6 +1,7 @@
 package app.vehicle.manage.fragments;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -107,7 +109,12 @@ public class ShareSingleVehicleFragment extends Fragment implements SearchItemSe
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mContext)
+        String channelId = "share_location";
+        NotificationManager mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.notification_sharing_started), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mContext, channelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(getString(R.string.notification_sharing_started))
                 .setContentText(getString(R.string.sharing) + trackerData.getName() + getString(R.string._s_location))
@@ -115,7 +122,6 @@ public class ShareSingleVehicleFragment extends Fragment implements SearchItemSe
                 .setSound(uri)
                 .setOngoing(true)
                 .setContentIntent(pIntent);
-        NotificationManager mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.notify(2, mBuilder.build());
         mSessionManager.saveTraceable(String.valueOf(trackerData.getDeviceid()));
         mSessionManager.setSelectedDeviceId(trackerData.getDeviceid());
@@ -176,11 +182,7 @@ public class ShareSingleVehicleFragment extends Fragment implements SearchItemSe
     private int getRandomNumber(){
         int randomInt = 0;
         randomInt = random.nextInt(_CHAR.length());
-        if (randomInt - 1 == -1){
-            return randomInt;
-        } else {
-            return randomInt - 1;
-        }
+        return randomInt;
     }
 
     @Override
