@@ -326,14 +326,14 @@ public class ToolsFragment extends Fragment implements RecyclerItemSelectDelegat
                     // CLEAR_TOP removes activities above an existing LoginActivity in the task
                     // instead of stacking a second one.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent);
+                    mContext.startActivity(intent);
                 } else
-                    Toast.makeText(mContext, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, mContext.getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(mContext, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, mContext.getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
 
                 if (progressDialog != null && progressDialog.isShowing() && isVisible())
                     progressDialog.dismiss();
