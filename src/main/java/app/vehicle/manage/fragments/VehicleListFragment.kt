@@ -123,10 +123,12 @@ class VehicleListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Ve
         binding.imgVehicleListMain.setOnClickListener { onClickVehicleList() }
         binding.textUserListMain.setOnClickListener { onClickUserList() }
         binding.textDeselectAllUsers.setOnClickListener { onClickDeselectAllUsers() }
-        binding.layoutDeactivatedVehicle.setOnClickListener { onClickIdle() }
         binding.layoutActiveVehicle.setOnClickListener { handleIndicatorClicks(binding.layoutActiveVehicle) }
         binding.layoutInactiveVehicle.setOnClickListener { handleIndicatorClicks(binding.layoutInactiveVehicle) }
-        binding.layoutDeactivatedVehicle.setOnClickListener { handleIndicatorClicks(binding.layoutDeactivatedVehicle) }
+        binding.layoutDeactivatedVehicle.setOnClickListener {
+            onClickIdle()
+            handleIndicatorClicks(binding.layoutDeactivatedVehicle)
+        }
         binding.layoutOfflineVehicle.setOnClickListener { handleIndicatorClicks(binding.layoutOfflineVehicle) }
         binding.textViewAllVehicles.setOnClickListener { onClickViewAll() }
         binding.imgAddVehicle.setOnClickListener { onClickAddVehicle() }
