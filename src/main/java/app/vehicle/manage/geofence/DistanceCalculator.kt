@@ -40,7 +40,10 @@ object DistanceCalculator {
         val c = distance(lat2, lon2, pointLat, pointLon)
         // a² > b² + c² means the angle at point 2 is obtuse, so the nearest segment point is point
         // 2 and the answer is c; the next branch mirrors this for point 1.
-        return if (a.pow(2.0) > b.pow(2.0) + c.pow(2.0)) {
+        return if (b == 0.0) {
+            // both endpoints coincide, so the segment is a single point
+            a
+        } else if (a.pow(2.0) > b.pow(2.0) + c.pow(2.0)) {
             // out of line segment past the "left" side of the line
             c
         } else if (c.pow(2.0) > b.pow(2.0) + a.pow(2.0)) {
