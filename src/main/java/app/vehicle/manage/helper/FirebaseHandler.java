@@ -104,6 +104,9 @@ public class FirebaseHandler {
             room = shareRoom;
             isLeader = true;
             room.leaderListening = true;
+            for (FollowersPojo follower : room.followers.values()) {
+                RealmManager.getInstance().addFollower(follower);
+            }
         }
     }
 
@@ -201,8 +204,8 @@ public class FirebaseHandler {
         synchronized (ROOMS) {
             if (room != null && isLeader) {
                 room.leaderListening = false;
+                room = null;
             }
-            room = null;
         }
     }
 
