@@ -29,8 +29,12 @@ public class MultiSelectionSpinner extends AppCompatSpinner implements DialogInt
     }
 
     private void init(Context context) {
+        SpinnerAdapter entries = getAdapter();
         displayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item);
         super.setAdapter(displayAdapter);
+        if (entries != null) {
+            setAdapter(entries);
+        }
     }
 
     /**
