@@ -95,6 +95,7 @@ public class ScreenRecordingService extends Service {
             bundle.putString("errorReason", e.getMessage() == null ? e.toString() : e.getMessage());
             send(bundle);
             release(false);
+            stopSelf();
         }
         return START_NOT_STICKY;
     }
