@@ -222,6 +222,7 @@ public class RcRequestManager {
 
                     @Override
                     public void onFailure(Call<StopsResponse> call, Throwable t) {
+                        rcRequestCallBack.onFailure(600);
                     }
                 });
     }
@@ -609,6 +610,8 @@ public class RcRequestManager {
                   String token = jsonObject.optString("token","");
                   if(!token.isEmpty())
                   rcRequestCallBack.onTokenRefresh(token);
+                  else
+                  rcRequestCallBack.onFailure(response.code());
               }catch (Exception e){
                   e.printStackTrace();
                   rcRequestCallBack.onFailure(response.code());
