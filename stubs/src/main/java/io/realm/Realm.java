@@ -96,6 +96,12 @@ public class Realm implements Closeable {
         return copies;
     }
 
+    /** A detached copy of one stored object, as copyFromRealm(Iterable) gives. */
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        checkOpen();
+        return store.detach(realmObject, new IdentityHashMap<>());
+    }
+
     public void beginTransaction() {
         checkOpen();
         store.begin();

@@ -49,6 +49,10 @@ public class RealmQuery<E> {
         return add("greaterThan", fieldName, Kind.INTEGER, value, v -> v != null && ((Number) v).longValue() > value);
     }
 
+    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
+        return add("greaterThanOrEqualTo", fieldName, Kind.INTEGER, value, v -> v != null && ((Number) v).longValue() >= value);
+    }
+
     public RealmQuery<E> in(String fieldName, Integer[] values) {
         if (values == null || values.length == 0) {
             throw new IllegalArgumentException("Non-empty 'values' must be provided.");

@@ -780,7 +780,7 @@ public class RealmManager {
                         @Override
                         public int compare(DevicesRealm o1, DevicesRealm o2) {
                             if (o1.getLastUpdate() == null) {
-                                return 0;
+                                return o2.getLastUpdate() == null ? 0 : 1;
                             } else if (o2.getLastUpdate() == null) {
                                 return -1;
                             } else {
@@ -1277,6 +1277,8 @@ public class RealmManager {
         try (Realm realm = Realm.getDefaultInstance()) {
             // Unlike getInfomationOfDevice, this lookup does not filter out expired rows.
             deviceNumbersRealm = realm.where(DeviceNumbersRealm.class).equalTo("deviceId", deviceId).findFirst();
+            if (deviceNumbersRealm != null)
+                deviceNumbersRealm = realm.copyFromRealm(deviceNumbersRealm);
         }
         return deviceNumbersRealm;
     }
@@ -1311,6 +1313,8 @@ public class RealmManager {
         DevicesRealm devicesRealm = null;
         try (Realm realm = Realm.getDefaultInstance()) {
             devicesRealm = realm.where(DevicesRealm.class).equalTo("id", deviceId).equalTo("isExpired", false).findFirst();
+            if (devicesRealm != null)
+                devicesRealm = realm.copyFromRealm(devicesRealm);
         }
         return devicesRealm;
     }
@@ -2785,7 +2789,8 @@ public class RealmManager {
                         for (DistanceNestedPojo distanceNestedPojo : deviceDistancePojo.getNested()) {
 
                             String deviceId = String.valueOf(deviceDistancePojo.getDeviceId());
-                            String deviceName = RealmManager.getInstance().getParticularDeviceData((int) deviceDistancePojo.getDeviceId()).getName();
+                            DevicesRealm distanceDevice = RealmManager.getInstance().getParticularDeviceData((int) deviceDistancePojo.getDeviceId());
+                            String deviceName = distanceDevice != null ? distanceDevice.getName() : "";
                             double distance = distanceNestedPojo.getDistance();
                             long dateInMilliseconds = CommonMethods.getUnix(distanceNestedPojo.getDate(), "yyyy-MM-dd");
                             DistanceReportRealmModel distanceReportRealmModel = new DistanceReportRealmModel(deviceId, dateInMilliseconds, distance, deviceName);
@@ -2809,8 +2814,8 @@ public class RealmManager {
             calendar.set(Calendar.MILLISECOND, 0);
             long firstDayTimestamp = calendar.getTimeInMillis();
             // The range starts at the first day of the current month at local midnight and
-            // excludes that exact instant.
-            RealmResults<DistanceReportRealmModel> distanceReportRealmModels = realm.where(DistanceReportRealmModel.class).equalTo("deviceId", deviceId).greaterThan("dateTime", firstDayTimestamp).findAll();
+            // includes that exact instant.
+            RealmResults<DistanceReportRealmModel> distanceReportRealmModels = realm.where(DistanceReportRealmModel.class).equalTo("deviceId", deviceId).greaterThanOrEqualTo("dateTime", firstDayTimestamp).findAll();
             for (DistanceReportRealmModel distanceReportRealmModel : distanceReportRealmModels) {
                 distance += distanceReportRealmModel.getDistance();
             }
