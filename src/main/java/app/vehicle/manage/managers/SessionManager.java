@@ -1047,6 +1047,7 @@ public class SessionManager {
         for(int index = 0; index < activeParkingModeList.size(); index++){
             if(activeParkingModeList.get(index) == deviceId){
                 activeParkingModeList.remove(index);
+                index--;
             }
         }
         editor.putString(PARKING_MODE_ACTIVE_LIST, new Gson().toJson(activeParkingModeList)).commit();
