@@ -148,7 +148,7 @@ public class GetAddressForVehicleList extends AsyncTask<Void, Void, String> {
                     try {
                         JSONObject responseJSON = new JSONObject(response.body().string());
                         JSONObject fetchedDataJSON = responseJSON.optJSONObject("12012");
-                        address = fetchedDataJSON.optString("display_name");
+                        address = fetchedDataJSON != null ? fetchedDataJSON.optString("display_name") : "";
                         asyncDeligate.getResult();
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
