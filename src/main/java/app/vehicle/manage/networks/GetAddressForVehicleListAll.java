@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +42,7 @@ public class GetAddressForVehicleListAll extends AsyncTask<Void, Void, String> {
     private final Geocoder geo;
     private final ArrayList<Integer> lisOfIds;
     private int counter = 0;
+    private final ExecutorService callbackExecutor = Executors.newSingleThreadExecutor();
 
     private HashMap<Integer, String> addressHashMap;
 
@@ -118,6 +120,7 @@ public class GetAddressForVehicleListAll extends AsyncTask<Void, Void, String> {
             // The delegate is told before the addresses are written to Realm.
             delegate.getResult();
             RealmManager.getInstance().updateAllTrackerAddresses(lisOfIds, addressHashMap);
+            callbackExecutor.shutdown();
 
             return null;
         }
@@ -126,8 +129,8 @@ public class GetAddressForVehicleListAll extends AsyncTask<Void, Void, String> {
 
     /**
      * Same request as the single-tracker task; the reply key "12012" must match the id sent. If
-     * the call fails or the reply can't be parsed, resultCallback never runs, so the walk stops
-     * and neither the delegate nor the database is reached.
+     * the call fails or the reply can't be parsed, resultCallback gets null, so the walk goes on
+     * and that id's stored address is left as it is.
      */
     private void getAddressFromServer(double latitude, double longitude, GetAddressReverseDelegate resultCallback) {
         List<HashMap<String, Object>> exportApiList = new ArrayList<>();
@@ -147,12 +150,12 @@ public class GetAddressForVehicleListAll extends AsyncTask<Void, Void, String> {
                 .connectTimeout(45L, TimeUnit.SECONDS)
                 .build();
 
-        // Callbacks run on a fresh single-thread executor rather than the main thread, so the rest
-        // of the walk, including Geocoder calls, stays off the main thread.
+        // Callbacks run on the task's single-thread executor rather than the main thread, so the
+        // rest of the walk, including Geocoder calls, stays off the main thread.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://routing.tracker-service.example/")
                 .client(okClient)
-                .callbackExecutor(Executors.newSingleThreadExecutor())
+                .callbackExecutor(callbackExecutor)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -160,18 +163,20 @@ public class GetAddressForVehicleListAll extends AsyncTask<Void, Void, String> {
         requestInterface.reverseGeocode(exportApiList).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                String addressData = null;
                 try {
                     JSONObject responseJSON = new JSONObject(response.body().string());
                     JSONObject fetchedDataJSON = responseJSON.optJSONObject("12012");
-                    String addressData = fetchedDataJSON.optString("display_name");
-                    resultCallback.onResult(addressData);
+                    addressData = fetchedDataJSON.optString("display_name");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                resultCallback.onResult(addressData);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                resultCallback.onResult(null);
             }
         });
     }
