@@ -33,6 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class GetSingleDevPosCombinedTask extends AsyncTask<Void, Void, String> {
     private final Context mContext;
     private final SessionManager mSessionManager;
+    private boolean mTokenRefreshed;
 
     public GetSingleDevPosCombinedTask(Context context) {
         mContext = context;
@@ -73,7 +74,8 @@ public class GetSingleDevPosCombinedTask extends AsyncTask<Void, Void, String> {
             public void onResponse(Call<ResponseModel<CombinedSingleDataPojo>> call, Response<ResponseModel<CombinedSingleDataPojo>> response) {
                 if (response.code() == 200 && response.body() != null && response.body().getData() != null) {
                     RealmManager.getInstance().updateSingleTrackerData(response.body().getData());
-                } else if (response.code() == 401) {
+                } else if (response.code() == 401 && !mTokenRefreshed) {
+                    mTokenRefreshed = true;
                     refreshToken(imei);
                 }
             }
