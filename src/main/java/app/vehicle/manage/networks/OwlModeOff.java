@@ -97,6 +97,7 @@ public class OwlModeOff extends AsyncTask<Void, Void, Void> {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
 
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.redactHeader("Authorization");
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
 
@@ -231,6 +232,9 @@ public class OwlModeOff extends AsyncTask<Void, Void, Void> {
 
 
             Toast.makeText(mContext, nameOfVehicle + " " + mContext.getString(R.string.toast_is_reactivated), Toast.LENGTH_SHORT).show();
+            if (list == null) {
+                return;
+            }
             for (int i = 0; i < list.size(); i++) {
                 // Comparing Integer with int unboxes, so this compares values rather than
                 // references.
