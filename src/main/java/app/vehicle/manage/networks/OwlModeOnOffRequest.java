@@ -91,6 +91,7 @@ public class OwlModeOnOffRequest extends AsyncTask<Void, Void, Void> {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
 
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.redactHeader("Authorization");
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
 
