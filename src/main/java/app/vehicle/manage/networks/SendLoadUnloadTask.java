@@ -210,6 +210,7 @@ public class SendLoadUnloadTask extends AsyncTask<Void, Void, String> {
 
         } catch (OutOfMemoryError | IOException error) {
             error.printStackTrace();
+            RealmManager.getInstance().updateLoadingDataStatusToNotSent(pojo.getUniqueId());
             if(delegate!=null)
                 delegate.loadUnloadCompleted();
         }
