@@ -124,6 +124,14 @@ class SubscriptionPurchaseDialog(private val onSelectClickItem: OnItemSelectedDe
      */
     private var selectedDevice: String = ""
 
+    /**
+     * Used when the system recreates the sheet; no delegate is available then, so Continue only
+     * closes the sheet.
+     */
+    constructor() : this(object : OnItemSelectedDelegate {
+        override fun OnItemSelected(data: DataItemSubscription) {}
+    })
+
     @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
