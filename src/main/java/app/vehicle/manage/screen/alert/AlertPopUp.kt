@@ -50,10 +50,10 @@ class AlertPopUp(
                     sessionManager.powerCutDeviceName+ context.getString(app.vehicle.manage.R.string.text_unplugged_your_device)
         powerCutBinding?.textPowercutAlertMsg?.text =  powercutAlertMsg
         manager?.addView(powerCutBinding?.root, layoutParams)
-        // The listener reads the binding field when clicked, so it removes whichever view was
-        // inflated last.
+        // The listener keeps the view inflated by this call, so it removes that view.
+        val powerCutView = powerCutBinding?.root
         powerCutBinding?.btnDismissPowercut?.setOnClickListener{
-            dismissAlert(powerCutBinding?.root)
+            dismissAlert(powerCutView)
             stopSound()
         }
         // Kept in the field so that stopSound passes the same value that playSound used.
