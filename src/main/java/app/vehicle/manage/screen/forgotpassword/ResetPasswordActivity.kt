@@ -184,8 +184,8 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         finish()
     }
     private fun validateFields(): Boolean {
-        // Length is checked on the untrimmed text, but the stored password is trimmed.
-        if((binding.xNewPassword.text.toString().isEmpty()||binding.xNewPassword.text.toString().length<8)){
+        // Length is checked on the trimmed text, which is also the stored password.
+        if((binding.xNewPassword.text.toString().trim().isEmpty()||binding.xNewPassword.text.toString().trim().length<8)){
             Toast.makeText(this,getString(R.string.min_password_messgae),Toast.LENGTH_SHORT).show()
             return false
         }else{
