@@ -253,15 +253,15 @@ class AddDeliveryAddressViewModel @Inject constructor(
                         }
                     }
 
-                    // A null or empty list posts nothing, and API errors below are ignored too, so
-                    // paymentData can stay unset.
+                    // A null or empty list posts nothing, so paymentData can stay unset. Failures
+                    // below set isApiFailed.
                     Log.e("AddDeliveryAddressViewModel", "getPaymentData: $paymentDataModel")
                 }
                 is Result.APIError -> {
-
+                    _isApiFailed.postValue(true)
                 }
                 is Result.Error -> {
-
+                    _isApiFailed.postValue(true)
                 }
             }
         }
