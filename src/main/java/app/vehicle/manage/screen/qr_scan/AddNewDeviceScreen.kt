@@ -205,11 +205,13 @@ fun AddNewDeviceScreen(
                                             }
 
                                             override fun onError(errorMessage: String) {
-
+                                                Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT)
+                                                    .show()
                                             }
 
                                             override fun onApiError(errorMessage: String) {
-
+                                                Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT)
+                                                    .show()
                                             }
 
 
@@ -218,8 +220,7 @@ fun AddNewDeviceScreen(
 
 
                                     // Both failure callbacks of the link request toast the
-                                    // message, whereas failures of the follow-up details request
-                                    // show nothing.
+                                    // message, as do failures of the follow-up details request.
                                     override fun onError(errorMessage: String) {
 
                                         Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT)
@@ -304,14 +305,16 @@ fun AddNewDeviceScreen(
 
                             }
 
-                            // Failures only close the progress dialog, so the user sees no message
-                            // and stays on this screen.
+                            // Failures close the progress dialog and toast the message; the user
+                            // stays on this screen.
                             override fun onError(errorMessage: String) {
                                 progressDialog.dismiss()
+                                Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
                             }
 
                             override fun onApiError(errorMessage: String) {
                                 progressDialog.dismiss()
+                                Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
                             }
 
                         })
@@ -430,8 +433,8 @@ fun moveToSuccessScreen(
             intent.putExtra("amount", newQrData?.more?.amount)
             intent.putExtra("firebase_link", newQrData?.more?.firebaseLink)
             intent.putExtra("qr_code", newQrData?.qrCode)
-            // toString on a null remarks gives the four-character string "null", not a null extra.
-            intent.putExtra("remarks", newQrData?.remarks.toString())
+            // A null remarks is put as a null extra.
+            intent.putExtra("remarks", newQrData?.remarks?.toString())
 
             activity.startActivity(intent)
             activity.finish()
