@@ -108,10 +108,13 @@ fun LinkQrScreen(
             isLoaded = true
           }
 
-          // Only shows a toast and leaves isLoaded false, so the spinner stays on screen after a
+          // Shows a toast and ends loading with isFailed true, so SCAN AGAIN is offered after a
           // non-API error.
           override fun onError(errorMessage: String) {
             Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
+            failedMessage = errorMessage
+            isFailed = true
+            isLoaded = true
           }
 
           override fun onSuccess(qrData: Any) {
