@@ -79,6 +79,7 @@ import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import java.util.Locale
 import kotlin.math.ceil
 import org.json.JSONObject
@@ -303,6 +304,7 @@ fun AddDeliveryAddressScreen(viewModel: AddDeliveryAddressViewModel, activity: P
     val state = remember { mutableStateOf(viewModel.state) }
     val address = remember { mutableStateOf(viewModel.address) }
     val googleAddress = remember { mutableStateOf("") }
+    val placePicked = remember { mutableStateOf(false) }
     // Latitude and longitude stay 0.0 unless a location is found, and those zeros are what the pay
     // button copies into the view model.
     val latitude = remember {
@@ -328,14 +330,21 @@ fun AddDeliveryAddressScreen(viewModel: AddDeliveryAddressViewModel, activity: P
             }else{
                 latitude.doubleValue = location.latitude
                 longitude.doubleValue = location.longitude
-                val geocoder = Geocoder(context, Locale.getDefault())
-                // Only one result is asked for; a null list or a missing first line ends up as an
-                // empty address.
-                val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                val addressR = addresses?.firstOrNull()?.getAddressLine(0)
-                address.value = addressR ?: ""
                 // The flag is set even when the address line came back empty.
                 fetchAddressSuccess = true
+                Thread {
+                    try {
+                        val geocoder = Geocoder(context, Locale.getDefault())
+                        // Only one result is asked for; a null list or a missing first line ends up as an
+                        // empty address.
+                        val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                        val addressR = addresses?.firstOrNull()?.getAddressLine(0)
+                        activity.runOnUiThread { address.value = addressR ?: "" }
+                    } catch (e: IOException) {
+                        Log.e("TAG", "Geocoder lookup failed", e)
+                        activity.runOnUiThread { fetchAddressSuccess = false }
+                    }
+                }.start()
             }
 
         }
@@ -471,10 +480,9 @@ fun AddDeliveryAddressScreen(viewModel: AddDeliveryAddressViewModel, activity: P
 
 
                     // Show the typed address until a place is picked from the search sheet
-                    if (googleAddress.value.isBlank()) {
-                        // This writes state during composition. After the first copy makes it
-                        // non-blank, later edits to the address field no longer change it; only
-                        // the sheet callback does.
+                    if (!placePicked.value) {
+                        // This writes state during composition, copying the typed address on
+                        // each pass until a place is picked from the sheet.
                         googleAddress.value = address.value
                     }
 
@@ -501,6 +509,7 @@ fun AddDeliveryAddressScreen(viewModel: AddDeliveryAddressViewModel, activity: P
                                     // is overwritten too.
                                     val placesSearchBottomSheet =
                                         PlacesSearchBottomSheet { item ->
+                                            placePicked.value = true
                                             googleAddress.value = item.placeAddress
                                             address.value = item.placeAddress
                                         }
