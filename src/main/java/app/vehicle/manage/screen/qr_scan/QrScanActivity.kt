@@ -62,7 +62,7 @@ class QrScanActivity : Hilt_QrScanActivity() {
         progressDialog = ProgressDialog(this)
         mSessionManager = SessionManager(this)
 
-        qrValue = intent.getStringExtra("qr_value")
+        qrValue = viewModel.qrString ?: intent.getStringExtra("qr_value")
         deviceName = intent.getStringExtra("name")
         address = intent.getStringExtra("address")
         phone = intent.getStringExtra("phone")
@@ -337,8 +337,8 @@ class QrScanActivity : Hilt_QrScanActivity() {
             val qrImageView = binding.xToBePrint
             val qrBitmap = MyUtils.getScreenShotOfView(qrImageView)
             val uri = getmageToShare(qrBitmap, viewModel.qrId)
-            progressDialog?.showNonCancelable()
             uri?.let {
+                progressDialog?.showNonCancelable()
                 FirebaseImageUploader().uploadImageAndGetURL(
                     it,
                     onSuccess = { imageUrl ->
