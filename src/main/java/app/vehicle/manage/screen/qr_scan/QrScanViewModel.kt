@@ -187,10 +187,14 @@ class QrScanViewModel @Inject constructor(
                     param.onError(result.exception.message.toString())
                 }
                 is Result.Success -> {
-                    // As in addDeviceForQr, an empty data list throws here instead of reaching the
-                    // listener.
-                    val data = result.data.data[0]
-                    param.onSuccess(data)
+                    // Unlike addDeviceForQr, an empty data list reaches the listener through
+                    // onError.
+                    val data = result.data.data.firstOrNull()
+                    if (data == null) {
+                        param.onError("No QR code found")
+                    } else {
+                        param.onSuccess(data)
+                    }
                 }
             }
         }
