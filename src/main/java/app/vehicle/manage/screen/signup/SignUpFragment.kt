@@ -53,15 +53,18 @@ class SignUpFragment : Hilt_SignUpFragment() {
                    // Navigation reads viewModel.username and viewModel.password, so those must be
                    // set before signUp is called.
                    override fun onSuccess(data: Any) {
+                       if (!isAdded) return
                        Utils.showToast(requireContext(), "OTP sent Successfully!")
                        moveToVerifyOTPFragment()
                    }
 
                    override fun onError(errorMessage: String) {
+                       if (!isAdded) return
                        Utils.showToast(requireContext(), errorMessage)
                    }
 
                    override fun onApiError(errorMessage: String) {
+                       if (!isAdded) return
                        Utils.showToast(requireContext(), errorMessage)
 
                    }
