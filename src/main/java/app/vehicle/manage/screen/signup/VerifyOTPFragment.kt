@@ -59,6 +59,7 @@ class VerifyOTPFragment : Hilt_VerifyOTPFragment() {
      */
     private lateinit var mProgress: View
     private var mNetworkReceiver: NetworkReceiver? = null
+    private var mCountDownTimer: CountDownTimer? = null
     private var countryCode: String? = null
     /**
      * Last joined code. It is refreshed from the four fields on every manual submit, and
@@ -258,6 +259,12 @@ class VerifyOTPFragment : Hilt_VerifyOTPFragment() {
             requireContext().unregisterReceiver(mNetworkReceiver)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+    }
+
 
     /**
      * Calls signUp again with the values already held by the view model, and a success is reported
@@ -338,7 +345,8 @@ class VerifyOTPFragment : Hilt_VerifyOTPFragment() {
         // totalSachedKey is the countdown length of 30000 ms, and ticks come every 1000 ms.
         val totalSachedKey = TimeUnit.SECONDS.toMillis(30)
         val tickFrequency = TimeUnit.SECONDS.toMillis(1)
-        object : CountDownTimer(totalSachedKey, tickFrequency) {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = object : CountDownTimer(totalSachedKey, tickFrequency) {
             override fun onTick(millisUntilFinished: Long) {
                 // The remaining time is shown in whole seconds rounded down. For example, 29400 ms
                 // left shows as 29 after the resend text.
