@@ -11,14 +11,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitInstance {
 
     /**
-     * A new client per call: the connection check runs first, then body logging, with the same
+     * A new client per call: the connection check runs first, then basic logging, with the same
      * 45-second timeouts as the app's other clients.
      */
     fun getRetrofitInstance(
         networkConnectionInterceptor: NetworkConnectionInterceptor,
         baseUrl: String
     ): Retrofit {
-        val logging = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        val logging = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
         val client = OkHttpClient.Builder()
             .addInterceptor(networkConnectionInterceptor)
             .addInterceptor(logging)
