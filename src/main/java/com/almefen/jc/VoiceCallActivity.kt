@@ -108,9 +108,11 @@ class VoiceCallActivity : Hilt_VoiceCallActivity() {
             binding.tvVehicleName.text = vehicleName
         else
             binding.tvVehicleName.visibility = View.GONE
-        // The helper returns true only when RECORD_AUDIO is already granted. When it is missing,
-        // the helper has already sent its own request before this check.
-        if (checkSelfPermission(Manifest.permission.RECORD_AUDIO, PERMISSION_REQ_ID_RECORD_AUDIO)) {
+        // When RECORD_AUDIO is missing, it is asked for together with READ_PHONE_STATE in one
+        // request.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
+            PackageManager.PERMISSION_GRANTED
+        ) {
             ActivityCompat.requestPermissions(
                 this, arrayOf(
                     Manifest.permission.RECORD_AUDIO,
@@ -181,9 +183,11 @@ class VoiceCallActivity : Hilt_VoiceCallActivity() {
         override fun onUserJoined(uid: Int, elapsed: Int) {
             // Both onUserJoined and onJoinChannelSuccess may arrive. isWorking ensures the call
             // timer starts only once.
-            if (!isWorking) {
-                binding.cMeter.start()
-                isWorking = true
+            runOnUiThread {
+                if (!isWorking) {
+                    binding.cMeter.start()
+                    isWorking = true
+                }
             }
             isThereUser = true
             startService(Intent(this@VoiceCallActivity, AudioCallService::class.java))
@@ -288,6 +292,7 @@ class VoiceCallActivity : Hilt_VoiceCallActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(runnable)
         agoraEngine?.leaveChannel()
         // RtcEngine.destroy runs on a separate thread so its teardown does not hold up the main
         // thread during onDestroy.
