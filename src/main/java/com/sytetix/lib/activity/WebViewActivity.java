@@ -161,6 +161,11 @@ public class WebViewActivity extends Activity {
             // Closes the pre-execute dialog; the page load that follows opens its own through
             // onPageStarted.
             LoadingDialog.cancelLoading();
+            if (encVal == null) {
+                showToast("Unable to prepare card data.");
+                WebViewActivity.this.finish();
+                return;
+            }
 
             final WebView webview = (WebView) findViewById(R.id.webview);
             // JavaScript must be on for both the HTMLOUT bridge and the evaluateJavascript call on
@@ -217,11 +222,17 @@ public class WebViewActivity extends Activity {
                             webview.evaluateJavascript("(function() { return document.body.innerHTML; })();", value -> {
                                 // requireNonNull throws NullPointerException when getData returns
                                 // null.
-                                String orderStatus = Objects.requireNonNull(Utils.INSTANCE.getPaymentData(value).getData()).getOrderStatus();
-                                Intent intent = new Intent();
-                                intent.putExtra("payment_status", orderStatus);
-                                WebViewActivity.this.setResult(RESULT_OK, intent);
-                                WebViewActivity.this.finish();
+                                try {
+                                    String orderStatus = Objects.requireNonNull(Utils.INSTANCE.getPaymentData(value).getData()).getOrderStatus();
+                                    Intent intent = new Intent();
+                                    intent.putExtra("payment_status", orderStatus);
+                                    WebViewActivity.this.setResult(RESULT_OK, intent);
+                                    WebViewActivity.this.finish();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    WebViewActivity.this.finish();
+                                    Toast.makeText(getApplicationContext(), "Error occurred while processing payment data", Toast.LENGTH_LONG).show();
+                                }
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -318,9 +329,6 @@ public class WebViewActivity extends Activity {
 
             // The card number, CVV and expiry travel only inside this URL-encoded enc_val, never
             // as plain fields.
-            vPostParams.append(ServiceUtility.addToPostParams("enc_val",
-                    URLEncoder.encode(encVal)));
-
             vPostParams.append(ServiceUtility.addToPostParams("enc_val",
                     URLEncoder.encode(encVal)));
 
