@@ -84,6 +84,7 @@ public class TaskStatusChecker {
      */
     private void syncData() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.redactHeader("Authorization");
 
         OkHttpClient.Builder httpClientBuilderss = new OkHttpClient.Builder().readTimeout(45, TimeUnit.SECONDS)
                 .addInterceptor(httpLoggingInterceptor)

@@ -221,6 +221,7 @@ counter=0
         showProgress()
         val interceptor = HttpLoggingInterceptor()
             .setLevel(HttpLoggingInterceptor.Level.BODY)
+        interceptor.redactHeader("Authorization")
         val clientBuilder = OkHttpClient.Builder()
             .readTimeout(45, TimeUnit.SECONDS)
             .addInterceptor(interceptor)
@@ -475,6 +476,7 @@ counter=0
         //Initializing interceptor
         val interceptor = HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.BODY)
+        interceptor.redactHeader("Authorization")
         val clientBuilder = OkHttpClient.Builder()
                 .readTimeout(45, TimeUnit.SECONDS)
                 .addInterceptor(interceptor)

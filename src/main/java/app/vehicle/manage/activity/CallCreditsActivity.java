@@ -425,6 +425,7 @@ public class CallCreditsActivity extends AppCompatActivity implements PaymentRes
         bodyMap.put("type", "CALL");
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.redactHeader("Authorization");
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(45, TimeUnit.SECONDS)
                 .connectTimeout(45, TimeUnit.SECONDS)

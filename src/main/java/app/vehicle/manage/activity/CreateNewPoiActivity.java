@@ -483,6 +483,7 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
     private void sendRequests(String downloadUrl) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.redactHeader("Authorization");
 
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .readTimeout(45, TimeUnit.SECONDS)

@@ -1303,6 +1303,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
         }
         HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor1.redactHeader("Authorization");
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         okHttpClientBuilder.readTimeout(45, TimeUnit.SECONDS)

@@ -55,6 +55,7 @@ public class GetSingleDevPosCombinedTask extends AsyncTask<Void, Void, String> {
 
     private void getPosition(String imei) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.redactHeader("Authorization");
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(45L, TimeUnit.SECONDS)

@@ -40,6 +40,7 @@ public class TaskCheckGeoFenceTrackerActivity extends AsyncTask<Void, Void, Stri
     @Override
     protected String doInBackground(Void... voids) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.redactHeader("Authorization");
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(45L, TimeUnit.SECONDS)

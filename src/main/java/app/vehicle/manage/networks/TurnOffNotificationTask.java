@@ -49,6 +49,7 @@ public class TurnOffNotificationTask extends AsyncTask<Void, Void, String> {
         }
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.redactHeader("Authorization");
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(45L, TimeUnit.SECONDS)

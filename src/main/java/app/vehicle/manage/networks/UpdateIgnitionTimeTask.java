@@ -40,6 +40,7 @@ public class UpdateIgnitionTimeTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... voids) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.redactHeader("Authorization");
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(45L, TimeUnit.SECONDS)

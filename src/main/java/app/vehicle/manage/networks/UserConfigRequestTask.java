@@ -42,6 +42,7 @@ public class UserConfigRequestTask extends AsyncTask<Void, Void, String> {
 
     private void getUserConfig() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.redactHeader("Authorization");
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(45L, TimeUnit.SECONDS)

@@ -46,6 +46,7 @@ public class UserListDataExtractTask extends AsyncTask<Void, Void, String> {
 
     private void getUserHierarchy() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.redactHeader("Authorization");
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(45L, TimeUnit.SECONDS)

@@ -24,6 +24,7 @@ public class TraccarRetrofitClient {
     public TraccarRetrofitClient() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.redactHeader("Authorization");
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The logging interceptor is an application interceptor and sees each call once. The
