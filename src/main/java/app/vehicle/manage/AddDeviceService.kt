@@ -80,7 +80,6 @@ class AddDeviceService : Service() {
                 .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
                 .connectTimeout(45, TimeUnit.SECONDS)
 
-        httpClient.addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
         val client: OkHttpClient = httpClient.build()
         val retrofit =
             Retrofit.Builder().baseUrl("https://api.vehicle-tracking.example/api/v1/auth/").client(client)
