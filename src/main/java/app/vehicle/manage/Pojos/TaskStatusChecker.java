@@ -91,7 +91,6 @@ public class TaskStatusChecker {
                 .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
                 .connectTimeout(45, TimeUnit.SECONDS);
 
-        httpClientBuilderss.addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor());
         OkHttpClient okHttpClient = httpClientBuilderss.build();
 
         Retrofit retrofitClient = new Retrofit.Builder().baseUrl("https://api.tracking.example/api/v1/auth/").client(okHttpClient)
