@@ -421,7 +421,6 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
                 .addInterceptor(httpLoggingInterceptor)
                 .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
                 .connectTimeout(15, TimeUnit.SECONDS);
-        okBuilder.addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor());
         OkHttpClient okHttpClient = okBuilder.build();
 
 
@@ -564,7 +563,6 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
                 .addInterceptor(httpLoggingInterceptor)
                 .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
                 .connectTimeout(45, TimeUnit.SECONDS);
-        okBuilder.addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor());
         OkHttpClient okHttpClient = okBuilder.build();
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.tracking.example/api/v1/auth/")
@@ -674,7 +672,6 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
                 .addInterceptor(httpLoggingInterceptor)
                 .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
                 .connectTimeout(45, TimeUnit.SECONDS);
-        okBuilder.addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor());
         OkHttpClient okHttpClient = okBuilder.build();
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.tracking.example/api/v1/auth/")
