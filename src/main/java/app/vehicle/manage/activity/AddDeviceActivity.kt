@@ -227,7 +227,6 @@ counter=0
             .addInterceptor(interceptor)
             .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
             .connectTimeout(45, TimeUnit.SECONDS)
-        clientBuilder.addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
         val client = clientBuilder.build()
 
         //creating retrofit object
@@ -352,7 +351,6 @@ counter=0
             .addInterceptor(interceptor)
             .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
             .connectTimeout(45, TimeUnit.SECONDS)
-        clientBuilder.addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
         val client = clientBuilder.build()
         //creating retrofit object
         val retrofit =
@@ -482,7 +480,6 @@ counter=0
                 .addInterceptor(interceptor)
                 .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
                 .connectTimeout(45, TimeUnit.SECONDS)
-        clientBuilder.addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
         val client = clientBuilder.build()
         //creating retrofit object
         val retrofit =
