@@ -472,7 +472,6 @@ public class AddDeviceDetailsActivity extends AppCompatActivity {
         // and headers.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().readTimeout(15, TimeUnit.SECONDS).connectTimeout(15, TimeUnit.SECONDS).addInterceptor(interceptor)
                 .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor());
-        clientBuilder.addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor());
         OkHttpClient okHttpClient = clientBuilder.build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api-track.example/").client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).build();
         HashMap<String, String> header = new HashMap<>();
