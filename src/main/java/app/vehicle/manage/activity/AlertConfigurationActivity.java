@@ -172,8 +172,6 @@ public class AlertConfigurationActivity extends AppCompatActivity {
             .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
             .connectTimeout(15, TimeUnit.SECONDS);
 
-    okHttpClient.addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor());
-
     OkHttpClient client = okHttpClient.build();
 
     Retrofit retrofit = new Retrofit.Builder()
