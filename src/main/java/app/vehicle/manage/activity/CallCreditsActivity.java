@@ -431,7 +431,6 @@ public class CallCreditsActivity extends AppCompatActivity implements PaymentRes
                 .connectTimeout(45, TimeUnit.SECONDS)
                 .addInterceptor(interceptor)
                 .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
-                .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
                 .build();
         RequestInterface requestInterface = new Retrofit.Builder()
                 .baseUrl("https://api.tracking.example/api/v1/auth/")
