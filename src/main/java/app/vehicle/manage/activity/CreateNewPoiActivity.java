@@ -489,7 +489,6 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
                 .readTimeout(45, TimeUnit.SECONDS)
                 .addInterceptor(interceptor)
                 .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
-                .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
                 .connectTimeout(45, TimeUnit.SECONDS).build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api-track.example/api/v1/auth/")
