@@ -192,9 +192,7 @@ class AssistantActivity : AppCompatActivity() {
         val okHttpClient = OkHttpClient.Builder().readTimeout(45, TimeUnit.SECONDS)
                 .addInterceptor(httpLoggingInterceptor)
                 .addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
-                .connectTimeout(45, TimeUnit.SECONDS).apply {
-                    addNetworkInterceptor(FlipperInitializer.createNetworkPluginInterceptor())
-                }.build()
+                .connectTimeout(45, TimeUnit.SECONDS).build()
 
         val retrofit = Retrofit.Builder().baseUrl("https://api-track.fleet-service.example/api/v1/auth/")
                 .client(okHttpClient)
