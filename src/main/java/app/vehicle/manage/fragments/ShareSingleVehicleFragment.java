@@ -52,6 +52,7 @@ public class ShareSingleVehicleFragment extends Fragment implements SearchItemSe
     private ArrayList<TrackerData> allTrackerDetails;
     private ProgressDialog progressDialog;
     private SessionManager mSessionManager;
+    private CountDownTimer shareTimer;
 
 
     public ShareSingleVehicleFragment() {
@@ -130,7 +131,7 @@ public class ShareSingleVehicleFragment extends Fragment implements SearchItemSe
             progressDialog.setCancelable(false);
             progressDialog.setMessage(getString(R.string.progress_please_wait_));
             progressDialog.show();
-            new CountDownTimer(2000, 500) {
+            shareTimer = new CountDownTimer(2000, 500) {
                 @Override
                 public void onFinish() {
                     if (progressDialog.isShowing()){
@@ -155,6 +156,14 @@ public class ShareSingleVehicleFragment extends Fragment implements SearchItemSe
             progressDialog.dismiss();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (shareTimer != null) {
+            shareTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private String generateCode(){
