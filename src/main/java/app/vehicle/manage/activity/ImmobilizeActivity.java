@@ -406,6 +406,10 @@ public class ImmobilizeActivity extends AppCompatActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
             registeredFragments.put(position, fragment);
+            if (position == 0)
+                mMobilizedVehicleFragment = (MobilizedVehicleFragment) fragment;
+            else if (position == 1)
+                mImmobilizedVehicleFragment = (ImmobilizedVehicleFragment) fragment;
             return fragment;
         }
 
