@@ -255,9 +255,8 @@ fun LinkQrScreen(
               intent.putExtra("amount", newQrData?.more?.amount)
               intent.putExtra("firebase_link", newQrData?.more?.firebaseLink)
               intent.putExtra("qr_code", newQrData?.qrCode)
-              // toString() on a nullable value passes the text "null" when remarks is null,
-              // whereas the other extras pass null itself.
-              intent.putExtra("remarks", newQrData?.remarks.toString())
+              // A null remarks is put as a null extra, like the other extras.
+              intent.putExtra("remarks", newQrData?.remarks?.toString())
               context.startActivity(intent)
               // Finishing after startActivity takes this screen off the back stack, so Back from
               // QrScanActivity does not return to it.

@@ -122,7 +122,7 @@ class QrListActivity : Hilt_QrListActivity() {
         intent.putExtra("amount", qrData.more?.amount)
         intent.putExtra("firebase_link", qrData.more?.firebaseLink)
         intent.putExtra("qr_code", qrData.qrCode)
-        intent.putExtra("remarks", qrData.remarks.toString())
+        intent.putExtra("remarks", qrData.remarks?.toString())
         startActivity(intent)
     }
 
