@@ -95,9 +95,13 @@ class QrScanViewModel @Inject constructor(
                     param.onError(result.exception.message.toString())
                 }
                 is Result.Success -> {
-                    // An empty data list throws here, and neither onApiError nor onError is
-                    // called.
-                    param.onSuccess(result.data.data[0])
+                    // An empty data list reaches the listener through onError.
+                    val data = result.data.data.firstOrNull()
+                    if (data == null) {
+                        param.onError("No QR code generated")
+                    } else {
+                        param.onSuccess(data)
+                    }
                 }
             }
         }
@@ -187,7 +191,7 @@ class QrScanViewModel @Inject constructor(
                     param.onError(result.exception.message.toString())
                 }
                 is Result.Success -> {
-                    // Unlike addDeviceForQr, an empty data list reaches the listener through
+                    // As in addDeviceForQr, an empty data list reaches the listener through
                     // onError.
                     val data = result.data.data.firstOrNull()
                     if (data == null) {
