@@ -197,9 +197,11 @@ class VoiceCallActivity : Hilt_VoiceCallActivity() {
         override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             isJoined = true
             showMessage("Call connected")
-            if (!isWorking) {
-                binding.cMeter.start()
-                isWorking = true
+            runOnUiThread {
+                if (!isWorking) {
+                    binding.cMeter.start()
+                    isWorking = true
+                }
             }
             Log.e("TAG", "onJoinChannelSuccess: uid = $uid")
         }
