@@ -278,16 +278,19 @@ class VerifyOTPFragment : Hilt_VerifyOTPFragment() {
             }
 
             override fun onSuccess(data: Any) {
+                if (!isAdded) return
                 mProgress.visibility = View.GONE
                 Utils.showToast(requireContext(), getString(R.string.otp_send_successfully))
             }
 
             override fun onApiError(errorMessage: String) {
+                if (!isAdded) return
                 mProgress.visibility = View.GONE
                 Utils.showToast(requireContext(), errorMessage)
             }
 
             override fun onError(errorMessage: String) {
+                if (!isAdded) return
                 mProgress.visibility = View.GONE
                 Utils.showToast(requireContext(), errorMessage)
 
@@ -310,6 +313,7 @@ class VerifyOTPFragment : Hilt_VerifyOTPFragment() {
             }
 
             override fun onSuccess(data: Any) {
+                if (!isAdded) return
                 mProgress.visibility = View.GONE
                 Utils.showToast(
                     requireContext(),
@@ -327,11 +331,13 @@ class VerifyOTPFragment : Hilt_VerifyOTPFragment() {
 
 
             override fun onApiError(errorMessage: String) {
+                if (!isAdded) return
                 mProgress.visibility = View.GONE
                 Utils.showToast(requireContext() , errorMessage)
             }
 
             override fun onError(errorMessage: String) {
+                if (!isAdded) return
                 mProgress.visibility = View.GONE
                 Utils.showToast(requireContext() ,  errorMessage)
             }
