@@ -356,6 +356,7 @@ public class CallCreditsActivity extends AppCompatActivity implements PaymentRes
      * Stops repeating once mValue reaches 100, so the held path never goes below 100.
      */
     public void decrement() {
+        mValue = number;
         if (mValue <= 100) {
             mAutoDecrement = false;
             number = mValue;
