@@ -72,8 +72,9 @@ class AlertPopUp(
                     context.getString(app.vehicle.manage.R.string.text_sos_alert_message_two)
         sosAlertInfoPopupBinding?.textSosAlertMsg?.text =  sosAlertMsg
         manager?.addView(sosAlertInfoPopupBinding?.root, layoutParams)
+        val sosAlertView = sosAlertInfoPopupBinding?.root
         sosAlertInfoPopupBinding?.btnDismissPowercut?.setOnClickListener{
-            dismissAlert(sosAlertInfoPopupBinding?.root)
+            dismissAlert(sosAlertView)
             stopSound()
         }
         uriSound =  "android.resource://$packageName/raw/sos"
@@ -87,10 +88,11 @@ class AlertPopUp(
         animation.duration = 2000
         towAlertPopupBinding?.root?.startAnimation(animation)
         manager?.addView(towAlertPopupBinding?.root, layoutParams)
+        val towAlertView = towAlertPopupBinding?.root
         // No sound starts here, so stopSound uses the uriSound left by the last alert shown, or
         // null if none has run.
         towAlertPopupBinding?.btnDismissPowercut?.setOnClickListener{
-            dismissAlert(towAlertPopupBinding?.root)
+            dismissAlert(towAlertView)
             stopSound()
         }
     }
@@ -105,8 +107,9 @@ class AlertPopUp(
                     context.getString(app.vehicle.manage.R.string.text_is_in_danger)
         spyModeAlertPopupBinding?.textSpymodeAlertMsg?.text =  sosAlertMsg
         manager?.addView(spyModeAlertPopupBinding?.root, layoutParams)
+        val spyModeAlertView = spyModeAlertPopupBinding?.root
         spyModeAlertPopupBinding?.btnDismissPowercut?.setOnClickListener{
-            dismissAlert(spyModeAlertPopupBinding?.root)
+            dismissAlert(spyModeAlertView)
             stopSound()
         }
         uriSound =  "android.resource://$packageName/raw/spymode_sound"
