@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Adapter for the summary report list. It registers on the default EventBus when it is
- * constructed, so address replies in onEvent can update rows in place.
+ * constructed (and again on a later attach), so address replies in onEvent can update rows in place.
  */
 public class NewSummaryReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<NewSummaryReportPojo> summaryReportList;
@@ -71,6 +71,9 @@ public class NewSummaryReportAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // get all addresses
         ArrayList<AddressPojo> addressList = new ArrayList<>();

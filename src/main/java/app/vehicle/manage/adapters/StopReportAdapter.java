@@ -44,7 +44,7 @@ public class StopReportAdapter extends RecyclerView.Adapter<StopReportAdapter.Vi
     public StopReportAdapter(Context mContext, List<StopReportPojo> stopReportList) {
         this.mContext = mContext;
         this.stopReportList = stopReportList;
-        // Registered for as long as the adapter exists, up to the unregister in
+        // Registered here and again on a later attach, up to the unregister in
         // onDetachedFromRecyclerView. While registered, onEvent receives every AddressEvent posted
         // on the default bus.
         EventBus.getDefault().register(StopReportAdapter.this);
@@ -59,6 +59,9 @@ public class StopReportAdapter extends RecyclerView.Adapter<StopReportAdapter.Vi
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (!EventBus.getDefault().isRegistered(StopReportAdapter.this)) {
+            EventBus.getDefault().register(StopReportAdapter.this);
+        }
         // One lookup request per stop, tagged with the positionId that onEvent uses to find the
         // row again. The list is read once, at attach time, so stops added afterwards get no
         // request from here.

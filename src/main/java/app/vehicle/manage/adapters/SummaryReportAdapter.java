@@ -61,13 +61,16 @@ public class SummaryReportAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.isSelectAll = isSelectAll;
         this.isKmReport = isKmReport;
         this.markerList = markerList;
-        // Registered here so that address results from AddressIntentService reach onEvent. The
-        // matching unregister is in onDetachedFromRecyclerView.
+        // Registered here (and again on a later attach) so that address results from
+        // AddressIntentService reach onEvent. The matching unregister is in onDetachedFromRecyclerView.
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Only rows with an end latitude are sent for address lookup. For those rows, all four
         // coordinate strings must parse as doubles, or parseDouble throws before the service
         // starts.
