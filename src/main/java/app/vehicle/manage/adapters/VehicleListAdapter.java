@@ -149,7 +149,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
             }
         };
         View.OnLongClickListener longClickListener = view -> {
-            mSessionManager.setIsMultipleSelectionAllowed(true);
+            startMultipleSelection(trackerData);
             selectMultipleVehicle(view, trackerData, holder);
             return true;
         };
@@ -157,6 +157,17 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
             view.setOnClickListener(clickListener);
             view.setOnLongClickListener(longClickListener);
         }
+    }
+
+    // Entering multi-select takes this device out of the stored single-mode selection first, so the
+    // toggle that follows selects it instead of removing it.
+    private void startMultipleSelection(TrackerData data) {
+        if (!mSessionManager.isMultipleSelectionAllowed() && data != null) {
+            ArrayList<Integer> selectedDeviceIdList = mSessionManager.getSelectedDeviceIdList();
+            selectedDeviceIdList.remove(Integer.valueOf(data.getDeviceid()));
+            mSessionManager.saveSelectedDeviceIdList(new Gson().toJson(selectedDeviceIdList));
+        }
+        mSessionManager.setIsMultipleSelectionAllowed(true);
     }
 
     /**
