@@ -1303,10 +1303,10 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
                             new RequestOptions()
                                     .skipMemoryCache(true)
                                     .fitCenter()
+                                    .error(R.drawable.ic_image_placeholder)
                     )
                     .load("https://api.vehicle-service.example/" + mSessionManager.getPromotionImagePath())
-                    .into(promotionImage)
-                    .onLoadFailed(getResources().getDrawable(R.drawable.ic_image_placeholder));
+                    .into(promotionImage);
         } else {
             promotionImage.setVisibility(View.GONE);
         }

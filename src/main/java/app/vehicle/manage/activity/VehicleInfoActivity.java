@@ -1118,10 +1118,10 @@ public class VehicleInfoActivity extends AppCompatActivity {
                     .setDefaultRequestOptions(new RequestOptions()
                             .skipMemoryCache(true)
                             .format(DecodeFormat.PREFER_ARGB_8888)
-                            .fitCenter())
+                            .fitCenter()
+                            .error(R.drawable.placeholder))
                     .load(imageUrl)
-                    .into(imageView_regCertificate)
-                    .onLoadFailed(getResources().getDrawable(R.drawable.placeholder));
+                    .into(imageView_regCertificate);
         } else if (imageUrl.contains(".pdf")) {
 
             imageView_regCertificate.setImageResource(R.drawable.ic_pdf_placeholder);
