@@ -1,6 +1,7 @@
 package app.vehicle.manage.activity;
 
 import android.app.AlertDialog;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -155,8 +157,9 @@ public class LeaderActivity extends AppCompatActivity {
         PendingIntent notifyPendingIntent = PendingIntent.getActivity(
                 this, 0, notifyIntent, PendingIntent.FLAG_IMMUTABLE);
         // Create the builder
+        String channelId = "share_location";
         NotificationCompat.Builder notifyBuilder = new
-                NotificationCompat.Builder(this).setSmallIcon(R.mipmap.ic_launcher)
+                NotificationCompat.Builder(this, channelId).setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(getString(R.string.notification_sharing_started))
                 .setContentText(getString(R.string.sharing)
                         + RealmManager.getInstance().getTrackerByDeviceId(sessionManager.getSelectedDeviceId()).getName()
@@ -168,6 +171,9 @@ public class LeaderActivity extends AppCompatActivity {
         // Deliver the notification
         NotificationManager notificationManager = (NotificationManager)
                 getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.notification_sharing_started), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         notificationManager.notify(2, notifyBuilder.build());
     }
 
