@@ -51,6 +51,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1596,16 +1597,18 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
         if (mSessionManager.isInternetAvailable()) {
             mSessionManager.setIsDeviceTaskRunning(true);
             startTimerForProgress(showProgress);
-            // On completion this returns to the main thread. It then starts the 30-second
-            // all-device poll at once, and starts the 10-second single-device poll only when
-            // exactly one device is selected. With zero or several devices selected, any pending
-            // single-device poll is removed.
+            // On completion this returns to the main thread. If the activity is still resumed, it
+            // then starts the 30-second all-device poll at once, and starts the 10-second
+            // single-device poll only when exactly one device is selected. Otherwise, or with zero
+            // or several devices selected, any pending single-device poll is removed.
             new GetDevicesTask(this, result -> ThreadHelper.run(true, MainActivity.this, () -> {
 
                 hideProgress();
 
-                timerHandler.postDelayed(timerRunnable, 0);
-                if (mSessionManager.getSelectedDeviceIdList().size() == 1)
+                boolean resumed = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+                if (resumed)
+                    timerHandler.postDelayed(timerRunnable, 0);
+                if (resumed && mSessionManager.getSelectedDeviceIdList().size() == 1)
                     singleDeviceHandler.postDelayed(singleDeviceRunnable, 0);
                 else{
                     singleDeviceHandler.removeCallbacks(singleDeviceRunnable);
