@@ -149,6 +149,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
     private ArrayList<String> timeStampArray;
     private static ProgressDialog pd;
     private boolean isPaused = false;
+    private boolean stepRunning = false;
     private Bitmap arrowBitmap;
 
     @Override
@@ -209,7 +210,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
                     if (playbackMarker == null) {
                         addTrackerMarker(mPlaybackPathCoordinates.get(pathIndex));
                     }
-                    playbackMarker.setTag(timeStampArray.get(pathIndex));
+                    playbackMarker.setTag(CommonMethods.convertChinaTime(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a"));
                     playbackDate.setText(CommonMethods.convertChinaTime(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss"
                             , "MMM dd,yyyy"));
                     playbackTime.setText(CommonMethods.convertChinaTime(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss"
@@ -938,6 +939,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
         pauseReplay.setImageResource(R.drawable.ic_play_button);
         forwardSpeed = 0;
         forwardSpeedText.setText("1x");
+        updateTimerSpeed();
         try {
             // build() throws when no point was ever included; the catch leaves the camera where it
             // is.
@@ -994,6 +996,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
                 speedText.setText(String.valueOf(Math.round(speedArray.get(pathIndex))));
                 final long animationDuration = getAnimationDuration(playbackMarker.getPosition(), mPlaybackPathCoordinates.get(pathIndex));
 
+                stepRunning = true;
                 MarkerAnimations.animateMarkerToICS(playbackMarker, mPlaybackPathCoordinates.get(pathIndex), latLngInterpolator, animationDuration, (animation, state, targetValue) -> {
                     // State 0 pans the camera alongside the marker. States 1 and 2 decide whether
                     // to chain the next step.
@@ -1022,6 +1025,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
                             e.printStackTrace();
                         }
                     } else if (state == 1 || state == 2) {
+                        stepRunning = false;
                         // Reaching the last point, or start having been cleared, ends playback and
                         // resets everything through stopAnimation.
                         if (pathIndex < mPlaybackPathCoordinates.size() && start) {
@@ -1065,7 +1069,8 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
         } else if (isPaused) {
             playBackAddress.setVisibility(View.GONE);
             pauseReplay.setImageResource(R.drawable.ic_pause_button);
-            animationHandler.postDelayed(animationRunnable, 0);
+            if (!stepRunning)
+                animationHandler.postDelayed(animationRunnable, 0);
             isPaused = false;
         } else {
             pauseReplay.setImageResource(R.drawable.ic_play_button);
