@@ -114,6 +114,8 @@ public class AlertJobsTest {
         AddAlertConfigurationActivity add = run.waitFor(AddAlertConfigurationActivity.class);
         AppRun.type(add, R.id.edt_templateNameConfig, "Farm alerts");
         run.tap(add.findViewById(R.id.toggle_ignitionOnConfig));
+        run.tap(add, R.id.toggle_smsConfig);
+        AppRun.type(add, R.id.edt_smsConfig, "9810000555");
         run.tap(add, R.id.text_selectDevices);
         Dialog vehicles = ShadowDialog.getLatestDialog();
         run.tap(vehicles.findViewById(R.id.text_selectAllVehicles));
@@ -124,5 +126,7 @@ public class AlertJobsTest {
         assertEquals("Farm alerts", template.get("name").getAsString());
         assertEquals(1, template.get("ignition_on").getAsInt());
         assertEquals("[6]", template.get("device_ids").toString());
+        assertEquals(1, template.get("is_sms").getAsInt());
+        assertEquals("9810000555", template.get("mobile").getAsString());
     }
 }
