@@ -1,10 +1,10 @@
 /*
  * The mobilize widget's provider, MobilizeWidget, and its top-level helpers, which send an
  * "engineResume" command for the session's primary vehicle. updateAppWidget sets the colored
- * ic_immobilize icon, starts the request through enableSpyMode, and pushes the views immediately.
+ * ic_immobilize icon, starts the request through disableSpyMode, and pushes the views immediately.
  * On a 201 answer, the returned task id is tracked by a TaskStatusChecker, whose callback reports
- * through toasts and setTts. setTts and enableSpyMode are file-private, so they do not collide with
- * the same-named members of ImMobilizeWidget.
+ * through toasts and setTts. setTts is file-private, so it does not collide with the same-named
+ * member of ImMobilizeWidget.
  */
 package app.vehicle.manage.widgets
 
@@ -60,7 +60,7 @@ fun updateAppWidget(
     views.setImageViewResource(R.id.icon, R.drawable.ic_immobilize)
     // Enqueues the engineResume request without waiting for it. Its result arrives later on the
     // Retrofit callback.
-    enableSpyMode(context, appWidgetId, views, appWidgetManager)
+    disableSpyMode(context, appWidgetId, views, appWidgetManager)
 
     // This first push shows the icon before the command has any outcome.
     appWidgetManager.updateAppWidget(appWidgetId, views)
@@ -84,7 +84,7 @@ private fun setTts(
  * Each call builds its own client, Retrofit instance and SessionManager, so no state is shared
  * between updates.
  */
-private fun enableSpyMode(
+private fun disableSpyMode(
     mContext: Context, appWidgetId: Int, views: RemoteViews, appWidgetManager: AppWidgetManager
 ) {
     val logging = HttpLoggingInterceptor()
