@@ -113,10 +113,10 @@ class ImMobilizeWidget : AppWidgetProvider() {
         val apiService = retrofit.create(RequestInterface::class.java)
         // The command pairs the primary vehicle id, converted to a string, with the action name
         // "engineStop".
-        val jsonObject = Fields(sessionManager.primaryVehicleId.toString(), "engineStop")
-        val hashCallBack = apiService.newOwlMode(sessionManager.bearerToken, jsonObject)
+        val commandFields = Fields(sessionManager.primaryVehicleId.toString(), "engineStop")
+        val owlModeCall = apiService.newOwlMode(sessionManager.bearerToken, commandFields)
 
-        hashCallBack.enqueue(object : Callback<NewTaskIdPojo> {
+        owlModeCall.enqueue(object : Callback<NewTaskIdPojo> {
             override fun onResponse(call: Call<NewTaskIdPojo>, response: Response<NewTaskIdPojo>) {
                 // Only HTTP 201 counts as accepted. A 200 or any other code takes the else branch
                 // below.

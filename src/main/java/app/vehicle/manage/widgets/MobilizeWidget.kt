@@ -101,10 +101,10 @@ private fun disableSpyMode(
     val apiService = retrofit.create(RequestInterface::class.java)
     // The action string "engineResume" is what sets this file apart from the "engineStop" request
     // in ImMobilizeWidget.
-    val jsonObject = Fields(sessionManager.primaryVehicleId.toString(), "engineResume")
-    val hashCallBack = apiService.newOwlMode(sessionManager.bearerToken, jsonObject)
+    val commandFields = Fields(sessionManager.primaryVehicleId.toString(), "engineResume")
+    val owlModeCall = apiService.newOwlMode(sessionManager.bearerToken, commandFields)
 
-    hashCallBack.enqueue(object : Callback<NewTaskIdPojo> {
+    owlModeCall.enqueue(object : Callback<NewTaskIdPojo> {
         override fun onResponse(call: Call<NewTaskIdPojo>, response: Response<NewTaskIdPojo>) {
             // Any status other than 201 is reported as a failure.
             if (response.code() == 201) {
