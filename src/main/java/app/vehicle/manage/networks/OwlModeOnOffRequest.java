@@ -77,7 +77,7 @@ public class OwlModeOnOffRequest extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         // This only enqueues the call. The result comes back later through the Retrofit callbacks
         // on the main thread.
-        newdisableSpyMode(String.valueOf(id), type);
+        sendOwlModeOnCommand(String.valueOf(id), type);
         return null;
     }
 
@@ -86,7 +86,7 @@ public class OwlModeOnOffRequest extends AsyncTask<Void, Void, Void> {
           * OWL MODE ON
           * */
 
-    private void newdisableSpyMode(String cid_id, String type1) {
+    private void sendOwlModeOnCommand(String deviceId, String actionType) {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
 
@@ -99,8 +99,8 @@ public class OwlModeOnOffRequest extends AsyncTask<Void, Void, Void> {
 
                 .addInterceptor(logging).connectTimeout(45, TimeUnit.SECONDS);
         HashMap<String,Object> map = new HashMap<>();
-        map.put("device_id", cid_id);
-        map.put("type", type1);
+        map.put("device_id", deviceId);
+        map.put("type", actionType);
         OkHttpClient client = httpClient.build();
 
         Retrofit retrofit=new Retrofit.Builder().baseUrl("https://api.vehicle-tracker.example/api/v1/auth/").client(client).addConverterFactory(GsonConverterFactory.create()).build();
