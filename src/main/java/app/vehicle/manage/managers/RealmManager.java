@@ -728,16 +728,16 @@ public class RealmManager {
     }
 
 
-    public RealmList<DevicesRealm> getFilteredDevicesFromVehicleState(int vehicleState, ArrayList<String> deviceIdList, ArrayList<String> positionId, int type) {
+    public RealmList<DevicesRealm> getFilteredDevicesFromVehicleState(int vehicleState, ArrayList<String> selectedBranchNames, ArrayList<String> deviceIds, int type) {
         RealmList<DevicesRealm> devicesRealmRealmList = null;
         try (Realm realm = Realm.getDefaultInstance()) {
 
-            // An empty deviceIdList means all non-expired devices, newest positionId first.
-            // Otherwise the devices come from the ids in positionId.
-            if (deviceIdList.size() == 0)
+            // An empty selectedBranchNames means all non-expired devices, newest positionId first.
+            // Otherwise the devices come from the ids in deviceIds.
+            if (selectedBranchNames.size() == 0)
                 devicesRealmRealmList = RealmManager.getInstance().convertRealmResultsToRealmList(realm.where(DevicesRealm.class).equalTo("isExpired", false).findAll().sort("positionId", Sort.DESCENDING));
             else
-                devicesRealmRealmList = RealmManager.getInstance().getDevicesForBranch(realm, positionId);
+                devicesRealmRealmList = RealmManager.getInstance().getDevicesForBranch(realm, deviceIds);
 
             // State 2 keeps active devices, 3 inactive, 4 offline and 5 deactivated. Any other
             // value keeps the list unfiltered.
