@@ -971,13 +971,13 @@ public class RealmManager {
     }
 
     /**
-     * Despite the parameter name, the entries are device ids as strings. Non-numeric entries
+     * The entries are device ids as strings. Non-numeric entries
      * throw, and unknown or expired ids are dropped. The input order is kept.
      */
-    private RealmList<DevicesRealm> getDevicesForBranch(Realm realm, ArrayList<String> positionIdlist) {
+    private RealmList<DevicesRealm> getDevicesForBranch(Realm realm, ArrayList<String> deviceIds) {
         RealmList<DevicesRealm> devicesList = new RealmList<>();
-        for (int i = 0; i < positionIdlist.size(); i++) {
-            DevicesRealm devicesRealm = realm.where(DevicesRealm.class).equalTo("id", Integer.parseInt(positionIdlist.get(i))).equalTo("isExpired", false).findFirst();
+        for (int i = 0; i < deviceIds.size(); i++) {
+            DevicesRealm devicesRealm = realm.where(DevicesRealm.class).equalTo("id", Integer.parseInt(deviceIds.get(i))).equalTo("isExpired", false).findFirst();
             if (devicesRealm != null && devicesRealm.isValid()) {
                 devicesList.add(devicesRealm);
             }
