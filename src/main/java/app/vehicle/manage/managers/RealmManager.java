@@ -1065,7 +1065,7 @@ public class RealmManager {
      * Filters trackers by the stored deviceState code and, when given more than one id, by device
      * id.
      */
-    public ArrayList<TrackerData> getFilteredDataFromVehicleState(ArrayList<TrackerData> trackerDataList, int state, ArrayList<Integer> positionIdList) {
+    public ArrayList<TrackerData> getFilteredDataFromVehicleState(ArrayList<TrackerData> trackerDataList, int state, ArrayList<Integer> deviceIdList) {
         ArrayList<TrackerData> filteredTrackerDataList = new ArrayList<>();
 
         switch (state) {
@@ -1079,10 +1079,10 @@ public class RealmManager {
                     // State 2 selects deviceState 11, 3 selects 7, 4 selects 0 and 6 selects 5.
                     // State 5 and any other value fall to the default branch.
                     if (trackerDataList.get(i).getDeviceState() == 11) {
-                        // The id filter applies only when positionIdList has more than one entry.
+                        // The id filter applies only when deviceIdList has more than one entry.
                         // With exactly one id the whole list passes unfiltered.
-                        if (positionIdList.size() > 1) {
-                            if (positionIdList.contains(trackerDataList.get(i).getDeviceid()))
+                        if (deviceIdList.size() > 1) {
+                            if (deviceIdList.contains(trackerDataList.get(i).getDeviceid()))
                                 filteredTrackerDataList.add(trackerDataList.get(i));
                         } else {
                             filteredTrackerDataList.add(trackerDataList.get(i));
@@ -1101,8 +1101,8 @@ public class RealmManager {
                     long updateTimeMills = trackerDataList.get(i).getTimeUnix();
 
                     if (trackerDataList.get(i).getDeviceState() == 7) {
-                        if (positionIdList.size() > 1) {
-                            if (positionIdList.contains(trackerDataList.get(i).getDeviceid()))
+                        if (deviceIdList.size() > 1) {
+                            if (deviceIdList.contains(trackerDataList.get(i).getDeviceid()))
                                 filteredTrackerDataList.add(trackerDataList.get(i));
                         } else {
                             filteredTrackerDataList.add(trackerDataList.get(i));
@@ -1121,8 +1121,8 @@ public class RealmManager {
                     long updateTimeMills = trackerDataList.get(i).getTimeUnix();
 
                     if (trackerDataList.get(i).getDeviceState() == 0) {
-                        if (positionIdList.size() > 1) {
-                            if (positionIdList.contains(trackerDataList.get(i).getDeviceid()))
+                        if (deviceIdList.size() > 1) {
+                            if (deviceIdList.contains(trackerDataList.get(i).getDeviceid()))
                                 filteredTrackerDataList.add(trackerDataList.get(i));
                         } else {
                             filteredTrackerDataList.add(trackerDataList.get(i));
@@ -1141,8 +1141,8 @@ public class RealmManager {
                     long updateTimeMills = trackerDataList.get(i).getTimeUnix();
 
                     if (trackerDataList.get(i).getDeviceState() == 5) {
-                        if (positionIdList.size() > 1) {
-                            if (positionIdList.contains(trackerDataList.get(i).getDeviceid()))
+                        if (deviceIdList.size() > 1) {
+                            if (deviceIdList.contains(trackerDataList.get(i).getDeviceid()))
                                 filteredTrackerDataList.add(trackerDataList.get(i));
                         } else {
                             filteredTrackerDataList.add(trackerDataList.get(i));
@@ -1155,9 +1155,9 @@ public class RealmManager {
             } // end of case 6
 
             default: {
-                if (positionIdList.size() > 1) {
+                if (deviceIdList.size() > 1) {
                     for (TrackerData trackerData : trackerDataList) {
-                        if (positionIdList.contains(trackerData.getDeviceid())) {
+                        if (deviceIdList.contains(trackerData.getDeviceid())) {
                             filteredTrackerDataList.add(trackerData);
                         }
                     }
