@@ -223,12 +223,11 @@ public interface RequestInterface {
 
     /**
      * Retrofit sends each __only argument as its own repeated parameter, in declaration order, so
-     * a call yields __only=a&__only=b&__only=c. The argument named user_id goes out as __limit,
-     * and the one named id goes out as user_id. A null __only value is dropped rather than sent
+     * a call yields __only=a&__only=b&__only=c. A null __only value is dropped rather than sent
      * empty.
      */
     @GET("tc_users")
-    Call<UserHeirarchyModel> getUserHerirachysuccess(@Query("__only")String __only,@Query("__only")String __only2,@Query("__only")String __only3,@Query("__limit") int user_id , @Query("user_id") int id, @Header("authorization") String authorization);
+    Call<UserHeirarchyModel> getUserHerirachysuccess(@Query("__only")String __only,@Query("__only")String __only2,@Query("__only")String __only3,@Query("__limit") int limit , @Query("user_id") int userId, @Header("authorization") String authorization);
 
     @GET("users/hierarchy/{userId}")
     Call<ResponseBody> getUserHierarchy(@Header("authorization") String authorization, @Path("userId") String userId);
