@@ -554,7 +554,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
                     } else {
                         ""
                     }
-                    val message2 = if (notificationMessage.containsKey("commandResult")) {
+                    val commandResult = if (notificationMessage.containsKey("commandResult")) {
                         notificationMessage["commandResult"].toString()
                     } else {
                         ""
@@ -603,7 +603,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
                     // NEW_TASK is required because the activity is started from a service, not
                     // from an activity.
                     myIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    myIntent.putExtra("settingMessage", message2)
+                    myIntent.putExtra("settingMessage", commandResult)
                     myIntent.putExtra("trackerNumMessage", trackerNumber)
                     this.startActivity(myIntent)
                 }
