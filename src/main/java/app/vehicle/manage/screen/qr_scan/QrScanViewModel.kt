@@ -59,20 +59,20 @@ class QrScanViewModel @Inject constructor(
         }
     }
 
-    fun generateQr(param: ApiCallListener) {
+    fun generateQr(apiCallListener: ApiCallListener) {
         Coroutines.main {
             // qrString is read at call time and may be null.
             when (val result = authRepository.generateQr(sessionManager.getBearerToken(), sessionManager.getUserId(),qrString)) {
                 is Result.APIError -> {
-                    param.onApiError(result.string)
+                    apiCallListener.onApiError(result.string)
                 }
                 is Result.Error -> {
-                    param.onError(result.exception.message.toString())
+                    apiCallListener.onError(result.exception.message.toString())
                 }
                 is Result.Success -> {
                     // A null data or qrCodeString reaches the listener as an empty string, the
                     // same as an empty code.
-                    param.onSuccess(result.data.data?.qrCodeString ?: "")
+                    apiCallListener.onSuccess(result.data.data?.qrCodeString ?: "")
                 }
             }
         }
@@ -83,24 +83,24 @@ class QrScanViewModel @Inject constructor(
      */
     var newQrData  : QrApiResponse.Data? = null
 
-    fun addDeviceForQr(param: ApiCallListener) {
+    fun addDeviceForQr(apiCallListener: ApiCallListener) {
         Log.d("addDevice", "addDevice: ")
         Coroutines.main {
-            param.onStarted()
+            apiCallListener.onStarted()
             when (val result = authRepository.addDevice(sessionManager.getBearerToken(), sessionManager.getUserId())) {
                 is Result.APIError -> {
-                    param.onApiError(result.string)
+                    apiCallListener.onApiError(result.string)
                 }
                 is Result.Error -> {
-                    param.onError(result.exception.message.toString())
+                    apiCallListener.onError(result.exception.message.toString())
                 }
                 is Result.Success -> {
                     // An empty data list reaches the listener through onError.
                     val data = result.data.data.firstOrNull()
                     if (data == null) {
-                        param.onError("No QR code generated")
+                        apiCallListener.onError("No QR code generated")
                     } else {
-                        param.onSuccess(data)
+                        apiCallListener.onSuccess(data)
                     }
                 }
             }
@@ -108,35 +108,35 @@ class QrScanViewModel @Inject constructor(
     }
 
 
-    fun getDeliveryAddress(param: ApiCallListener) {
+    fun getDeliveryAddress(apiCallListener: ApiCallListener) {
         Coroutines.main {
-            param.onStarted()
+            apiCallListener.onStarted()
             when (val result = authRepository.getDeliveryAddress(sessionManager.getBearerToken())) {
                 is Result.APIError -> {
-                    param.onApiError(result.string)
+                    apiCallListener.onApiError(result.string)
                 }
                 is Result.Error -> {
-                    param.onError(result.exception.message.toString())
+                    apiCallListener.onError(result.exception.message.toString())
                 }
                 is Result.Success -> {
-                    param.onSuccess(result.data)
+                    apiCallListener.onSuccess(result.data)
                 }
             }
         }
     }
 
-    fun linkQr(param: ApiCallListener){
+    fun linkQr(apiCallListener: ApiCallListener){
         Coroutines.main {
             // scannedQrCode must be set before calling, or null is sent.
             when (val result = authRepository.linkQr(sessionManager.getBearerToken(), sessionManager.getUserId(),scannedQrCode)) {
                 is Result.APIError -> {
-                    param.onApiError(result.string)
+                    apiCallListener.onApiError(result.string)
                 }
                 is Result.Error -> {
-                    param.onError(result.exception.message.toString())
+                    apiCallListener.onError(result.exception.message.toString())
                 }
                 is Result.Success -> {
-                    param.onSuccess(result.data)
+                    apiCallListener.onSuccess(result.data)
                 }
             }
         }
@@ -163,41 +163,41 @@ class QrScanViewModel @Inject constructor(
         }
     }
 
-    fun getQrDeviceList(param: ApiCallListener){
+    fun getQrDeviceList(apiCallListener: ApiCallListener){
         Coroutines.main {
             when (val result = authRepository.getQrList(sessionManager.getBearerToken(),sessionManager.getUserId())) {
                 is Result.APIError -> {
-                    param.onApiError(result.string)
+                    apiCallListener.onApiError(result.string)
                 }
                 is Result.Error -> {
-                    param.onError(result.exception.message.toString())
+                    apiCallListener.onError(result.exception.message.toString())
                 }
                 is Result.Success -> {
-                    param.onSuccess(result.data.data)
+                    apiCallListener.onSuccess(result.data.data)
                 }
             }
         }
     }
 
-    fun getQrDetail(param: ApiCallListener){
+    fun getQrDetail(apiCallListener: ApiCallListener){
         Coroutines.main{
             // This is the same repository call as getQrDeviceList, with scannedQrCode added, and
             // only the first entry is used.
             when(val result = authRepository.getQrList(sessionManager.getBearerToken(),sessionManager.getUserId(),scannedQrCode)){
                 is Result.APIError -> {
-                    param.onApiError(result.string)
+                    apiCallListener.onApiError(result.string)
                 }
                 is Result.Error -> {
-                    param.onError(result.exception.message.toString())
+                    apiCallListener.onError(result.exception.message.toString())
                 }
                 is Result.Success -> {
                     // As in addDeviceForQr, an empty data list reaches the listener through
                     // onError.
                     val data = result.data.data.firstOrNull()
                     if (data == null) {
-                        param.onError("No QR code found")
+                        apiCallListener.onError("No QR code found")
                     } else {
-                        param.onSuccess(data)
+                        apiCallListener.onSuccess(data)
                     }
                 }
             }
