@@ -508,8 +508,7 @@ public class RealmManager {
 
     public RealmResults<GeofenceRealm> getGeofenceList() {
         try (Realm realm = Realm.getDefaultInstance()) {
-            RealmResults<GeofenceRealm> geofenceRealms = realm.where(GeofenceRealm.class).findAll();
-            return geofenceRealms;
+            return realm.where(GeofenceRealm.class).findAll();
         }
     }
 

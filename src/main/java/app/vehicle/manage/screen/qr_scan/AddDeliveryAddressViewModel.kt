@@ -159,8 +159,7 @@ class AddDeliveryAddressViewModel @Inject constructor(
         val paymentTax = paymentTax / 100
         val taxAmount = rate * paymentTax
         val totalAmount: Double = rate + taxAmount
-        val finalAmount = totalAmount * 1000
-        return finalAmount
+        return totalAmount * 1000
     }
 
     private val _isRequestSuccessFul = MutableLiveData<Boolean>()
