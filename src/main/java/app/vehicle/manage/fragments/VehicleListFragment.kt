@@ -655,7 +655,7 @@ class VehicleListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Ve
                         ThreadHelper.run(
                             true,
                             activity,
-                            VehicleListFragmentShouldShowLoaderRunnable(this@VehicleListFragment)
+                            RefreshVehicleListRunnable(this@VehicleListFragment)
                         )
                     }
                 }, false, true)

@@ -9,7 +9,7 @@ package app.vehicle.manage.fragments
 import android.widget.Toast
 import app.vehicle.manage.R
 
-internal class VehicleListFragmentShouldShowLoaderRunnable(private val fragment: VehicleListFragment) : Runnable {
+internal class RefreshVehicleListRunnable(private val fragment: VehicleListFragment) : Runnable {
     override fun run() {
         fragment.devicesResponses = fragment.updateAllDevices()
 
