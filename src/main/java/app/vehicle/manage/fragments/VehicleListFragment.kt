@@ -531,7 +531,7 @@ class VehicleListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Ve
     private fun setCurrentFragment(show: String) {
         // Each call replaces runPager, so onStop can cancel only the most recently posted
         // runnable.
-        runPager = VehicleListFragmentSetCurrentFragmentRunnable(show, this)
+        runPager = ShowVehiclesOrUsersRunnable(show, this)
         handler.post(runPager!!)
     }
 

@@ -6,7 +6,7 @@ package app.vehicle.manage.fragments
 
 import android.view.View
 
-internal class VehicleListFragmentSetCurrentFragmentRunnable(
+internal class ShowVehiclesOrUsersRunnable(
     private val show: String?,
     private val fragment: VehicleListFragment
 ) : Runnable {
