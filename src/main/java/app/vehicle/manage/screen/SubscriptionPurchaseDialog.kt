@@ -77,18 +77,18 @@ import java.util.Locale
  * Held as a top-level value, so one composable lambda instance is created and passed wherever the
  * plan title is needed.
  */
-val lambda1 = @Composable {
+val planTitleText = @Composable {
     Text("Choose Your Plan", fontSize = 22.sp, fontWeight = FontWeight.Bold)
 }
 
-val lambda2 = @Composable {
+val backArrowIcon = @Composable {
     Image(painterResource(R.drawable.round_arrow_back_ios_24), contentDescription = null, modifier = androidx.compose.ui.Modifier.size(24.dp))
 }
 
 /**
  * The RowScope receiver lets this be passed directly as a Material3 Button content slot.
  */
-val lambda3: @Composable RowScope.() -> Unit = {
+val confirmPurchaseButtonText: @Composable RowScope.() -> Unit = {
     Text(
         "CONFIRM & PURCHASE",
         style = TextStyle(
