@@ -405,7 +405,7 @@ public class FollowerActivity extends FragmentActivity {
     private void getLeaderPath(final FollowersPojo boltFollowersPojo) {
         if (mSessionManager.isInternetAvailable()) {
             // prepare last fix time = current time
-            lastFixTime = CommonMethods.convertUnixToChinaTime(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss");
+            lastFixTime = CommonMethods.formatUnixAsUtc(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss");
 
             // Only the first request starts from the leader event's fix time. Later requests start
             // from the last fix of the previous batch, which is set below.

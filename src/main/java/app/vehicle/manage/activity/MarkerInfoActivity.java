@@ -87,7 +87,7 @@ public class MarkerInfoActivity extends AppCompatActivity {
 
         // The timestamp is parsed with the first pattern and shown as month name, day, year and
         // 12-hour time.
-        text_markerTime.setText(CommonMethods.convertChinaTime(
+        text_markerTime.setText(CommonMethods.convertUtcToIst(
                 markerFirebasePojo.getTimestamp(), "yyyy-MM-dd'T'HH:mm:ssZ", "MMMM dd, yyyy '@' hh:mm a"
         ));
         // The address is derived from the user's coordinates, not the device's.

@@ -210,10 +210,10 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
                     if (playbackMarker == null) {
                         addTrackerMarker(mPlaybackPathCoordinates.get(pathIndex));
                     }
-                    playbackMarker.setTag(CommonMethods.convertChinaTime(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a"));
-                    playbackDate.setText(CommonMethods.convertChinaTime(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss"
+                    playbackMarker.setTag(CommonMethods.convertUtcToIst(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a"));
+                    playbackDate.setText(CommonMethods.convertUtcToIst(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss"
                             , "MMM dd,yyyy"));
-                    playbackTime.setText(CommonMethods.convertChinaTime(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss"
+                    playbackTime.setText(CommonMethods.convertUtcToIst(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss"
                             , "hh:mm a"));
                     playbackCurrentDistance.setText(new DecimalFormat("#.##").format(data.get(pathIndex).getDistance()) + " Km");
                     // Calling show again on an open info window re-renders it, picking up the new
@@ -649,7 +649,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
             speedArray.add(item.getSpeed());
             playbackBuilder.include(loc);
             //Add marker for start and finish
-            String snippet = CommonMethods.convertChinaTime(item.getFixtime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a");
+            String snippet = CommonMethods.convertUtcToIst(item.getFixtime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a");
             timeStampArray.add(item.getFixtime());
             if (i == 0) {
                 mMap.addMarker(new MarkerOptions()
@@ -986,10 +986,10 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
                 } else {
                     playbackMarker.setAnchor(0.5f, 1f);
                 }
-                playbackMarker.setTag(CommonMethods.convertChinaTime(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a"));
+                playbackMarker.setTag(CommonMethods.convertUtcToIst(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a"));
                 playbackCurrentDistance.setText(new DecimalFormat("#.##").format(data.get(pathIndex).getDistance()) + " Km");
-                playbackDate.setText(CommonMethods.convertChinaTime(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss", "MMM dd,yyyy"));
-                playbackTime.setText(CommonMethods.convertChinaTime(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss", "hh:mm a"));
+                playbackDate.setText(CommonMethods.convertUtcToIst(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss", "MMM dd,yyyy"));
+                playbackTime.setText(CommonMethods.convertUtcToIst(timeStampArray.get(pathIndex), "yyyy-MM-dd HH:mm:ss", "hh:mm a"));
                 if (playbackMarker.isInfoWindowShown()) {
                     playbackMarker.showInfoWindow();
                 }

@@ -292,9 +292,9 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
 
                 // The tag is read back by the info window as the time line, next to the running
                 // distance.
-                marker.setTag(CommonMethods.convertChinaTime(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a"));
-                currentDateText.setText(CommonMethods.convertChinaTime(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "MMM dd,yyyy"));
-                currentTimeText.setText(CommonMethods.convertChinaTime(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "hh:mm a"));
+                marker.setTag(CommonMethods.convertUtcToIst(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a"));
+                currentDateText.setText(CommonMethods.convertUtcToIst(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "MMM dd,yyyy"));
+                currentTimeText.setText(CommonMethods.convertUtcToIst(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "hh:mm a"));
                 currentDistanceText.setText(new DecimalFormat("#.##").format(distanceTravelled) + " Km");
                 // Showing the window again redraws an already open info window with the new tag
                 // and distance.
@@ -446,10 +446,10 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
 
                     }
 
-                    marker.setTag(CommonMethods.convertChinaTime(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a"));
+                    marker.setTag(CommonMethods.convertUtcToIst(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd hh:mm:ss a"));
 
-                    currentDateText.setText(CommonMethods.convertChinaTime(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "MMM dd,yyyy"));
-                    currentTimeText.setText(CommonMethods.convertChinaTime(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "hh:mm a"));
+                    currentDateText.setText(CommonMethods.convertUtcToIst(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "MMM dd,yyyy"));
+                    currentTimeText.setText(CommonMethods.convertUtcToIst(timeStampArray.get(animationIndex), "yyyy-MM-dd HH:mm:ss", "hh:mm a"));
                     currentDistanceText.setText(new DecimalFormat("#.##").format(distanceTravelled) + " Km");
                     if (marker.isInfoWindowShown()) {
                         marker.showInfoWindow();
@@ -920,10 +920,10 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                             // Times are kept as received; they are formatted only when shown.
                             timeStampArray.add(element.getFixtime());
                             if (i == 0) {
-                                startTime = CommonMethods.convertChinaTime(element.getFixtime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
+                                startTime = CommonMethods.convertUtcToIst(element.getFixtime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
                             }
                             if (i == data.getData().size() - 1) {
-                                endTime = CommonMethods.convertChinaTime(element.getFixtime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
+                                endTime = CommonMethods.convertUtcToIst(element.getFixtime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
                             }
                             LatLng position = null;
                             position = new LatLng(element.getLatitude(), element.getLongitude());

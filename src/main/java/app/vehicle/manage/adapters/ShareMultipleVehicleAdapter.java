@@ -76,7 +76,7 @@ public class ShareMultipleVehicleAdapter extends RecyclerView.Adapter<ShareMulti
         DevicesResponse device = RealmManager.getInstance().getParticularDeviceResponse(trackerData.getDeviceid());
         String category = device != null ? device.getCategory() : null;
         // Server (UTC) time, in the format the API's other dates use.
-        String validTill = CommonMethods.convertUnixToChinaTime(System.currentTimeMillis() + SHARE_VALIDITY_MILLIS, "yyyy-MM-dd HH:mm:ss");
+        String validTill = CommonMethods.formatUnixAsUtc(System.currentTimeMillis() + SHARE_VALIDITY_MILLIS, "yyyy-MM-dd HH:mm:ss");
 
         RetrofitJWTMainClient.getInstance().getExploreService()
                 .getMultipleShare(mSessionManager.getBearerToken(), trackerData.getDeviceid(), validTill, trackerData.getName(), category)

@@ -95,14 +95,14 @@ public class StopReportAdapter extends RecyclerView.Adapter<StopReportAdapter.Vi
         // anything else uses the T-separated one. The same test is repeated for the date, the time
         // and the click extra.
         if (CommonMethods.isValidFormat(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss")) {
-            holder.reportRowDate.setText(CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy"));
+            holder.reportRowDate.setText(CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy"));
         } else {
-            holder.reportRowDate.setText(CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "MMMM dd, yyyy"));
+            holder.reportRowDate.setText(CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "MMMM dd, yyyy"));
         }
         if (CommonMethods.isValidFormat(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss")) {
-            holder.reportStartTime.setText(CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "hh:mm a").toUpperCase());
+            holder.reportStartTime.setText(CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "hh:mm a").toUpperCase());
         } else {
-            holder.reportStartTime.setText(CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a").toUpperCase());
+            holder.reportStartTime.setText(CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a").toUpperCase());
         }
 
         holder.reportStartAddress.setText(stopReportPojo.getAddress());
@@ -125,9 +125,9 @@ public class StopReportAdapter extends RecyclerView.Adapter<StopReportAdapter.Vi
                 reportMapIntent.putExtra("startLat", stopReportPojo.getLatitude());
                 reportMapIntent.putExtra("startLng", stopReportPojo.getLongitude());
                 if (CommonMethods.isValidFormat(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss")) {
-                    reportMapIntent.putExtra("startTime", CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss"));
+                    reportMapIntent.putExtra("startTime", CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss"));
                 } else {
-                    reportMapIntent.putExtra("startTime", CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "yyyy-MM-dd HH:mm:ss"));
+                    reportMapIntent.putExtra("startTime", CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "yyyy-MM-dd HH:mm:ss"));
                 }
                 mContext.startActivity(reportMapIntent);
 

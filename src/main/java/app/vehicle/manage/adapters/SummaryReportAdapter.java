@@ -157,24 +157,24 @@ public class SummaryReportAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Start and end times arrive in one of two patterns. The plain pattern is tried first, and
         // anything else is parsed as the ISO-style pattern.
         if (CommonMethods.isValidFormat(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss")) {
-            holder.reportRowDate.setText(CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy"));
+            holder.reportRowDate.setText(CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy"));
             // Manually generated reports have no real trip times, so they show the whole day,
             // 00:00 AM to 11:59 PM.
             if (!stopReportPojo.isManuallyGenerated())
-                start = CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "hh:mm a").toUpperCase();
+                start = CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "hh:mm a").toUpperCase();
             else start = "00:00 AM";
         } else {
-            holder.reportRowDate.setText(CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "MMMM dd, yyyy"));
+            holder.reportRowDate.setText(CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "MMMM dd, yyyy"));
             if (!stopReportPojo.isManuallyGenerated())
-                start = CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a").toUpperCase();
+                start = CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a").toUpperCase();
             else start = "00:00 AM";
         }
         if (CommonMethods.isValidFormat(stopReportPojo.getEndTime(), "yyyy-MM-dd HH:mm:ss")) {
             if (!stopReportPojo.isManuallyGenerated())
-                end = CommonMethods.convertChinaTime(stopReportPojo.getEndTime(), "yyyy-MM-dd HH:mm:ss", "hh:mm a").toUpperCase();
+                end = CommonMethods.convertUtcToIst(stopReportPojo.getEndTime(), "yyyy-MM-dd HH:mm:ss", "hh:mm a").toUpperCase();
             else end = "11:59 PM";
         } else if (!stopReportPojo.isManuallyGenerated())
-            end = CommonMethods.convertChinaTime(stopReportPojo.getEndTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a").toUpperCase();
+            end = CommonMethods.convertUtcToIst(stopReportPojo.getEndTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a").toUpperCase();
         else end = "11:59 PM";
 
         holder.reportStartTime.setText(start);

@@ -97,15 +97,15 @@ public class TripReportAdapter extends RecyclerView.Adapter<TripReportAdapter.Vi
         // The start time picks the pattern, and the end time is parsed with the same one, so both
         // must share a format.
         if (CommonMethods.isValidFormat(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss")) {
-            holder.reportRowDate.setText(CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy"));
-            holder.reportStartTime.setText(CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "hh:mm a").toUpperCase());
-            holder.reportEndTime.setText(CommonMethods.convertChinaTime(stopReportPojo.getEndTime(), "yyyy-MM-dd HH:mm:ss", "hh:mm a").toUpperCase());
+            holder.reportRowDate.setText(CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy"));
+            holder.reportStartTime.setText(CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss", "hh:mm a").toUpperCase());
+            holder.reportEndTime.setText(CommonMethods.convertUtcToIst(stopReportPojo.getEndTime(), "yyyy-MM-dd HH:mm:ss", "hh:mm a").toUpperCase());
             startUnix = CommonMethods.getUnix(stopReportPojo.getStartTime(), "yyyy-MM-dd HH:mm:ss");
             endUnix = CommonMethods.getUnix(stopReportPojo.getEndTime(), "yyyy-MM-dd HH:mm:ss");
         } else {
-            holder.reportRowDate.setText(CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "MMMM dd, yyyy"));
-            holder.reportStartTime.setText(CommonMethods.convertChinaTime(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a").toUpperCase());
-            holder.reportEndTime.setText(CommonMethods.convertChinaTime(stopReportPojo.getEndTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a").toUpperCase());
+            holder.reportRowDate.setText(CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "MMMM dd, yyyy"));
+            holder.reportStartTime.setText(CommonMethods.convertUtcToIst(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a").toUpperCase());
+            holder.reportEndTime.setText(CommonMethods.convertUtcToIst(stopReportPojo.getEndTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a").toUpperCase());
             startUnix = CommonMethods.getUnix(stopReportPojo.getStartTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS");
             endUnix = CommonMethods.getUnix(stopReportPojo.getEndTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS");
         }

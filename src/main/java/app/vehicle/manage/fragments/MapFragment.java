@@ -818,7 +818,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
             String label = trackerData.isIgnition() ? getString(R.string.text_ignition_on_alert) : getString(R.string.text_ignition_off_alert);
             String ignitionTime = RealmManager.getInstance().getDeviceLastIgnitionTime(trackerData.getDeviceid());
             if (!ignitionTime.equals("N/A") && !ignitionTime.isEmpty())
-                ignitionTime = CommonMethods.convertChinaTime(ignitionTime, MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT, MyConstants.DEFAULT_HALF_MONTH_NAME_DATE_TIME_FORMAT_AM_PM);
+                ignitionTime = CommonMethods.convertUtcToIst(ignitionTime, MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT, MyConstants.DEFAULT_HALF_MONTH_NAME_DATE_TIME_FORMAT_AM_PM);
             sheetIgnitionFragment.updateIgnitionUI(label, ignitionTime, bottomSheetPojo != null ? bottomSheetPojo.getStopCount() : 0);
         }
         if (bottomSheetPojo == null)
@@ -1162,7 +1162,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
             Toast.makeText(mContext, getString(R.string.toast_path_not_available), Toast.LENGTH_SHORT).show();
             return;
         }
-        String startTime = CommonMethods.convertChinaTime(ignitionTime, MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT, MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT);
+        String startTime = CommonMethods.convertUtcToIst(ignitionTime, MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT, MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT);
         openReportMap(trackerData, 1, startTime);
     }
 
@@ -1170,8 +1170,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
      * Now as the report screen takes its times: "yyyy-MM-dd HH:mm:ss" in IST.
      */
     private static String getReportTimeNow() {
-        String utcNow = CommonMethods.convertUnixToChinaTime(System.currentTimeMillis(), MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT);
-        return CommonMethods.convertChinaTime(utcNow, MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT, MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT);
+        String utcNow = CommonMethods.formatUnixAsUtc(System.currentTimeMillis(), MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT);
+        return CommonMethods.convertUtcToIst(utcNow, MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT, MyConstants.DEFAULT_24_HR_DATE_TIME_FORMAT);
     }
 
     /**

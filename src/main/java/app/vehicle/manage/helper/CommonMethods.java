@@ -77,9 +77,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Shared helpers: date and time conversions, unit conversions, map geometry, marker bitmaps, the
  * vehicle pickers and the rules that decide which features a screen offers.
  *
- * Times: the tracking server keeps UTC ("China time" in these names, after the server's first
- * home), report screens show India time (IST), and "local" is the phone's zone. A value that
- * cannot be parsed gives "" (or 0 for Unix times).
+ * Times: the tracking server keeps UTC, report screens show India time (IST), and "local" is the
+ * phone's zone. A value that cannot be parsed gives "" (or 0 for Unix times).
  */
 public class CommonMethods {
     private static final TimeZone UTC = TimeZone.getTimeZone("UTC");
@@ -123,14 +122,14 @@ public class CommonMethods {
     /**
      * Reads a server (UTC) time and writes it in IST, e.g. "2024-01-01 10:00:00" becomes 15:30.
      */
-    public static String convertChinaTime(String time, String inputFormat, String outputFormat) {
+    public static String convertUtcToIst(String time, String inputFormat, String outputFormat) {
         return convert(time, inputFormat, UTC, outputFormat, IST);
     }
 
     /**
      * Formats epoch milliseconds as server (UTC) time.
      */
-    public static String convertUnixToChinaTime(long millis, String format) {
+    public static String formatUnixAsUtc(long millis, String format) {
         return format(new Date(millis), format, UTC);
     }
 

@@ -86,7 +86,7 @@ public class FirebaseHandler {
             leader.setDeviceType(String.valueOf(trackerData.getVehicleType()));
         }
         // The server form of a fix time, from which followers request the path.
-        leader.setFixTime(CommonMethods.convertUnixToChinaTime(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+0000'"));
+        leader.setFixTime(CommonMethods.formatUnixAsUtc(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss.SSS'+0000'"));
         synchronized (ROOMS) {
             ROOMS.put(sessionManager.getGeneratedCode(), new ShareRoom(leader));
         }

@@ -38,13 +38,13 @@ public class CommonMethodsTest {
     @Test
     public void serverTimesAreShownInIstAndRequestedInUtc() {
         // Report rows: the tracking server's UTC time, in either of its two shapes
-        assertEquals("January 02, 2024", CommonMethods.convertChinaTime("2024-01-01 20:00:00", "yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy"));
-        assertEquals("01:30 AM", CommonMethods.convertChinaTime("2024-01-01T20:00:00.000+0000", "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a"));
+        assertEquals("January 02, 2024", CommonMethods.convertUtcToIst("2024-01-01 20:00:00", "yyyy-MM-dd HH:mm:ss", "MMMM dd, yyyy"));
+        assertEquals("01:30 AM", CommonMethods.convertUtcToIst("2024-01-01T20:00:00.000+0000", "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SSSS", "hh:mm a"));
         // ... and the picked IST window goes back to the server in UTC
         assertEquals("2024-01-01T20:00:00.000Z", CommonMethods.convertDateISTToUTC("2024-01-02 01:30:00", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
         // Reports already in the requested zone are only reformatted
         assertEquals("02:05 PM", CommonMethods.convertChinaDateFormat("2024-03-05 14:05:00", "yyyy-MM-dd HH:mm:ss", "hh:mm a"));
-        assertEquals("", CommonMethods.convertChinaTime(null, "yyyy-MM-dd HH:mm:ss", "hh:mm a"));
+        assertEquals("", CommonMethods.convertUtcToIst(null, "yyyy-MM-dd HH:mm:ss", "hh:mm a"));
 
         assertTrue(CommonMethods.isValidFormat("2024-01-01 10:00:00", "yyyy-MM-dd HH:mm:ss"));
         assertFalse(CommonMethods.isValidFormat("2024-01-01T10:00:00.000+0000", "yyyy-MM-dd HH:mm:ss"));
