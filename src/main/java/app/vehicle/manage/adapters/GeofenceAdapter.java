@@ -259,7 +259,7 @@ public class GeofenceAdapter extends RecyclerView.Adapter<GeofenceAdapter.ViewHo
 
                 // A 201 carries a task id rather than the result. The outcome arrives later
                 // through TaskStatusChecker.
-                if (response.code() == 201) {
+                if (response.code() == RequestInterface.POST_SUCCESS) {
                     String task_id = response.body().getTask_id();
                     new TaskStatusChecker(mContext, task_id, new TaskStatusDelegate() {
                         @Override

@@ -368,7 +368,7 @@ public class MobilizedVehicleAdapterNew extends RecyclerView.Adapter<MobilizedVe
 				// The time is saved before the result is checked, so the wait applies after failed
 				// attempts too.
 				mSessionManager.saveLastMobilizeImmobilizeTime(System.currentTimeMillis());
-				if (response.code() == 201) {
+				if (response.code() == RequestInterface.POST_SUCCESS) {
 					if (response.body() != null) {
 						try {
 							JSONObject jsonObject = new JSONObject(response.body().string());
@@ -480,7 +480,7 @@ public class MobilizedVehicleAdapterNew extends RecyclerView.Adapter<MobilizedVe
             @Override
             public void onResponse(@NonNull Call<NewTaskIdPojo> call, @NonNull Response<NewTaskIdPojo> response) {
                 mSessionManager.saveLastMobilizeImmobilizeTime(System.currentTimeMillis());
-                if (response.code() == 201) {
+                if (response.code() == RequestInterface.POST_SUCCESS) {
 
                     try {
                         // A 201 with a null body throws here. The catch below then treats it like

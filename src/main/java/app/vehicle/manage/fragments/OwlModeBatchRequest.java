@@ -20,6 +20,7 @@ import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.R;
 import app.vehicle.manage.eventBus.TaskToOwlActivity;
 import app.vehicle.manage.helper.CommonMethods;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.managers.SessionManager;
 import app.vehicle.manage.retrofit.RetrofitJWTMainClient;
 
@@ -144,7 +145,7 @@ class OwlModeBatchRequest {
         RetrofitJWTMainClient.getInstance().getExploreService().newOwlMode2(mSessionManager.getBearerToken(), body).enqueue(new Callback<NewTaskIdPojo>() {
             @Override
             public void onResponse(@NonNull Call<NewTaskIdPojo> call, @NonNull Response<NewTaskIdPojo> response) {
-                if (response.code() != 201 || response.body() == null || response.body().getTask_id() == null) {
+                if (response.code() != RequestInterface.POST_SUCCESS || response.body() == null || response.body().getTask_id() == null) {
                     failed(vehicle);
                     return;
                 }

@@ -267,7 +267,7 @@ public class RcRequestManager {
       .enqueue(new Callback<ResponseBody>() {
       @Override
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        if (response.code() == 200 || response.code() == 201) {
+        if (response.code() == 200 || response.code() == RequestInterface.POST_SUCCESS) {
             rcRequestCallBack.onSuccess("");
         } else if (response.code() == 401) {
             requestToken(tokenHashMap,rcRequestCallBack);
@@ -435,7 +435,7 @@ public class RcRequestManager {
       .enqueue(new Callback<NewTaskIdPojo>() {
       @Override
       public void onResponse(Call<NewTaskIdPojo> call, Response<NewTaskIdPojo> response) {
-        if (response.code() == 201 || response.code() == 200) {
+        if (response.code() == RequestInterface.POST_SUCCESS || response.code() == 200) {
             // An HTTP success is not enough on its own; the body must also report isSuccess().
             // Otherwise onFailure receives 200 or 201, so callers can see a failure carrying a
             // success code.
@@ -474,7 +474,7 @@ public class RcRequestManager {
 
         @Override
         public void onResponse(Call<ResponseModel<List<DeviceDistancePojo>>> call, Response<ResponseModel<List<DeviceDistancePojo>>> response) {
-            if (response.code() == 201 || response.code() == 200) {
+            if (response.code() == RequestInterface.POST_SUCCESS || response.code() == 200) {
               rcRequestCallBack.onSuccess(response.body().getData());
             } else if (response.code() == 401) {
               requestToken(tokenHashMap,rcRequestCallBack);
@@ -546,7 +546,7 @@ public class RcRequestManager {
       .enqueue(new Callback<NewTaskIdPojo>() {
       @Override
       public void onResponse(Call<NewTaskIdPojo> call, Response<NewTaskIdPojo> response) {
-        if (response.code() == 200|| response.code() == 201) {
+        if (response.code() == 200|| response.code() == RequestInterface.POST_SUCCESS) {
             // A missing task id is turned into an empty string, so onSuccess here never receives
             // null from getTask_id().
             rcRequestCallBack.onSuccess(response.body().getTask_id()!=null?response.body().getTask_id():"");

@@ -118,7 +118,7 @@ public class OwlModeOff extends AsyncTask<Void, Void, Void> {
             public void onResponse(Call<NewTaskIdPojo> call, retrofit2.Response<NewTaskIdPojo> response) {
                 // Only 201 counts as accepted. Any other code, including 200, ends in the retry
                 // toast.
-                if (response.code()==201){
+                if (response.code()==RequestInterface.POST_SUCCESS){
                     try {
                         // The 201 body carries the task id that TaskStatusChecker polls. A missing
                         // body throws here and lands in the catch.

@@ -110,7 +110,7 @@ public class OwlModeOnOffRequest extends AsyncTask<Void, Void, Void> {
             @Override
             public void onResponse(Call<NewTaskIdPojo> call, retrofit2.Response<NewTaskIdPojo> response) {
                 // 201 is the only accepted code; its body holds the task id to poll.
-                if (response.code()==201){
+                if (response.code()==RequestInterface.POST_SUCCESS){
                     try {
                         String task_id=response.body().getTask_id();
                         new TaskStatusChecker(mContext, task_id, new TaskStatusDelegate() {

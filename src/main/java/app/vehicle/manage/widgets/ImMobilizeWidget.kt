@@ -120,7 +120,7 @@ class ImMobilizeWidget : AppWidgetProvider() {
             override fun onResponse(call: Call<NewTaskIdPojo>, response: Response<NewTaskIdPojo>) {
                 // Only HTTP 201 counts as accepted. A 200 or any other code takes the else branch
                 // below.
-                if (response.code() == 201) {
+                if (response.code() == RequestInterface.POST_SUCCESS) {
                     try {
                         val data = response.body()
                         // An empty body makes the !! throw. The catch below turns that into a

@@ -107,7 +107,7 @@ private fun disableSpyMode(
     owlModeCall.enqueue(object : Callback<NewTaskIdPojo> {
         override fun onResponse(call: Call<NewTaskIdPojo>, response: Response<NewTaskIdPojo>) {
             // Any status other than 201 is reported as a failure.
-            if (response.code() == 201) {
+            if (response.code() == RequestInterface.POST_SUCCESS) {
                 try {
                     val data = response.body()
                     // A null body throws here and lands in the catch below.
