@@ -37,6 +37,7 @@ import app.vehicle.manage.helper.DeviceListAddressService
 import app.vehicle.manage.helper.ProgressDialog
 import app.vehicle.manage.interfaces.DeviceTaskDelegate
 import app.vehicle.manage.interfaces.FragmentSwitchInterface
+import app.vehicle.manage.interfaces.RequestInterface
 import app.vehicle.manage.interfaces.VehicleListAddressDelegate
 import app.vehicle.manage.interfaces.VehicleSelectedDelegate
 import app.vehicle.manage.managers.DeviceRealmManager
@@ -547,14 +548,14 @@ class VehicleListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Ve
                     if (binding.swipeRefreshVehicleList.isRefreshing()) {
                         binding.swipeRefreshVehicleList.setRefreshing(false)
                     }
-                    if (event.getResponseCode() == 204) {
+                    if (event.getResponseCode() == RequestInterface.NO_DATA_ON_SERVER) {
                         Toast.makeText(
                             requireContext(),
                             getString(R.string.no_devices_data_found),
                             Toast.LENGTH_SHORT
                         ).show()
 
-                    } else if (event.getResponseCode() == 600) {
+                    } else if (event.getResponseCode() == RequestInterface.INTERNET_FAILURE) {
                         Toast.makeText(
                             requireContext(),
                             getString(R.string.toast_vehicle_list_update_failure_bcoz_slow_net),

@@ -110,7 +110,7 @@ public class RcRequestManager {
       public void onFailure(Call<ResponseBody> call, Throwable t) {
           // 600 lies outside the HTTP status range of 100 to 599, so callers can tell "no response
           // at all" from any real server code.
-          rcRequestCallBack.onFailure(600);
+          rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
       }
     });
   }
@@ -138,7 +138,7 @@ public class RcRequestManager {
 
                     @Override
                     public void onFailure(Call<UserConfigurationPojo> call, Throwable t) {
-                        rcRequestCallBack.onFailure(600);
+                        rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
                     }
                 });
     }
@@ -165,7 +165,7 @@ public class RcRequestManager {
 
                     @Override
                     public void onFailure(Call<GetHelpResponse> call, Throwable t) {
-                        rcRequestCallBack.onFailure(600);
+                        rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
                     }
                 });
     }
@@ -194,7 +194,7 @@ public class RcRequestManager {
 
       @Override
       public void onFailure(Call<ResponseModel<List<DevicesResponse>>> call, Throwable t) {
-          rcRequestCallBack.onFailure(600);
+          rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
       }
     });
   }
@@ -222,7 +222,7 @@ public class RcRequestManager {
 
                     @Override
                     public void onFailure(Call<StopsResponse> call, Throwable t) {
-                        rcRequestCallBack.onFailure(600);
+                        rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
                     }
                 });
     }
@@ -251,7 +251,7 @@ public class RcRequestManager {
 
       @Override
       public void onFailure(Call<ResponseModel<List<ParkingModeResponsePojo>>> call, Throwable t) {
-          rcRequestCallBack.onFailure(600);
+          rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
       }
     });
   }
@@ -278,7 +278,7 @@ public class RcRequestManager {
 
       @Override
       public void onFailure(Call<ResponseBody> call, Throwable t) {
-          rcRequestCallBack.onFailure(600);
+          rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
       }
     });
   }
@@ -305,7 +305,7 @@ public class RcRequestManager {
 
       @Override
       public void onFailure(Call<ResponseBody> call, Throwable t) {
-          rcRequestCallBack.onFailure(600);
+          rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
       }
     });
   }
@@ -333,7 +333,7 @@ public class RcRequestManager {
 
                     @Override
                     public void onFailure(Call<ResponseModel<List<PathPositionsPojo>>> call, Throwable t) {
-                        rcRequestCallBack.onFailure(600);
+                        rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
                     }
                 });
     }
@@ -361,7 +361,7 @@ public class RcRequestManager {
 
       @Override
       public void onFailure(Call<ResponseModel<List<VehicleInfoUpdateResponsePojoNew>>> call, Throwable t) {
-          rcRequestCallBack.onFailure(600);
+          rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
       }
     });
   }
@@ -389,7 +389,7 @@ public class RcRequestManager {
 
       @Override
       public void onFailure(Call<ResponseBody> call, Throwable t) {
-          rcRequestCallBack.onFailure(600);
+          rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
       }
     });
   }
@@ -418,7 +418,7 @@ public class RcRequestManager {
 
                     @Override
                     public void onFailure(Call<ResponseModel<List<GeofenceResponse>>> call, Throwable t) {
-                        rcRequestCallBack.onFailure(600);
+                        rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
                     }
                 });
     }
@@ -453,7 +453,7 @@ public class RcRequestManager {
 
       @Override
       public void onFailure(Call<NewTaskIdPojo> call, Throwable t) {
-          rcRequestCallBack.onFailure(600);
+          rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
       }
     });
   }
@@ -469,7 +469,7 @@ public class RcRequestManager {
       .enqueue(new Callback<ResponseModel<List<DeviceDistancePojo>>>() {
         @Override
         public void onFailure(Call<ResponseModel<List<DeviceDistancePojo>>> call, Throwable t) {
-            rcRequestCallBack.onFailure(600);
+            rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
         }
 
         @Override
@@ -505,7 +505,7 @@ public class RcRequestManager {
 
       @Override
       public void onFailure(Call<ResponseModel<BottomSheetPojo>> call, Throwable t) {
-          rcRequestCallBack.onFailure(600);
+          rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
       }
     });
   }
@@ -533,7 +533,7 @@ public class RcRequestManager {
 
       @Override
       public void onFailure(Call<Tokenpojo> call, Throwable t) {
-          rcRequestCallBack.onFailure(600);
+          rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
       }
     });
   }
@@ -559,7 +559,7 @@ public class RcRequestManager {
 
       @Override
       public void onFailure(Call<NewTaskIdPojo> call, Throwable t) {
-          rcRequestCallBack.onFailure(600);
+          rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
       }
     });
   }
@@ -628,7 +628,7 @@ public class RcRequestManager {
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             // No response at all gives the same 600 as the request methods use.
-            rcRequestCallBack.onFailure(600);
+            rcRequestCallBack.onFailure(RequestInterface.INTERNET_FAILURE);
         }
       });
 

@@ -11,6 +11,7 @@ import app.vehicle.manage.eventBus.VehicleListUpdateEvent;
 import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.interfaces.DeviceTaskDelegate;
 import app.vehicle.manage.interfaces.DevicesUpdatedDelegate;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.managers.RcRequestManager;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.RequestCallBack;
@@ -108,7 +109,7 @@ public class GetDevicesTask extends AsyncTask<Void, Void, String> {
                                 deviceDelegate.shouldShowLoader(false);
                                 mSessionManager.saveDeviceCount(0);
                                 mSessionManager.setIsDeviceTaskRunning(false);
-                                EventBus.getDefault().post(new VehicleListUpdateEvent(100025, false, 204));
+                                EventBus.getDefault().post(new VehicleListUpdateEvent(100025, false, RequestInterface.NO_DATA_ON_SERVER));
                             }
                         });
                     }
@@ -140,7 +141,7 @@ public class GetDevicesTask extends AsyncTask<Void, Void, String> {
                 mSessionManager.setIsDeviceTaskRunning(false);
                 EventBus.getDefault().post(new InternetStatus(false, "Unable to refresh tracker data."));
                 // The same event and code are posted whatever responseCode was.
-                EventBus.getDefault().post(new VehicleListUpdateEvent(100025, false, 600));
+                EventBus.getDefault().post(new VehicleListUpdateEvent(100025, false, RequestInterface.INTERNET_FAILURE));
             }
         });
     }

@@ -95,7 +95,7 @@ public class GetGeofenceTask extends AsyncTask<Void, Void, String> {
             public void onFailure(Call<ResponseModel<List<GeofenceResponse>>> call, Throwable t) {
                 // Transport failures carry no HTTP status, so they reach the delegate as code 600
                 // through the same onFailure path as a non-200 status.
-                delegate.onFailure(600);
+                delegate.onFailure(RequestInterface.INTERNET_FAILURE);
             }
         });
     }

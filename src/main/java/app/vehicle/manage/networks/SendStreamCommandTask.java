@@ -77,7 +77,7 @@ public class SendStreamCommandTask extends AsyncTask<Void, Void, String> {
 
             @Override
             public void onFailure(Call<NewTaskIdPojo> call, Throwable t) {
-                delegate.requestFailure(600);
+                delegate.requestFailure(RequestInterface.INTERNET_FAILURE);
             }
         });
         return null;

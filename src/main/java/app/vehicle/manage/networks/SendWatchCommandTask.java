@@ -3,6 +3,7 @@ package app.vehicle.manage.networks;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.interfaces.SendCommandDelegate;
 import app.vehicle.manage.managers.SessionManager;
 import app.vehicle.manage.retrofit.TraccarRetrofitClient;
@@ -50,7 +51,7 @@ public class SendWatchCommandTask extends AsyncTask<Void, Void, String> {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                delegate.requestFailure(600);
+                delegate.requestFailure(RequestInterface.INTERNET_FAILURE);
             }
         });
         return null;
