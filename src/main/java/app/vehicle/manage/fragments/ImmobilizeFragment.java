@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.CombinedDataResponsePojo;
 import app.vehicle.manage.R;
 import app.vehicle.manage.activity.BluetoothScanActivity;
@@ -272,10 +273,10 @@ public class ImmobilizeFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TaskToOwlActivity taskToOwlActivity) {
         switch (taskToOwlActivity.getEvent()) {
-            case 100018:
+            case MyConstants.OWL_MODE_OFF_REQUEST_EVENT:
                 askToMobilizeSeparately(taskToOwlActivity.getValue());
                 break;
-            case 100015:
+            case MyConstants.OWL_MODE_ON_REQUEST_EVENT:
                 askToImmobilizeSeparately(taskToOwlActivity.getValue());
                 break;
         }
@@ -299,13 +300,13 @@ public class ImmobilizeFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SwitchFragmentEvent switchFragmentEvent) {
         updateImmobilizeBadge();
-        EventBus.getDefault().post(new ParkingModeEvent(100030));
+        EventBus.getDefault().post(new ParkingModeEvent(MyConstants.IMMOBILIZE_MODE_EVENT));
 
-        if (switchFragmentEvent.getEvent() == 100032) {
+        if (switchFragmentEvent.getEvent() == MyConstants.SWITCH_TO_MOBILIZE) {
             anim.stop();
             setUpViewForMobilizedVehicles();
             mMobilizedVehicleFragment.updateVehicleListAdapter();
-        } else if (switchFragmentEvent.getEvent() == 100033) {
+        } else if (switchFragmentEvent.getEvent() == MyConstants.SWITCH_TO_IMMOBILIZE) {
             anim.start();
             setUpViewForImmobilizedVehicles();
             mImmobilizedVehicleFragment.updateVehicleListAdapter();
