@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.R;
 import app.vehicle.manage.TimeDifference;
@@ -312,7 +313,7 @@ public class AddEditVehiclesAdapter extends RecyclerView.Adapter<AddEditVehicles
             Gson gson = new Gson();
             mSessionManager.saveSelectedDeviceIdList(gson.toJson(ids));
             MainActivity.shouldClearMap = true;
-            EventBus.getDefault().post(new SetUpMapEvent(100011));
+            EventBus.getDefault().post(new SetUpMapEvent(MyConstants.SET_UP_MAP_IF_NEEDED));
         } else {
             Toast.makeText(mContext,  mContext.getString(R.string.toast_device_not_available), Toast.LENGTH_SHORT).show();
         }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.vehicle.manage.GetMarkerIcon;
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.DevicesResponse;
 import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.R;
@@ -180,7 +181,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
             selectedDeviceList.add(data.getDeviceid());
             mSessionManager.saveSelectedDeviceIdList(new Gson().toJson(selectedDeviceList));
             MainActivity.shouldClearMap = true;
-            EventBus.getDefault().post(new SetUpMapEvent(100011));
+            EventBus.getDefault().post(new SetUpMapEvent(MyConstants.SET_UP_MAP_IF_NEEDED));
         } else {
             Toast.makeText(mContext, mContext.getString(R.string.toast_device_not_available), Toast.LENGTH_SHORT).show();
         }

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.vehicle.manage.GetMarkerIcon;
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.R;
 import app.vehicle.manage.TimeDifference;
@@ -302,7 +303,7 @@ public class VehicleListAdapterNew extends RecyclerView.Adapter<VehicleListAdapt
             mSessionManager.saveSelectedDeviceIdList(new Gson().toJson(selectedDeviceList));
             // The flag is set before the post, so a handler that reads it on delivery sees true.
             MainActivity.shouldClearMap = true;
-            EventBus.getDefault().post(new SetUpMapEvent(100011));
+            EventBus.getDefault().post(new SetUpMapEvent(MyConstants.SET_UP_MAP_IF_NEEDED));
         } else {
             Toast.makeText(mContext, mContext.getString(R.string.toast_device_not_available), Toast.LENGTH_SHORT).show();
         }

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import app.vehicle.manage.MyConstants
 import app.vehicle.manage.Pojos.DevicesResponse
 import app.vehicle.manage.Pojos.TrackerData
 import app.vehicle.manage.R
@@ -383,7 +384,7 @@ class VehicleListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Ve
             // there are fewer than 100 devices. A non-empty search re-filters instead of just
             // redrawing, so the visible list keeps matching the typed text.
             if (mSessionManager!!.getDeviceCount() < 100) {
-                if (listEvent.getEvent() == 100020) {
+                if (listEvent.getEvent() == MyConstants.UPDATE_VEHICLE_LIST) {
                     Log.d("devices:-", "UpdateVehicleListEvent")
                     getNoOfVehicles()
                     handleIndicatorViews()
@@ -543,7 +544,7 @@ class VehicleListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Ve
             // Only failed updates with code 100025 are handled here. The spinner stops, and the
             // toast depends on the response code: 204 for no data, 600 for a slow network,
             // anything else a generic failure.
-            if (event.getEvent() == 100025) {
+            if (event.getEvent() == MyConstants.UPDATE_VEHICLE_LIST_EVENT) {
                 if (!event.isListUpdated()) {
                     if (binding.swipeRefreshVehicleList.isRefreshing()) {
                         binding.swipeRefreshVehicleList.setRefreshing(false)

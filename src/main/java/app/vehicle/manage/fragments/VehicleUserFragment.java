@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.SubUserPojo;
 import app.vehicle.manage.R;
 import app.vehicle.manage.activity.MainActivity;
@@ -270,7 +271,7 @@ public class VehicleUserFragment extends Fragment implements SwipeRefreshLayout.
 
         updateVehicleListAdapter(getDeviceList(mSessionManager.getVehicleStateSelected()));
         handleIndicatorViews();
-        EventBus.getDefault().post(new SetUpMapEvent(100011));
+        EventBus.getDefault().post(new SetUpMapEvent(MyConstants.SET_UP_MAP_IF_NEEDED));
     }
 
     @OnClick(R.id.text_viewAllVehicles)
@@ -292,7 +293,7 @@ public class VehicleUserFragment extends Fragment implements SwipeRefreshLayout.
         updateVehicleListAdapter(getDeviceList(mSessionManager.getVehicleStateSelected()));
         handleIndicatorViews();
         if (!getResources().getString(R.string.app_name).matches("")) {
-            EventBus.getDefault().post(new SetUpMapEvent(100011));
+            EventBus.getDefault().post(new SetUpMapEvent(MyConstants.SET_UP_MAP_IF_NEEDED));
         }
     }
 
@@ -305,7 +306,7 @@ public class VehicleUserFragment extends Fragment implements SwipeRefreshLayout.
     public void onEvent(UpdateVehicleListEvent event) {
         // The full rebuild runs only for this event code, and only below 50 devices. Larger fleets
         // are refreshed through the throttled socket path instead.
-        if (isVisible() && mSessionManager.getDeviceCount() < 50 && event.getEvent() == 100020) {
+        if (isVisible() && mSessionManager.getDeviceCount() < 50 && event.getEvent() == MyConstants.UPDATE_VEHICLE_LIST) {
             Log.d("devices:-", "UpdateVehicleListEvent");
             getNoOfVehicles();
             handleIndicatorViews();
@@ -341,7 +342,7 @@ public class VehicleUserFragment extends Fragment implements SwipeRefreshLayout.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showVehicleList(ShowVehicleListEvent event) {
-        if (event.getEvent() == 100022)
+        if (event.getEvent() == MyConstants.SHOW_VEHICLE_LIST)
             setCurrentFragment("add_Vehicle_Main");
 
     }
@@ -502,7 +503,7 @@ public class VehicleUserFragment extends Fragment implements SwipeRefreshLayout.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VehicleListUpdateEvent event) {
-        if (isVisible() && event.getEvent() == 100025) {
+        if (isVisible() && event.getEvent() == MyConstants.UPDATE_VEHICLE_LIST_EVENT) {
             if (!event.isListUpdated()) {
                 // When the list update fails, the spinner is stopped here.
                 if (mSwipeRefreshLayout.isRefreshing()) {

@@ -3,6 +3,7 @@ package app.vehicle.manage.helper;
 import android.app.IntentService;
 import android.content.Intent;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.eventBus.UpdateVehicleListEvent;
 import app.vehicle.manage.managers.RealmManager;
 
@@ -52,6 +53,6 @@ public class DeviceListAddressService extends IntentService {
             }
         }
         RealmManager.getInstance().updateAllTrackerAddresses(deviceIds, addresses);
-        EventBus.getDefault().post(new UpdateVehicleListEvent(100020));
+        EventBus.getDefault().post(new UpdateVehicleListEvent(MyConstants.UPDATE_VEHICLE_LIST));
     }
 }

@@ -3,6 +3,7 @@ package app.vehicle.manage.managers;
 import android.location.Location;
 import android.util.Log;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.AlertConfigDevicePojo;
 import app.vehicle.manage.Pojos.ChatPojo;
 import app.vehicle.manage.Pojos.CombinedDataResponsePojo;
@@ -1601,7 +1602,7 @@ public class RealmManager {
                     }
 
                     // Posted from inside the transaction, before the new addresses commit.
-                    EventBus.getDefault().post(new VehicleListUpdateEvent(100025, true, 200));
+                    EventBus.getDefault().post(new VehicleListUpdateEvent(MyConstants.UPDATE_VEHICLE_LIST_EVENT, true, 200));
                 }
             });
         }

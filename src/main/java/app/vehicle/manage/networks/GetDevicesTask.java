@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.DevicesResponse;
 import app.vehicle.manage.eventBus.InternetStatus;
 import app.vehicle.manage.eventBus.ShowLoaderEvent;
@@ -48,7 +49,7 @@ public class GetDevicesTask extends AsyncTask<Void, Void, String> {
     protected void onPreExecute() {
         super.onPreExecute();
         if (showProgress)
-            EventBus.getDefault().post(new ShowLoaderEvent(100026));
+            EventBus.getDefault().post(new ShowLoaderEvent(MyConstants.SHOW_LOADER_EVENT));
         // This is set on the UI thread before doInBackground starts, so the flag is already true
         // by the time the request is made.
         mSessionManager.setIsDeviceTaskRunning(true);
@@ -109,7 +110,7 @@ public class GetDevicesTask extends AsyncTask<Void, Void, String> {
                                 deviceDelegate.shouldShowLoader(false);
                                 mSessionManager.saveDeviceCount(0);
                                 mSessionManager.setIsDeviceTaskRunning(false);
-                                EventBus.getDefault().post(new VehicleListUpdateEvent(100025, false, RequestInterface.NO_DATA_ON_SERVER));
+                                EventBus.getDefault().post(new VehicleListUpdateEvent(MyConstants.UPDATE_VEHICLE_LIST_EVENT, false, RequestInterface.NO_DATA_ON_SERVER));
                             }
                         });
                     }
@@ -141,7 +142,7 @@ public class GetDevicesTask extends AsyncTask<Void, Void, String> {
                 mSessionManager.setIsDeviceTaskRunning(false);
                 EventBus.getDefault().post(new InternetStatus(false, "Unable to refresh tracker data."));
                 // The same event and code are posted whatever responseCode was.
-                EventBus.getDefault().post(new VehicleListUpdateEvent(100025, false, RequestInterface.INTERNET_FAILURE));
+                EventBus.getDefault().post(new VehicleListUpdateEvent(MyConstants.UPDATE_VEHICLE_LIST_EVENT, false, RequestInterface.INTERNET_FAILURE));
             }
         });
     }
