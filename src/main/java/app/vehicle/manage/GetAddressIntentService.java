@@ -63,7 +63,7 @@ public class GetAddressIntentService extends IntentService {
                 data=address.getAddressLine(0) +","+address.getAddressLine(1);
             else
                 data=address.getAddressLine(0);
-            EventBus.getDefault().post(new ReverseGeoceodeEvent(100035, data, deviceId));
+            EventBus.getDefault().post(new ReverseGeoceodeEvent(MyConstants.REVERSE_GEOCEODE_EVENT, data, deviceId));
 
         }
 

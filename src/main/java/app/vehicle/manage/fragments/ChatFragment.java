@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.ChatPojo;
 import app.vehicle.manage.R;
 import app.vehicle.manage.adapters.ChatAdapter;
@@ -111,7 +112,7 @@ public class ChatFragment extends Fragment implements View.OnLayoutChangeListene
     public void chatSentEvent(ChatSentEvent chatSentEvent){
         // Only event code 100017 clears the input and hides the keyboard; other codes are ignored
         // here.
-        if (chatSentEvent.getEvent() == 100017) {
+        if (chatSentEvent.getEvent() == MyConstants.CHAT_SENT_EVENT) {
             editText.setText("");
             hideKeyboard();
         }

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.R;
 import app.vehicle.manage.adapters.ParkingModeVehicleAdapter;
@@ -152,7 +153,7 @@ public class ParkingModeFragment extends Fragment implements ParkingModeDelegate
             if (mSessionManager.isShowParkingMode()) {
                 showParkingModeInfoDialog();
             }
-            EventBus.getDefault().post(new ParkinModeBadgeEvent(100028));
+            EventBus.getDefault().post(new ParkinModeBadgeEvent(MyConstants.PARKING_MODE_BADGE_EVENT));
         }
     }
 
@@ -181,7 +182,7 @@ public class ParkingModeFragment extends Fragment implements ParkingModeDelegate
                         filterVehicleList();
                         // Tells other subscribers on the default EventBus that parking mode data
                         // was synced.
-                        EventBus.getDefault().post(new ParkingModeEvent(100027));
+                        EventBus.getDefault().post(new ParkingModeEvent(MyConstants.PARKING_MODE_EVENT));
                     }
                 });
             }

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.MobAppConfig;
 import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.Pojos.UserConfigurationPojo;
@@ -362,7 +363,7 @@ public class ToolsFragment extends Fragment implements RecyclerItemSelectDelegat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserConfigUpdateEvent(UserConfigUpdateEvent event) {
         if (isVisible()) {
-            if (event.getEvent() == 100045) {
+            if (event.getEvent() == MyConstants.USER_CONFIG_UPDATE_EVENT) {
                 updateViewForLoadUnload();
             }
         }

@@ -600,7 +600,7 @@ public class VehicleUserFragment extends Fragment implements SwipeRefreshLayout.
 
     @Subscribe
     public void onLastIgnitionEvent(LastIgnitionTimeEvent event) {
-        if (isVisible() && event.getEvent() == 100040) {
+        if (isVisible() && event.getEvent() == MyConstants.LAST_IGNITION_TIME_EVENT) {
             if (!searchEditText.getText().toString().trim().equals("")) {
                 filterList(searchEditText.getText().toString().trim());
             } else {

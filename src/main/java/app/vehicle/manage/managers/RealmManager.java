@@ -120,7 +120,7 @@ public class RealmManager {
                                           }, new Realm.Transaction.OnSuccess() {
                                               @Override
                                               public void onSuccess() {
-                                                  EventBus.getDefault().post(new MessageEvent(100021));
+                                                  EventBus.getDefault().post(new MessageEvent(MyConstants.MESSAGE_EVENT));
                                               }
                                           }, new Realm.Transaction.OnError() {
                                               @Override
@@ -641,7 +641,7 @@ public class RealmManager {
                                           {
                                               @Override
                                               public void onSuccess() {
-                                                  EventBus.getDefault().post(new FollowerExitEvent(100019));
+                                                  EventBus.getDefault().post(new FollowerExitEvent(MyConstants.FOLLOWER_DELETE_EVENT));
                                               }
                                           }
                     , new Realm.Transaction.OnError() {
@@ -1459,7 +1459,7 @@ public class RealmManager {
                         realm.insertOrUpdate(new VehicleExtraInfoRealm(vehicleExtraFields));
                     }
                     // Posted from inside the transaction, before the rows commit.
-                    EventBus.getDefault().post(new VehicleInfoUpdateEvent(100034));
+                    EventBus.getDefault().post(new VehicleInfoUpdateEvent(MyConstants.VEHICLE_INFO_UPDATED_EVENT));
                 }
             });
         }
@@ -1650,7 +1650,7 @@ public class RealmManager {
                                            {
                                                @Override
                                                public void onSuccess() {
-                                                   EventBus.getDefault().post(new UpdateBottomSheetEvent(100041));
+                                                   EventBus.getDefault().post(new UpdateBottomSheetEvent(MyConstants.UPDATE_BOTTOM_SHEET));
                                                }
                                            }
                     , new Realm.Transaction.OnError() {

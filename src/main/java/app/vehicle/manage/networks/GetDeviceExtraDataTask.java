@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.VehicleInfoUpdateResponsePojoNew;
 import app.vehicle.manage.R;
 import app.vehicle.manage.eventBus.UpdateExtraFieldEvent;
@@ -61,7 +62,7 @@ public class GetDeviceExtraDataTask extends AsyncTask<Void, Void, String> {
                 if (shouldShowProgress) {
                     delegate.updateExtraFields();
                 }
-                EventBus.getDefault().post(new UpdateExtraFieldEvent(100044));
+                EventBus.getDefault().post(new UpdateExtraFieldEvent(MyConstants.UPDATE_EXTRA_FIELD_EVENT));
             }
 
             @Override

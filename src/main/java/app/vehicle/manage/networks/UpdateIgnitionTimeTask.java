@@ -3,6 +3,7 @@ package app.vehicle.manage.networks;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.LastIgnitionTimePojo;
 import app.vehicle.manage.eventBus.LastIgnitionTimeEvent;
 import app.vehicle.manage.interfaces.RequestInterface;
@@ -60,7 +61,7 @@ public class UpdateIgnitionTimeTask extends AsyncTask<Void, Void, String> {
             public void onResponse(Call<ResponseModel<List<LastIgnitionTimePojo>>> call, Response<ResponseModel<List<LastIgnitionTimePojo>>> response) {
                 if (response.code() == 200 && response.body() != null && response.body().getData() != null) {
                     RealmManager.getInstance().updateLastIgnitionTime(response.body().getData());
-                    EventBus.getDefault().post(new LastIgnitionTimeEvent(100040));
+                    EventBus.getDefault().post(new LastIgnitionTimeEvent(MyConstants.LAST_IGNITION_TIME_EVENT));
                 }
             }
 
