@@ -20,6 +20,7 @@ import android.util.Log
 
 import androidx.core.app.NotificationCompat
 
+import app.vehicle.manage.MyConstants
 import app.vehicle.manage.R
 import app.vehicle.manage.activity.MainActivity
 import app.vehicle.manage.eventBus.NotificationEvent
@@ -586,7 +587,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
                     val rintent = Intent()
                     rintent.action = "in.roadcast.bolt.helper.notification"
                     sendBroadcast(rintent)
-                    EventBus.getDefault().post(NotificationEvent(100014))
+                    EventBus.getDefault().post(NotificationEvent(MyConstants.UPDATE_NOTIFICATIONS))
 
                     val isPowerCutType = type == "powerCut"
 

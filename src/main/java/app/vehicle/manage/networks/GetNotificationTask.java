@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.DevicesResponse;
 import app.vehicle.manage.Pojos.NotificationResponse;
 import app.vehicle.manage.R;
@@ -99,9 +100,9 @@ public class GetNotificationTask extends AsyncTask<Void, Void, String> {
             public void onResponse(Call<ResponseModel<List<NotificationResponse>>> call, Response<ResponseModel<List<NotificationResponse>>> response) {
                 if (response.code() == 200) {
                     mSessionManager.setNewNotification(new ArrayList<>(response.body().getData()));
-                    EventBus.getDefault().post(new NotificationEvent(100014));
+                    EventBus.getDefault().post(new NotificationEvent(MyConstants.UPDATE_NOTIFICATIONS));
                 } else if (response.code() == 204) {
-                    EventBus.getDefault().post(new NotificationEvent(100023));
+                    EventBus.getDefault().post(new NotificationEvent(MyConstants.ZERO_NOTIFICATIONS));
                 } else if (response.code() == 401) {
                     // The cast requires the context to be an Activity; any other Context throws
                     // ClassCastException. Logout is skipped once the activity is destroyed.
@@ -110,7 +111,7 @@ public class GetNotificationTask extends AsyncTask<Void, Void, String> {
                         CommonMethods.logoutUnauthorizedUser(mContext);
 
                 } else {
-                    EventBus.getDefault().post(new NotificationEvent(100024));
+                    EventBus.getDefault().post(new NotificationEvent(MyConstants.NOTIFICATION_REQUEST_FAILURE));
                     // Retrofit delivers enqueue callbacks on the Android main thread by default,
                     // which is what allows the Toast here.
                     Toast.makeText(mContext, mContext.getString(R.string.toast_notification_request_failure), Toast.LENGTH_SHORT).show();
@@ -118,14 +119,14 @@ public class GetNotificationTask extends AsyncTask<Void, Void, String> {
 
                 // This event is posted after every response, whatever its status. In onFailure it
                 // is posted before the failure event rather than after it.
-                EventBus.getDefault().post(new NotificationEvent(100036));
+                EventBus.getDefault().post(new NotificationEvent(MyConstants.DISMISS_PROGRESS));
             }
 
             @Override
             public void onFailure(Call<ResponseModel<List<NotificationResponse>>> call, Throwable t) {
-                EventBus.getDefault().post(new NotificationEvent(100036));
+                EventBus.getDefault().post(new NotificationEvent(MyConstants.DISMISS_PROGRESS));
 
-                EventBus.getDefault().post(new NotificationEvent(100024));
+                EventBus.getDefault().post(new NotificationEvent(MyConstants.NOTIFICATION_REQUEST_FAILURE));
                 Toast.makeText(mContext, mContext.getString(R.string.toast_notification_request_failure), Toast.LENGTH_SHORT).show();
             }
         });
