@@ -10,6 +10,7 @@
 package app.vehicle.manage.Pojos;
 
 import app.vehicle.manage.CommonMethods;
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.realm_model.DevicesRealm;
 import app.vehicle.manage.realm_model.PositionRealm;
 
@@ -404,31 +405,31 @@ public class TrackerData {
     public int getVehicleTypeNumeber(String vehicleName) {
         switch (vehicleName) {
             case "truck":
-                return 1;
+                return MyConstants.VEHICLE_TRUCK;
             case "bike":
-                return 2;
+                return MyConstants.VEHICLE_BIKE;
             case "personal":
-                return 3;
+                return MyConstants.PERSONAL;
             case "subway":
-                return 4;
+                return MyConstants.TRAIN;
             case "bus":
-                return 5;
+                return MyConstants.BUS;
             case "erickshaw":
-                return 6;
+                return MyConstants.E_RICKSHAW;
             case "ambulance":
-                return 7;
+                return MyConstants.AMBULANCE;
             case "tanker":
-                return 8;
+                return MyConstants.TANKER;
             case "tractor":
-                return 10;
+                return MyConstants.TRACTOR;
             case "steam":
-                return 11;
+                return MyConstants.CRANE;
             case "excavator":
-                return 12;
+                return MyConstants.EXCAVATOR;
             case "roadroller":
-                return 13;
+                return MyConstants.ROADROLLER;
             default:
-                return 0;
+                return MyConstants.VEHICLE_CAR;
         }
     }
 
