@@ -406,7 +406,7 @@ public class VehicleListAdapterNew extends RecyclerView.Adapter<VehicleListAdapt
             // Codes 3, 4, 6, 10 and 11 draw upright; all others rotate -90. For example, "tractor"
             // gives 10 (upright), while "bike" gives 2 and an unknown category gives 0 (both
             // rotated).
-            if (vehicleType == 3 || vehicleType == 4 || vehicleType == 6 || vehicleType == 10 || vehicleType == 11) {
+            if (vehicleType == MyConstants.PERSONAL || vehicleType == MyConstants.TRAIN || vehicleType == MyConstants.E_RICKSHAW || vehicleType == MyConstants.TRACTOR || vehicleType == MyConstants.CRANE) {
                 holder.img_lastIgnitionState.setRotation(0);
             } else {
                 holder.img_lastIgnitionState.setRotation(-90);
@@ -420,8 +420,8 @@ public class VehicleListAdapterNew extends RecyclerView.Adapter<VehicleListAdapt
 
             // Tracker data applies the same upright codes, and the "watch" protocol also draws
             // upright.
-            if (data.getVehicleType() == 3 || data.getVehicleType() == 4 || data.getVehicleType() == 6 || data.getVehicleType() == 10 ||
-                    data.getVehicleType() == 11 || data.getProtocol().equals("watch")) {
+            if (data.getVehicleType() == MyConstants.PERSONAL || data.getVehicleType() == MyConstants.TRAIN || data.getVehicleType() == MyConstants.E_RICKSHAW || data.getVehicleType() == MyConstants.TRACTOR ||
+                    data.getVehicleType() == MyConstants.CRANE || data.getProtocol().equals(MyConstants.WATCH_PROTOCOL)) {
                 holder.img_lastIgnitionState.setRotation(0);
             } else {
                 holder.img_lastIgnitionState.setRotation(-90);
