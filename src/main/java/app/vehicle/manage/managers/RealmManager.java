@@ -742,19 +742,19 @@ public class RealmManager {
             // State 2 keeps active devices, 3 inactive, 4 offline and 5 deactivated. Any other
             // value keeps the list unfiltered.
             switch (vehicleState) {
-                case 2:
+                case MyConstants.VEHICLE_ACTIVE:
                     devicesRealmRealmList = fetchActiveDevices(realm, devicesRealmRealmList);
                     break;
 
-                case 3:
+                case MyConstants.VEHICLE_INACTIVE:
                     devicesRealmRealmList = fetchInActiveDevices(realm, devicesRealmRealmList);
                     break;
 
-                case 4:
+                case MyConstants.VEHICLE_OFFLINE:
                     devicesRealmRealmList = fetchOfflineDevices(realm, devicesRealmRealmList);
                     break;
 
-                case 5:
+                case MyConstants.VEHICLE_DEACTIVATED:
                     devicesRealmRealmList = fetchDeactivatedDevices(realm, devicesRealmRealmList);
                     break;
 
@@ -764,7 +764,7 @@ public class RealmManager {
             // Type 1 sorts by name ignoring case, type 2 by lastUpdate, and anything else by
             // positionId, highest first.
             switch (type) {
-                case 1:
+                case MyConstants.VEHICLE_SORT_NAME:
                     // arrange in alphabetical order
                     Collections.sort(devicesRealmRealmList, new Comparator<DevicesRealm>() {
                         @Override
@@ -774,7 +774,7 @@ public class RealmManager {
                     });
                     break;
 
-                case 2:
+                case MyConstants.VEHICLE_SORT_LAST_UPDATE:
                     // arrange in descending order
                     Collections.sort(devicesRealmRealmList, new Comparator<DevicesRealm>() {
                         @Override
@@ -1070,7 +1070,7 @@ public class RealmManager {
 
         switch (state) {
 
-            case 2: {
+            case MyConstants.VEHICLE_ACTIVE: {
                 for (int i = 0; i < trackerDataList.size(); i++) {
 
                     long currentTimeMills = System.currentTimeMillis();
@@ -1078,7 +1078,7 @@ public class RealmManager {
 
                     // State 2 selects deviceState 11, 3 selects 7, 4 selects 0 and 6 selects 5.
                     // State 5 and any other value fall to the default branch.
-                    if (trackerDataList.get(i).getDeviceState() == 11) {
+                    if (trackerDataList.get(i).getDeviceState() == MyConstants.DEVICE_STATE_ON) {
                         // The id filter applies only when deviceIdList has more than one entry.
                         // With exactly one id the whole list passes unfiltered.
                         if (deviceIdList.size() > 1) {
@@ -1094,13 +1094,13 @@ public class RealmManager {
 
             }// end of case 2
 
-            case 3: {
+            case MyConstants.VEHICLE_INACTIVE: {
                 for (int i = 0; i < trackerDataList.size(); i++) {
 
                     long currentTimeMills = System.currentTimeMillis();
                     long updateTimeMills = trackerDataList.get(i).getTimeUnix();
 
-                    if (trackerDataList.get(i).getDeviceState() == 7) {
+                    if (trackerDataList.get(i).getDeviceState() == MyConstants.DEVICE_STATE_OFF) {
                         if (deviceIdList.size() > 1) {
                             if (deviceIdList.contains(trackerDataList.get(i).getDeviceid()))
                                 filteredTrackerDataList.add(trackerDataList.get(i));
@@ -1114,13 +1114,13 @@ public class RealmManager {
 
             }// end of case 3
 
-            case 4: {
+            case MyConstants.VEHICLE_OFFLINE: {
                 for (int i = 0; i < trackerDataList.size(); i++) {
 
                     long currentTimeMills = System.currentTimeMillis();
                     long updateTimeMills = trackerDataList.get(i).getTimeUnix();
 
-                    if (trackerDataList.get(i).getDeviceState() == 0) {
+                    if (trackerDataList.get(i).getDeviceState() == MyConstants.DEVICE_STATE_OFFLINE) {
                         if (deviceIdList.size() > 1) {
                             if (deviceIdList.contains(trackerDataList.get(i).getDeviceid()))
                                 filteredTrackerDataList.add(trackerDataList.get(i));
@@ -1134,13 +1134,13 @@ public class RealmManager {
 
             } // end of case 4
 
-            case 6: {
+            case MyConstants.VEHICLE_IDLE: {
                 for (int i = 0; i < trackerDataList.size(); i++) {
 
                     long currentTimeMills = System.currentTimeMillis();
                     long updateTimeMills = trackerDataList.get(i).getTimeUnix();
 
-                    if (trackerDataList.get(i).getDeviceState() == 5) {
+                    if (trackerDataList.get(i).getDeviceState() == MyConstants.DEVICE_STATE_IDLE) {
                         if (deviceIdList.size() > 1) {
                             if (deviceIdList.contains(trackerDataList.get(i).getDeviceid()))
                                 filteredTrackerDataList.add(trackerDataList.get(i));
