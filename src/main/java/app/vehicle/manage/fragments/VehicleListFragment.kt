@@ -580,7 +580,7 @@ class VehicleListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Ve
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SocketToTracker) {
         if (isDetached) return
-        if (event.getUpdateType() == 2) {
+        if (event.getUpdateType() == SocketToTracker.UPDATE_SELECTED) {
             if (mSessionManager!!.getDeviceCount() < 100) {
                 getNoOfVehicles()
                 handleIndicatorViews()
@@ -623,7 +623,7 @@ class VehicleListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Ve
                     }
                 }
             }
-        } else if (event.getUpdateType() == 1) {
+        } else if (event.getUpdateType() == SocketToTracker.UPDATE_ALL) {
             if (!isDetached && isVisible) {
                 // A type 1 update rebuilds the list in this order: reload the devices, apply the
                 // state filter, recount, re-apply the search, then restart the address service for

@@ -519,7 +519,7 @@ public class VehicleUserFragment extends Fragment implements SwipeRefreshLayout.
         // This handler checks only for detachment, not visibility, so socket updates are handled
         // while the fragment is hidden. Later UI refreshes recheck visibility.
         if (!isDetached()) {
-            if (update.getUpdateType() == 2) {
+            if (update.getUpdateType() == SocketToTracker.UPDATE_SELECTED) {
                 if (mSessionManager.getDeviceCount() < 50) {
                     Log.d("devices:-", "UpdateDeviceListEvent");
                     getNoOfVehicles();
@@ -571,7 +571,7 @@ public class VehicleUserFragment extends Fragment implements SwipeRefreshLayout.
 
                     }
                 }
-            } else if (update.getUpdateType() == 1) {
+            } else if (update.getUpdateType() == SocketToTracker.UPDATE_ALL) {
                 if (Geocoder.isPresent()) {
                     // An update of type 1 reloads addresses for every changed id. When the refresh
                     // spinner is running, this callback is what stops it and reports success.

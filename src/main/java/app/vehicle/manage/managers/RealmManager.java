@@ -255,7 +255,7 @@ public class RealmManager {
         }
 
         // Only socketType 2 announces the saved ids. Other types update silently.
-        if (socketType == 2) {
+        if (socketType == SocketToTracker.UPDATE_SELECTED) {
             EventBus.getDefault().post(new SocketToTracker(deviceId, socketType, false));
 
         }
@@ -1937,7 +1937,7 @@ public class RealmManager {
         }
         // Flag 2 marks a socket-driven update and 1 a polled one. It is posted only after the
         // transaction commits.
-        EventBus.getDefault().post(new SocketToTracker(deviceId, socketFlag ? 2 : 1, true));
+        EventBus.getDefault().post(new SocketToTracker(deviceId, socketFlag ? SocketToTracker.UPDATE_SELECTED : SocketToTracker.UPDATE_ALL, true));
     }
 
 
@@ -1989,7 +1989,7 @@ public class RealmManager {
                 }
             });
         }
-        EventBus.getDefault().post(new SocketToTracker(deviceIds, 2, true));
+        EventBus.getDefault().post(new SocketToTracker(deviceIds, SocketToTracker.UPDATE_SELECTED, true));
     }
 
 
