@@ -158,8 +158,8 @@ object CommonMethods {
             dataString = cameraSide
         } else {
             type = "custom"
-            dataString = if (state == 1) {
-                if (cameraSide == "2") "RTMP,ON,IN" else "RTMP,ON,OUT"
+            dataString = if (state == MyConstants.CAM_START_STREAM) {
+                if (cameraSide == MyConstants.CAM_IN) "RTMP,ON,IN" else "RTMP,ON,OUT"
             } else {
                 "RTMP,OFF"
             }
