@@ -2515,7 +2515,7 @@ public class RealmManager {
      * window. Index 3 counts updates 24 hours or older, or devices with no update at all. Index 4
      * counts running but idle for over 60 s.
      */
-    public ArrayList<Integer> getDashboardData(ArrayList<String> branchedDeviceIdList, ArrayList<String> positionIdList, boolean isLiveData) {
+    public ArrayList<Integer> getDashboardData(ArrayList<String> branchedDeviceIdList, ArrayList<String> deviceIdList, boolean isLiveData) {
         ArrayList<Integer> dashboardValuesList;
         try (Realm realm = Realm.getDefaultInstance()) {
 
@@ -2527,11 +2527,11 @@ public class RealmManager {
             }
             RealmList<DevicesRealm> rawDevicesRealmList;
             // An empty branch list means every non-expired device. Otherwise the devices are
-            // looked up by the ids in positionIdList.
+            // looked up by the ids in deviceIdList.
             if (branchedDeviceIdList.size() == 0)
                 rawDevicesRealmList = RealmManager.getInstance().convertRealmResultsToRealmList(realm.where(DevicesRealm.class).equalTo("isExpired", false).findAll());
             else
-                rawDevicesRealmList = getDevicesForBranch(realm, positionIdList);
+                rawDevicesRealmList = getDevicesForBranch(realm, deviceIdList);
 
             for (int i = 0; i < rawDevicesRealmList.size(); i++) {
                 DevicesRealm devicesRealm = rawDevicesRealmList.get(i);
@@ -2671,7 +2671,7 @@ public class RealmManager {
 
 
 
-    public long getVehiclesInsideGeofence(ArrayList<String> branchedDeviceIdList, ArrayList<String> positionIdList) {
+    public long getVehiclesInsideGeofence(ArrayList<String> branchedDeviceIdList, ArrayList<String> deviceIdList) {
         long geofenceLinkedVehicles = 0;
 
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -2679,7 +2679,7 @@ public class RealmManager {
             if (branchedDeviceIdList.size() == 0)
                 rawDevicesRealmList = RealmManager.getInstance().convertRealmResultsToRealmList(realm.where(DevicesRealm.class).equalTo("isExpired", false).findAll().sort("positionId", Sort.DESCENDING));
             else
-                rawDevicesRealmList = getDevicesForBranch(realm, positionIdList);
+                rawDevicesRealmList = getDevicesForBranch(realm, deviceIdList);
 
             // This counts devices with at least one linked geofence id. It does not test positions
             // against geofence shapes.
@@ -2697,7 +2697,7 @@ public class RealmManager {
      * Sums per-device distance since the stored prevOdometer baseline, for all non-expired devices
      * or the given branch ids.
      */
-    public double getTotalDistance(ArrayList<String> branchedDeviceIdList, ArrayList<String> positionIdList) {
+    public double getTotalDistance(ArrayList<String> branchedDeviceIdList, ArrayList<String> deviceIdList) {
         double totalDistance = 0;
 
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -2707,7 +2707,7 @@ public class RealmManager {
             if (branchedDeviceIdList.size() == 0)
                 rawDevicesRealmList = RealmManager.getInstance().convertRealmResultsToRealmList(realm.where(DevicesRealm.class).equalTo("isExpired", false).findAll().sort("positionId", Sort.DESCENDING));
             else
-                rawDevicesRealmList = getDevicesForBranch(realm, positionIdList);
+                rawDevicesRealmList = getDevicesForBranch(realm, deviceIdList);
 
             for (int i = 0; i < rawDevicesRealmList.size(); i++) {
                 DevicesRealm devicesRealm = rawDevicesRealmList.get(i);
@@ -2960,14 +2960,14 @@ public class RealmManager {
     }
 
 
-    public ArrayList<String> getInsideGeofenceVehicleNames(ArrayList<String> branchedDeviceIdList, ArrayList<String> positionIdList) {
+    public ArrayList<String> getInsideGeofenceVehicleNames(ArrayList<String> branchedDeviceIdList, ArrayList<String> deviceIdList) {
         ArrayList<String> vehicleNames = new ArrayList<>();
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmList<DevicesRealm> rawDevicesRealmList;
             if (branchedDeviceIdList.size() == 0)
                 rawDevicesRealmList = RealmManager.getInstance().convertRealmResultsToRealmList(realm.where(DevicesRealm.class).equalTo("isExpired", false).findAll().sort("positionId", Sort.DESCENDING));
             else
-                rawDevicesRealmList = getDevicesForBranch(realm, positionIdList);
+                rawDevicesRealmList = getDevicesForBranch(realm, deviceIdList);
 
             for (DevicesRealm devicesRealm : rawDevicesRealmList) {
                 if (devicesRealm != null && devicesRealm.isValid() && devicesRealm.getGeofenceIds().size() > 0)
@@ -2979,14 +2979,14 @@ public class RealmManager {
     }
 
 
-    public ArrayList<String> getOutsideGeofenceVehicleNames(ArrayList<String> branchedDeviceIdList, ArrayList<String> positionIdList) {
+    public ArrayList<String> getOutsideGeofenceVehicleNames(ArrayList<String> branchedDeviceIdList, ArrayList<String> deviceIdList) {
         ArrayList<String> vehicleNames = new ArrayList<>();
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmList<DevicesRealm> rawDevicesRealmList;
             if (branchedDeviceIdList.size() == 0)
                 rawDevicesRealmList = RealmManager.getInstance().convertRealmResultsToRealmList(realm.where(DevicesRealm.class).equalTo("isExpired", false).findAll().sort("positionId", Sort.DESCENDING));
             else
-                rawDevicesRealmList = getDevicesForBranch(realm, positionIdList);
+                rawDevicesRealmList = getDevicesForBranch(realm, deviceIdList);
 
             for (DevicesRealm devicesRealm : rawDevicesRealmList) {
                 if (devicesRealm != null && devicesRealm.isValid()) {
