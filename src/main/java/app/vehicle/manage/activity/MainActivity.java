@@ -1588,11 +1588,10 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
     }
 
     /**
-     * The progress dialog is driven by the showProgress field, not by this parameter. The
-     * parameter only decides the first-login follow-ups in the callback. The task-running flag is
+     * The parameter only decides the first-login follow-ups in the callback. The task-running flag is
      * set before the timer starts because the timer polls that flag on every tick.
      */
-    private void getDeviceDataRequest(boolean showProgress1) {
+    private void getDeviceDataRequest(boolean isFirstLogin) {
 
         if (mSessionManager.isInternetAvailable()) {
             mSessionManager.setIsDeviceTaskRunning(true);
@@ -1616,7 +1615,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
                 // Runs only when the activity was opened right after login. Above 100 devices,
                 // notifications are turned off on the server. The parking and immobilize fetch
                 // runs here, because onCreate skips it on first login.
-                if (showProgress1) {
+                if (isFirstLogin) {
                     if (mSessionManager.getDeviceCount() > 100)
                         new TurnOffNotificationTask(MainActivity.this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     getImmobilizedAndParkingModeDevices();
