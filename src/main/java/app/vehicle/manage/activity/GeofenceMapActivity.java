@@ -383,15 +383,15 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
             }
         }
         LatLngBounds bounds = builder1.build();
-        int Width = getResources().getDisplayMetrics().widthPixels;
-        int Height = getResources().getDisplayMetrics().heightPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-        int Paddingset1 = Width ;
-        int Paddingset2= (int) (Height - (Height * 0.15));
-        int Paddingset3 = (int) (Paddingset1 * 0.12);
+        int width = screenWidth ;
+        int height= (int) (screenHeight - (screenHeight * 0.15));
+        int padding = (int) (width * 0.12);
         // Width is the full screen width, height is 85% of the screen height, and padding is 12%
         // of the width. On a 1080 x 2340 screen this gives 1080 x 1989 with 129 px padding.
-        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, Paddingset1,Paddingset2,Paddingset3);
+        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width,height,padding);
         mMap.animateCamera(cu, 1000, new GoogleMap.CancelableCallback() {
             @Override
             public void onFinish() {
@@ -1094,15 +1094,15 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
         builder1.include(new LatLng(8.328983, 77.596719));
 
         LatLngBounds bounds = builder1.build();
-        int Width = getResources().getDisplayMetrics().widthPixels;
-        int Height = getResources().getDisplayMetrics().heightPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-        int Paddingset1 = Width ;
-        int Paddingset2= (int) (Height - (Height * 0.15));
-        int Paddingset3 = (int) (Paddingset1 * 0.12);
+        int width = screenWidth ;
+        int height= (int) (screenHeight - (screenHeight * 0.15));
+        int padding = (int) (width * 0.12);
         // Uses the same sizing as editGeofenceFunc: full width, 85% of the height, and 12% of the
         // width as padding.
-        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, Paddingset1,Paddingset2,Paddingset3);
+        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width,height,padding);
 
         mMap.animateCamera(cu, 1000, new GoogleMap.CancelableCallback() {
             @Override
