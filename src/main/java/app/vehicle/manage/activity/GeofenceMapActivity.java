@@ -152,7 +152,7 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
     private boolean isEdit = false;
     private boolean isMapSatellite = false;
     private String taskId = "";
-    private int deviceIds = 0;
+    private int deviceId = 0;
     private LatLngBounds.Builder builder;
     private LatLngBounds.Builder builder1;
     private int category;
@@ -191,8 +191,8 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
         mSessionManager = SessionManager.getInstance(this);
         // Device id 0 is the default. If no tracker matches it, trackerData is null and no device
         // marker is drawn.
-        deviceIds = getIntent().getIntExtra("deviceId",0);
-        trackerData = RealmManager.getInstance().getTrackerByDeviceId(deviceIds);
+        deviceId = getIntent().getIntExtra("deviceId",0);
+        trackerData = RealmManager.getInstance().getTrackerByDeviceId(deviceId);
         builder1 = new LatLngBounds.Builder();
 
         seekBar.setVisibility(View.VISIBLE);
