@@ -1050,7 +1050,7 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
      * Returns square metres from SphericalUtil.computeArea, which is not signed. Returns 0 for
      * fewer than three points.
      */
-    double _computeSignedArea(List<LatLng> path) {
+    double computeArea(List<LatLng> path) {
         if (path.size() < 3) {
             return 0;
         }
