@@ -154,7 +154,7 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
     private String taskId = "";
     private int deviceId = 0;
     private LatLngBounds.Builder builder;
-    private LatLngBounds.Builder builder1;
+    private LatLngBounds.Builder boundsBuilder;
     private int category;
 
     /**
@@ -193,7 +193,7 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
         // marker is drawn.
         deviceId = getIntent().getIntExtra("deviceId",0);
         trackerData = RealmManager.getInstance().getTrackerByDeviceId(deviceId);
-        builder1 = new LatLngBounds.Builder();
+        boundsBuilder = new LatLngBounds.Builder();
 
         seekBar.setVisibility(View.VISIBLE);
         seekBar.getThumb().setColorFilter(getResources().getColor(R.color.lightGreen), PorterDuff.Mode.SRC_IN);
@@ -358,7 +358,7 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
 
         if (g instanceof GeofenceCircle) {
             GeofenceCircle gc = (GeofenceCircle) g;
-            builder1.include(new LatLng(gc.getCenterLatitude(),gc.getCenterLongitude()));
+            boundsBuilder.include(new LatLng(gc.getCenterLatitude(),gc.getCenterLongitude()));
             arrayPoints.add(new LatLng(gc.getCenterLatitude(), gc.getCenterLongitude()));
             radiusInMeters = gc.getRadius();
             // Runs while circle is still null, so if setProgress changes the value the seek bar
@@ -372,17 +372,17 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
             GeofencePolygon gp = (GeofencePolygon) g;
             for (int i=0; i<gp.getCoordinates().size(); i++) {
                 arrayPoints.add(new LatLng(gp.getCoordinates().get(i).getLat(), gp.getCoordinates().get(i).getLon()));
-                builder1.include(new LatLng(gp.getCoordinates().get(i).getLat(),gp.getCoordinates().get(i).getLon()));
+                boundsBuilder.include(new LatLng(gp.getCoordinates().get(i).getLat(),gp.getCoordinates().get(i).getLon()));
 
             }
         } else if (g instanceof GeofencePolyline) {
             GeofencePolyline gl = (GeofencePolyline) g;
             for (int i3=0; i3<gl.getCoordinates().size(); i3++) {
                 arrayPoints.add(new LatLng(gl.getCoordinates().get(i3).getLat(), gl.getCoordinates().get(i3).getLon()));
-                builder1.include(new LatLng(gl.getCoordinates().get(i3).getLat(),gl.getCoordinates().get(i3).getLon()));
+                boundsBuilder.include(new LatLng(gl.getCoordinates().get(i3).getLat(),gl.getCoordinates().get(i3).getLon()));
             }
         }
-        LatLngBounds bounds = builder1.build();
+        LatLngBounds bounds = boundsBuilder.build();
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
@@ -1087,13 +1087,13 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
 
         // The four points give the default camera bounds before any device or geofence position is
         // known.
-        builder1 = new LatLngBounds.Builder();
-        builder1.include(new LatLng(36.899589, 74.706706));
-        builder1.include(new LatLng(23.874450, 68.262221));
-        builder1.include(new LatLng(27.990102, 97.160132));
-        builder1.include(new LatLng(8.328983, 77.596719));
+        boundsBuilder = new LatLngBounds.Builder();
+        boundsBuilder.include(new LatLng(36.899589, 74.706706));
+        boundsBuilder.include(new LatLng(23.874450, 68.262221));
+        boundsBuilder.include(new LatLng(27.990102, 97.160132));
+        boundsBuilder.include(new LatLng(8.328983, 77.596719));
 
-        LatLngBounds bounds = builder1.build();
+        LatLngBounds bounds = boundsBuilder.build();
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
@@ -1204,7 +1204,7 @@ public class GeofenceMapActivity extends AppCompatActivity  implements OnMapRead
 
                     // Starts a fresh builder so the edit bounds hold only the geofence's points.
                     // The builder replaced here still holds the four default points from above.
-                    builder1 = new LatLngBounds.Builder();
+                    boundsBuilder = new LatLngBounds.Builder();
                     // Called inside the try block because the Geofence is built from the Realm
                     // object, which must be read before the Realm instance is closed. geofenceType
                     // is set above, and createGeofence branches on it.
