@@ -1016,15 +1016,15 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                 }
 
                 @Override
-                public void onTokenRefresh(@NotNull String jsonObject) {
+                public void onTokenRefresh(@NotNull String newToken) {
                     // The refresh callback passes either the literal "unauthorized_user" or the
                     // new bearer token.
-                    if (jsonObject.equals("unauthorized_user")) {
+                    if (newToken.equals("unauthorized_user")) {
                         Log.d("Token", "Failure");
                         CommonMethods.logoutUnauthorizedUser(ReportMapActivity.this);
                     } else {
                         Log.d("Token", "Success");
-                        mSessionManager.saveBearerToken(jsonObject);
+                        mSessionManager.saveBearerToken(newToken);
                         // The same params and callback are reused, so the retried response goes
                         // through this same handler.
                         RcRequestManager.getInstance().getPathPositions(params, mSessionManager.getBearerToken(), CommonMethods.getRefreshTokenHashMap(mSessionManager), this);
@@ -1501,7 +1501,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                 }
 
                 @Override
-                public void onTokenRefresh(@NonNull String jsonObject) {
+                public void onTokenRefresh(@NonNull String newToken) {
                     progressDialog.hide();
                 }
             });
