@@ -1443,10 +1443,10 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
         // Only image markers react to a window tap; they open the marker detail screen.
         mMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
-            public void onInfoWindowClick(Marker tag) {
-                if (tag.getTag() != null && tag.getTag().toString().toLowerCase().contains("marker")) {
+            public void onInfoWindowClick(Marker clickedMarker) {
+                if (clickedMarker.getTag() != null && clickedMarker.getTag().toString().toLowerCase().contains("marker")) {
                     Gson gson = new Gson();
-                    MarkerFirebasePojo pojo = gson.fromJson(tag.getSnippet(), MarkerFirebasePojo.class);
+                    MarkerFirebasePojo pojo = gson.fromJson(clickedMarker.getSnippet(), MarkerFirebasePojo.class);
                     if (pojo != null) {
                         showMarkerInfoDialog(pojo);
                     }
