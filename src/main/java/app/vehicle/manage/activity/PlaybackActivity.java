@@ -119,10 +119,10 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
     @BindView(R.id.img_reportPauseReplay)
     AppCompatImageView pauseReplay;
     final LatLngInterpolator latLngInterpolator = new LatLngInterpolator.Spherical();
-    int multiply1 = 40;
-    int multiply2 = 20;
-    int multiply3 = 8;
-    int multiply4 = 2;
+    int msPerMetreShortStep = 40;
+    int msPerMetreMediumStep = 20;
+    int msPerMetreLongStep = 8;
+    int msPerMetreVeryLongStep = 2;
     double fwdVariable = 0;
     Handler animationHandler = new Handler();
     LatLngBounds.Builder playbackBuilder;
@@ -1086,25 +1086,25 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
      */
     private void updateTimerSpeed() {
         if (forwardSpeed == 0) {
-            multiply1 = 40;
-            multiply2 = 20;
-            multiply3 = 8;
-            multiply4 = 2;
+            msPerMetreShortStep = 40;
+            msPerMetreMediumStep = 20;
+            msPerMetreLongStep = 8;
+            msPerMetreVeryLongStep = 2;
         } else if (forwardSpeed == 1) {
-            multiply1 = 20;
-            multiply2 = 12;
-            multiply3 = 6;
-            multiply4 = 2;
+            msPerMetreShortStep = 20;
+            msPerMetreMediumStep = 12;
+            msPerMetreLongStep = 6;
+            msPerMetreVeryLongStep = 2;
         } else if (forwardSpeed == 2) {
-            multiply1 = 10;
-            multiply2 = 5;
-            multiply3 = 3;
-            multiply4 = 1;
+            msPerMetreShortStep = 10;
+            msPerMetreMediumStep = 5;
+            msPerMetreLongStep = 3;
+            msPerMetreVeryLongStep = 1;
         } else if (forwardSpeed == 3) {
-            multiply1 = 5;
-            multiply2 = 3;
-            multiply3 = 2;
-            multiply4 = 1;
+            msPerMetreShortStep = 5;
+            msPerMetreMediumStep = 3;
+            msPerMetreLongStep = 2;
+            msPerMetreVeryLongStep = 1;
         }
     }
 
@@ -1170,13 +1170,13 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
         courseEndPoint.setLongitude(p2.longitude);
         double distanceToTravel = courseStartPoint.distanceTo(courseEndPoint);    // Distance in meters
         if (distanceToTravel < 100) {
-            return (long) distanceToTravel * multiply1;// multiplying the distance based on forwardSpeed increase the animation duration
+            return (long) distanceToTravel * msPerMetreShortStep;// multiplying the distance based on forwardSpeed increase the animation duration
         } else if (distanceToTravel < 500) {
-            return (long) distanceToTravel * multiply2;
+            return (long) distanceToTravel * msPerMetreMediumStep;
         } else if (distanceToTravel < 1000) {
-            return (long) distanceToTravel * multiply3;
+            return (long) distanceToTravel * msPerMetreLongStep;
         } else if (distanceToTravel < 2000) {
-            return (long) distanceToTravel * multiply4;
+            return (long) distanceToTravel * msPerMetreVeryLongStep;
         } else {
             return 3000;
         }

@@ -187,10 +187,10 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
      * Milliseconds of animation per metre for steps under 100, 300, 500 and 1000 m. These starting
      * values hold until updateTimerSpeed first runs, from onClickForward or stopAnimation.
      */
-    int multiply1 = 40;
-    int multiply2 = 20;
-    int multiply3 = 8;
-    int multiply4 = 2;
+    int msPerMetreShortStep = 40;
+    int msPerMetreMediumStep = 20;
+    int msPerMetreLongStep = 8;
+    int msPerMetreVeryLongStep = 2;
     /**
      * RESOLUTION_REQUIRED opens the system dialog to turn location on. Its answer arrives in
      * onActivityResult under REQUEST_LOCATION.
@@ -2033,25 +2033,25 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
      */
     private void updateTimerSpeed() {
         if (forwardSpeed == 0) {
-            multiply1 = 50;
-            multiply2 = 25;
-            multiply3 = 10;
-            multiply4 = 2;
+            msPerMetreShortStep = 50;
+            msPerMetreMediumStep = 25;
+            msPerMetreLongStep = 10;
+            msPerMetreVeryLongStep = 2;
         } else if (forwardSpeed == 1) {
-            multiply1 = 30;
-            multiply2 = 16;
-            multiply3 = 8;
-            multiply4 = 2;
+            msPerMetreShortStep = 30;
+            msPerMetreMediumStep = 16;
+            msPerMetreLongStep = 8;
+            msPerMetreVeryLongStep = 2;
         } else if (forwardSpeed == 2) {
-            multiply1 = 20;
-            multiply2 = 10;
-            multiply3 = 6;
-            multiply4 = 1;
+            msPerMetreShortStep = 20;
+            msPerMetreMediumStep = 10;
+            msPerMetreLongStep = 6;
+            msPerMetreVeryLongStep = 1;
         } else if (forwardSpeed == 3) {
-            multiply1 = 10;
-            multiply2 = 6;
-            multiply3 = 3;
-            multiply4 = 1;
+            msPerMetreShortStep = 10;
+            msPerMetreMediumStep = 6;
+            msPerMetreLongStep = 3;
+            msPerMetreVeryLongStep = 1;
         }
     }
 
@@ -2075,13 +2075,13 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
         // gives 99 * 50 = 4950 ms, 250 m gives 6250 ms, 400 m gives 4000 ms, 999 m gives 1998 ms
         // and 1200 m gives 3000 ms. A zero-length step gives 0 ms.
         if (distance < 100)
-            duration = (long) distance * multiply1;
+            duration = (long) distance * msPerMetreShortStep;
         else if (distance < 300)
-            duration = (long) distance * multiply2;
+            duration = (long) distance * msPerMetreMediumStep;
         else if (distance < 500)
-            duration = (long) distance * multiply3;
+            duration = (long) distance * msPerMetreLongStep;
         else if (distance < 1000)
-            duration = (long) distance * multiply4;
+            duration = (long) distance * msPerMetreVeryLongStep;
 
         return duration;
     }
