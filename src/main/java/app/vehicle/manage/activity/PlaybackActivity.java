@@ -588,8 +588,8 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
     }
 
     //Handle the failure
-    private void handlePlaybackRequestFailure(boolean repeatCall) {
-        if (repeatCall) {
+    private void handlePlaybackRequestFailure(boolean isLastDay) {
+        if (isLastDay) {
             handler.removeCallbacks(runnable);
             hideProgress();
             if (data.size() > 0) {
@@ -892,7 +892,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
                 String day1 = CommonMethods.convertDate(l, "yyyy-MM-dd", false);
                 String day2 = CommonMethods.convertDate(selectedDate.getDate().getTime(), "yyyy-MM-dd", false);
                 String dateFrom, dateTo;
-                boolean repeatCall = false;
+                boolean isLastDay = false;
                 if (counter == 0) {
                     dateFrom = day1 + " " + startTime + ":00";
                 } else {
@@ -900,7 +900,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
                 }
                 if (counter == mSelectedDateRange.size() - 1) {
                     dateTo = day2 + " " + endTime + ":00";
-                    repeatCall = true;
+                    isLastDay = true;
                 } else {
                     dateTo = day2 + " " + "23:59:00";
                 }
@@ -909,7 +909,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
                 // Incremented before the request is sent, so the post made from the response picks
                 // up the next day.
                 counter++;
-                getPlaybackPath(dateFrom, dateTo, repeatCall);
+                getPlaybackPath(dateFrom, dateTo, isLastDay);
             } else {
                 handler.removeCallbacks(runnable);
             }
