@@ -885,24 +885,22 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
         public void run() {
             if (counter < mSelectedDateRange.size()) {
                 CalendarDay selectedDate = mSelectedDateRange.get(counter);
-                long l = selectedDate.getDate().getTime();
 
-                // Both strings come from the same selected date, so a request never spans two
+                // Start and end both use this one selected date, so a request never spans two
                 // calendar days.
-                String day1 = CommonMethods.convertDate(l, "yyyy-MM-dd", false);
-                String day2 = CommonMethods.convertDate(selectedDate.getDate().getTime(), "yyyy-MM-dd", false);
+                String day = CommonMethods.convertDate(selectedDate.getDate().getTime(), "yyyy-MM-dd", false);
                 String dateFrom, dateTo;
                 boolean isLastDay = false;
                 if (counter == 0) {
-                    dateFrom = day1 + " " + startTime + ":00";
+                    dateFrom = day + " " + startTime + ":00";
                 } else {
-                    dateFrom = day1 + " " + "00:00:00";
+                    dateFrom = day + " " + "00:00:00";
                 }
                 if (counter == mSelectedDateRange.size() - 1) {
-                    dateTo = day2 + " " + endTime + ":00";
+                    dateTo = day + " " + endTime + ":00";
                     isLastDay = true;
                 } else {
-                    dateTo = day2 + " " + "23:59:00";
+                    dateTo = day + " " + "23:59:00";
                 }
                 dateFrom = CommonMethods.convertDateISTToUTC(dateFrom, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                 dateTo = CommonMethods.convertDateISTToUTC(dateTo, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
