@@ -501,11 +501,10 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
             playbackStopCount.setText(getString(R.string.no_of_stop) + mStopResponse.getData().size());
 
             for (int i = 0; i < mStopResponse.getData().size(); i++) {
-                int value = i + 1;
                 DataItem dataItem = mStopResponse.getData().get(i);
-                String duration = "(" + value + ") " + dataItem.getDuration();
+                String label = "(" + (i + 1) + ") " + dataItem.getDuration();
 
-                Bitmap bitmap = CommonMethods.makeBitmap(this, duration, app.vehicle.manage.CommonMethods.convertDrawableToBitmap(AppCompatResources
+                Bitmap bitmap = CommonMethods.makeBitmap(this, label, app.vehicle.manage.CommonMethods.convertDrawableToBitmap(AppCompatResources
                         .getDrawable(this, R.drawable.ic_idle_marker_report)));
                 LatLng latLng = new LatLng(dataItem.getLatitude(), dataItem.getLongitude());
                 MarkerOptions markerOptions = new MarkerOptions()
