@@ -1109,8 +1109,8 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
                         markerList.add(markerFirebasePojo);
                     }
                 });
-                long fiveMinInMilis = TimeUnit.SECONDS.toMillis(3);
-                new CountDownTimer(fiveMinInMilis, 1000) {
+                long listenMillis = TimeUnit.SECONDS.toMillis(3);
+                new CountDownTimer(listenMillis, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                     }
