@@ -179,7 +179,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
     private int reportType = 1;  //0->Stop Reports,1->Trip Reports,2->Summary Report,3->Reachabilty Report
     private final Calendar calendar = Calendar.getInstance();
 
-    private List<String> models;
+    private List<String> reportTypes;
     NewTripReportAdapter newboltTripReportAdapter;
     NewStopReportAdapter boltStopReportAdapter;
     List<NewStopReportPojo> boltStopReportPojoList;
@@ -191,7 +191,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
     private int dateCounter = 0;
     private String selectedDeviceId = "0";
     private int deviceCounter = 0;
-    private String selectedModel = "";
+    private String selectedReportType = "";
     private final Handler allDeviceHandler = new Handler();
 
     @Override
@@ -203,13 +203,13 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
         mSessionManager = SessionManager.getInstance(this);
         markerList = new ArrayList<>();
         deviceIdList = new ArrayList<>();
-        models = new ArrayList<>();
-        models.add(STOP_STYLE);
-        models.add(TRIP_STYLE);
-        models.add(DAILY_STYLE);
-        models.add(DAILY_KM_STYLE);
-        models.add(REACHABILITY);
-        selectedModel = TRIP_STYLE;
+        reportTypes = new ArrayList<>();
+        reportTypes.add(STOP_STYLE);
+        reportTypes.add(TRIP_STYLE);
+        reportTypes.add(DAILY_STYLE);
+        reportTypes.add(DAILY_KM_STYLE);
+        reportTypes.add(REACHABILITY);
+        selectedReportType = TRIP_STYLE;
         txtReportType.setText(TRIP_STYLE);
         LinearLayoutManager stopLayoutManager = new LinearLayoutManager(this);
         stopLayoutManager.setReverseLayout(true);
@@ -1193,7 +1193,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
             snackbar.dismiss();
     }
 
-    public static void showSearchVehicleModelDialog(Context context, List<String> models, GetAddressReverseDelegate delegate) {
+    public static void showReportTypeDialog(Context context, List<String> reportTypes, GetAddressReverseDelegate delegate) {
         final Dialog dialog = new Dialog(context);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1204,20 +1204,20 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
         RecyclerView list_result = dialog.findViewById(R.id.list_searchDialog);
         list_result.setLayoutManager(new LinearLayoutManager(context));
 
-        updateModelListAdapter(context, list_result, "", models, delegate, dialog);
+        updateReportTypeListAdapter(context, list_result, "", reportTypes, delegate, dialog);
         dialog.show();
     }
 
-    private static void updateModelListAdapter(Context context, RecyclerView list_result, String query, List<String> models, GetAddressReverseDelegate delegate, Dialog dialog) {
+    private static void updateReportTypeListAdapter(Context context, RecyclerView list_result, String query, List<String> reportTypes, GetAddressReverseDelegate delegate, Dialog dialog) {
         List<String> list = new ArrayList<>();
         if (!query.trim().equals("")) {
-            for (String model : models) {
+            for (String model : reportTypes) {
                 if (model.toLowerCase().contains(query.trim().toLowerCase())) {
                     list.add(model);
                 }
             }
         } else {
-            list = models;
+            list = reportTypes;
         }
 
         SelectReportAdapter dealerInfoAdapter = new SelectReportAdapter(context, list, new GetAddressReverseDelegate() {
@@ -1236,14 +1236,14 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
 
     @OnClick(R.id.layout_selectReportType)
     public void selectReportType() {
-        showSearchVehicleModelDialog(ReportsActivity.this, models, this::onResult);
+        showReportTypeDialog(ReportsActivity.this, reportTypes, this::onResult);
     }
 
     @Override
     public void onResult(String address) {
-        selectedModel = address;
+        selectedReportType = address;
         txtReportType.setText(address);
-        if (selectedModel.matches(STOP_STYLE)) {
+        if (selectedReportType.matches(STOP_STYLE)) {
             mStopReportList.setVisibility(View.VISIBLE);
             mTripReportList.setVisibility(View.GONE);
             mSummaryReportRecycler.setVisibility(View.GONE);
@@ -1251,7 +1251,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
             searchedVehicle.setText(selectedVehicleName);
             isSelectAll = false;
             reportType = 0;
-        } else if (selectedModel.matches(TRIP_STYLE)) {
+        } else if (selectedReportType.matches(TRIP_STYLE)) {
             mStopReportList.setVisibility(View.GONE);
             mTripReportList.setVisibility(View.VISIBLE);
             mSummaryReportRecycler.setVisibility(View.GONE);
@@ -1259,21 +1259,21 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
             searchedVehicle.setText(selectedVehicleName);
             isSelectAll = false;
             reportType = 1;
-        } else if (selectedModel.matches(DAILY_STYLE)) {
+        } else if (selectedReportType.matches(DAILY_STYLE)) {
             mStopReportList.setVisibility(View.GONE);
             mTripReportList.setVisibility(View.GONE);
             mSummaryReportRecycler.setVisibility(View.VISIBLE);
             listReachabilityReportRecycler.setVisibility(View.GONE);
             reportType = 2;
             isKmReport = false;
-        } else if (selectedModel.matches(DAILY_KM_STYLE)) {
+        } else if (selectedReportType.matches(DAILY_KM_STYLE)) {
             mStopReportList.setVisibility(View.GONE);
             mTripReportList.setVisibility(View.GONE);
             mSummaryReportRecycler.setVisibility(View.VISIBLE);
             listReachabilityReportRecycler.setVisibility(View.GONE);
             reportType = 2;
             isKmReport = true;
-        } else if (selectedModel.matches(REACHABILITY)) {
+        } else if (selectedReportType.matches(REACHABILITY)) {
             mStopReportList.setVisibility(View.GONE);
             mTripReportList.setVisibility(View.GONE);
             mSummaryReportRecycler.setVisibility(View.GONE);
