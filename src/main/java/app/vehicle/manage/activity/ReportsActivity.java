@@ -1220,14 +1220,14 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
             list = reportTypes;
         }
 
-        SelectReportAdapter dealerInfoAdapter = new SelectReportAdapter(context, list, new GetAddressReverseDelegate() {
+        SelectReportAdapter reportTypeAdapter = new SelectReportAdapter(context, list, new GetAddressReverseDelegate() {
             @Override
             public void onResult(String address) {
                 delegate.onResult(address);
                 dialog.dismiss();
             }
         });
-        list_result.setAdapter(dealerInfoAdapter);
+        list_result.setAdapter(reportTypeAdapter);
 
     }
 
