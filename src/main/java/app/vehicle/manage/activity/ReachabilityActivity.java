@@ -214,7 +214,7 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
      * Shows a searchable geofence list; the delegate is called with the picked item and the dialog
      * then dismisses itself.
      */
-    public static void showSearchVehicleModelDialog(Context activity, List<GeofenceResponse> searchItemModelList, GeofenceDelegate geofenceDelegate){
+    public static void showGeofenceSearchDialog(Context activity, List<GeofenceResponse> geofences, GeofenceDelegate geofenceDelegate){
         Dialog searchDialog = new Dialog(activity);
         searchDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         searchDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -239,18 +239,18 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
 
             @Override
             public void afterTextChanged(Editable s) {
-                updateModelListAdapter(activity, list_searchDialog, s.toString().toLowerCase(), searchItemModelList,geofenceDelegate,searchDialog);
+                updateGeofenceListAdapter(activity, list_searchDialog, s.toString().toLowerCase(), geofences,geofenceDelegate,searchDialog);
             }
         });
         // Initial fill with the unfiltered list before the dialog is shown.
-        updateModelListAdapter(activity, list_searchDialog, "", searchItemModelList,geofenceDelegate,searchDialog);
+        updateGeofenceListAdapter(activity, list_searchDialog, "", geofences,geofenceDelegate,searchDialog);
 
         searchDialog.show();
     }
 
-    private static void updateModelListAdapter(Context activity, RecyclerView recyclerView, String keyword, List<GeofenceResponse> searchItemModelList, GeofenceDelegate geofenceDelegate, Dialog searchDialog){
+    private static void updateGeofenceListAdapter(Context activity, RecyclerView recyclerView, String keyword, List<GeofenceResponse> geofences, GeofenceDelegate geofenceDelegate, Dialog searchDialog){
         List<GeofenceResponse> filteredList = new ArrayList<GeofenceResponse>();
-        List<GeofenceResponse> allItems = searchItemModelList;
+        List<GeofenceResponse> allItems = geofences;
 
         // Matching is case-insensitive on the trimmed keyword; a blank keyword shows the whole
         // list unchanged.
@@ -714,7 +714,7 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
 
     @OnClick(R.id.txtSelectGeofence)
     public void selectGeofence() {
-        showSearchVehicleModelDialog(this,geofenceResponseList, this::onItemSelected);
+        showGeofenceSearchDialog(this,geofenceResponseList, this::onItemSelected);
 
     }
 
