@@ -130,7 +130,7 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
     @BindView(R.id.txtSelectDateAndTime)
     TextView txtSelectDateAndTime;
     @BindView(R.id.txtSelectBike)
-    TextView txtSelectBike;
+    TextView txtSelectAlertTypes;
     @BindView(R.id.txtSelectGeofence)
     TextView txtSelectGeofence;
     @BindView(R.id.edtReachabilityRadius)
@@ -200,7 +200,7 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
     private static final int AUTOCOMPLETE_REQUEST_CODE = 1003;
 
     /**
-     * Initial size only; oncLickSelectBike replaces both arrays with ones sized to the response
+     * Initial size only; onClickSelectAlertTypes replaces both arrays with ones sized to the response
      * before openDialog reads them.
      */
     String [] values = new String[100];
@@ -208,7 +208,7 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
 
     List<Integer> selectedIds = new ArrayList<>();
 
-    boolean[] checkedSites = {};
+    boolean[] checkedAlertTypes = {};
 
     /**
      * Shows a searchable geofence list; the delegate is called with the picked item and the dialog
@@ -451,7 +451,7 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
     }
 
     @OnClick(R.id.txtSelectBike)
-    void oncLickSelectBike() {
+    void onClickSelectAlertTypes() {
 
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
@@ -490,7 +490,7 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
                     // name leave a null label and stay unticked.
                     values = new String[dataums1.size()];
 
-                     checkedSites = new boolean[dataums1.size()];
+                     checkedAlertTypes = new boolean[dataums1.size()];
 
                     if (!dataums1.isEmpty()){
 
@@ -499,7 +499,7 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
                             if (dataum1.getName() != null && !dataum1.getName().isEmpty()){
                                 dataums.add(dataum1);
                                 values[i] = dataum1.getName();
-                                checkedSites[i] = false;
+                                checkedAlertTypes[i] = false;
                             }
                         }
 
@@ -533,13 +533,13 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.select_alert_type);
-        builder.setMultiChoiceItems(values, checkedSites, new DialogInterface.OnMultiChoiceClickListener() {
+        builder.setMultiChoiceItems(values, checkedAlertTypes, new DialogInterface.OnMultiChoiceClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which, boolean isChecked) {
 
                 // This is the same array passed to setMultiChoiceItems, so it holds the final tick
                 // state when OK is pressed.
-                checkedSites[which] = isChecked;
+                checkedAlertTypes[which] = isChecked;
 
             }
         });
@@ -548,19 +548,19 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
             public void onClick(DialogInterface dialog, int which) {
 
 
-                txtSelectBike.setText("");
+                txtSelectAlertTypes.setText("");
                 // selectedIds is rebuilt from scratch on OK; Cancel leaves the previous selection
                 // and label untouched.
                 selectedIds.clear();
 
-                for (int i = 0; i < checkedSites.length; i++) {
+                for (int i = 0; i < checkedAlertTypes.length; i++) {
                     //Check if each of the values is checked
-                    if (checkedSites[i]) {
+                    if (checkedAlertTypes[i]) {
                         Dataum dataums1 = dataums.get(i);
                         selectedIds.add(dataums1.getId());
                         // Each chosen name gets a trailing newline, so the label lists one name
                         // per line.
-                        txtSelectBike.setText(txtSelectBike.getText() + values[i] + "\n");
+                        txtSelectAlertTypes.setText(txtSelectAlertTypes.getText() + values[i] + "\n");
                     }
 
                 }

@@ -79,13 +79,13 @@ public class ReachabilityActivity_ViewBinding implements Unbinder {
         target.oncLickSelectVehicle();
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtSelectBike, "field 'txtSelectBike' and method 'oncLickSelectBike'");
-    target.txtSelectBike = Utils.castView(view, R.id.txtSelectBike, "field 'txtSelectBike'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtSelectBike, "field 'txtSelectAlertTypes' and method 'onClickSelectAlertTypes'");
+    target.txtSelectAlertTypes = Utils.castView(view, R.id.txtSelectBike, "field 'txtSelectAlertTypes'", TextView.class);
     view7f0a0861 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncLickSelectBike();
+        target.onClickSelectAlertTypes();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtReachabilityGoogleAddress, "field 'txtReachabilityGoogleAddress' and method 'onClickGoogleAddress'");
@@ -143,7 +143,7 @@ public class ReachabilityActivity_ViewBinding implements Unbinder {
     target.layoutNewLocation = null;
     target.layoutExistingGeofence = null;
     target.txtSelectVehicle = null;
-    target.txtSelectBike = null;
+    target.txtSelectAlertTypes = null;
     target.txtReachabilityGoogleAddress = null;
     target.txtSelectDateAndTime = null;
     target.edtReachabilityRadius = null;
