@@ -282,9 +282,9 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reachability);
         ButterKnife.bind(this);
-        SupportMapFragment mapReceivedSignal = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapReachability);
-        if (mapReceivedSignal != null) {
-            mapReceivedSignal.getMapAsync(this);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapReachability);
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(this);
         }
         allTrackerDetails = new ArrayList<>();
         allTrackerDetails = RealmManager.getInstance().getAllData();
