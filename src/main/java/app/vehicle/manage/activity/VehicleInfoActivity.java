@@ -878,8 +878,8 @@ public class VehicleInfoActivity extends AppCompatActivity {
                 // Total distance is stored in metres and shown as whole kilometres, truncated and
                 // not rounded. For example, 12345.6 m gives 12.3456, then 12, then "12 KM".
                 // Without a cached tracker, the catch leaves the odometer text as it was.
-                double setkm = tracker.getTotalDistance() / 1000.0;
-                kilometers = (int) setkm;
+                double totalKm = tracker.getTotalDistance() / 1000.0;
+                kilometers = (int) totalKm;
                 DecimalFormat f = new DecimalFormat("#.#");
                 odometer_reset.setText(f.format(kilometers) + " KM");
 
@@ -1624,10 +1624,10 @@ public class VehicleInfoActivity extends AppCompatActivity {
         // The field is prefilled with the current reading, truncated to whole kilometres the same
         // way updateUi does.
         if (tracker != null) {
-            double setkm = tracker.getTotalDistance() / 1000.0;
-            int Km = (int) setkm;
+            double totalKm = tracker.getTotalDistance() / 1000.0;
+            int wholeKm = (int) totalKm;
             DecimalFormat f = new DecimalFormat("#.#");
-            edt_odometer.setText(f.format(Km));
+            edt_odometer.setText(f.format(wholeKm));
         }
 
         dialog.findViewById(R.id.text_cancel_odometer).setOnClickListener(new View.OnClickListener() {
@@ -1652,23 +1652,23 @@ public class VehicleInfoActivity extends AppCompatActivity {
 
     private void odometerReset(String odometer) {
         showProgress();
-        int set;
+        int odometerKm;
         if (odometer.isEmpty()) {
             // An empty field is treated as a reset to zero.
-            set = 0;
+            odometerKm = 0;
         } else {
-            set = Integer.parseInt(odometer);
+            odometerKm = Integer.parseInt(odometer);
         }
         // The typed value is kept in a field because the request finishes asynchronously. The
         // TASK_STATUS receiver later reads it to store prevOdometer, so it must be set before the
         // request is queued.
-        odometerReading = set;
+        odometerReading = odometerKm;
 
         HashMap<String, Object> odometerHashMap = new HashMap<>();
         odometerHashMap.put("device_id", mSessionManager.getSelectedDeviceId());
         // The server takes metres, and the dialog shows whole kilometres. For example, an input of
         // "120" is sent as 120000.0. An empty input is sent as 0.0.
-        odometerHashMap.put("distance_m", (double) (set * 1000));
+        odometerHashMap.put("distance_m", (double) (odometerKm * 1000));
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         final OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
