@@ -191,7 +191,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.progress_please_wait));
-        // This default lets openDialog build a file name even before any document button has been
+        // This default lets pickCertificateImage build a file name even before any document button has been
         // pressed.
         imageType = "REGISTRATION_CERTIFICATE";
         vehicleBrandList = new ArrayList<>();
@@ -358,14 +358,14 @@ public class VehicleInfoActivity extends AppCompatActivity {
 
     @OnClick(R.id.text_registrationCertificate)
     void onClickRegistrationCertificate() {
-        // imageType must be set before openDialog. openDialog uses it for the file name, and
+        // imageType must be set before pickCertificateImage. pickCertificateImage uses it for the file name, and
         // uploadFile's success callback uses it to pick the server field. An empty URL means
         // nothing has been uploaded yet, so the picker opens instead of the viewer.
         imageType = "REGISTRATION_CERTIFICATE";
         if (!rcUrl.equals("")) {
             showViewImageDialog(rcUrl);
         } else {
-            openDialog();
+            pickCertificateImage();
         }
     }
 
@@ -375,7 +375,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
         if (!pollutionUrl.equals("")) {
             showViewImageDialog(pollutionUrl);
         } else {
-            openDialog();
+            pickCertificateImage();
         }
     }
 
@@ -385,7 +385,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
         if (!insuranceUrl.equals("")) {
             showViewImageDialog(insuranceUrl);
         } else {
-            openDialog();
+            pickCertificateImage();
         }
     }
 
@@ -395,7 +395,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
         if (!fitnessUrl.equals("")) {
             showViewImageDialog(fitnessUrl);
         } else {
-            openDialog();
+            pickCertificateImage();
         }
     }
 
@@ -405,7 +405,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
         if (!nationalPermitUrl.equals("")) {
             showViewImageDialog(nationalPermitUrl);
         } else {
-            openDialog();
+            pickCertificateImage();
         }
     }
 
@@ -415,7 +415,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
         if (!yearNationalPermitUrl.equals("")) {
             showViewImageDialog(yearNationalPermitUrl);
         } else {
-            openDialog();
+            pickCertificateImage();
         }
     }
 
@@ -425,7 +425,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
         if (!taxUrl.equals("")) {
             showViewImageDialog(taxUrl);
         } else {
-            openDialog();
+            pickCertificateImage();
         }
     }
 
@@ -1130,7 +1130,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
         dialog.findViewById(R.id.txt_updateImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openDialog();
+                pickCertificateImage();
             }
         });
 
@@ -1247,7 +1247,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    private void openDialog() {
+    private void pickCertificateImage() {
         switch (imageType) {
             case "INSURANCE_CERTIFICATE":
                 // File names are fixed per document type and device. For example, device 42's
@@ -1737,7 +1737,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
 
     private void uploadFile(Uri fileUri) {
         showProgress();
-        // The file is stored under "uploads/" with the name openDialog built from imageType and
+        // The file is stored under "uploads/" with the name pickCertificateImage built from imageType and
         // the device id. On success, the returned URL is patched into the matching server field.
         // updateEditedField then reloads and redraws the screen.
         FirebaseFileUploader.uploadImage(this, "uploads/", imageFileName, fileUri, new FirebaseFileUploadDelegate() {
