@@ -629,8 +629,8 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
                 Toast.makeText(mContext, getString(R.string.toast_data_not_available), Toast.LENGTH_SHORT).show();
             }
         } else {
-            String deviceNumbersRealm = RealmManager.getInstance().getInfomationOfDevice(event.getDeviceId(), event.getRequestFor());
-            if(deviceNumbersRealm == null){
+            String storedValue = RealmManager.getInstance().getInfomationOfDevice(event.getDeviceId(), event.getRequestFor());
+            if(storedValue == null){
                 Toast.makeText(mContext, getString(R.string.toast_mobile_no_not_available), Toast.LENGTH_SHORT).show();
             }
         }
