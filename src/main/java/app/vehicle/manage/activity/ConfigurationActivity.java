@@ -551,7 +551,7 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
                 }
                 // settingString is passed twice. The second copy is configNum, which
                 // updateTrackerData compares with "SENALM,ON,0#" to store "1" or "0".
-                smsSendRequest(id, settingString, settingString, "VIBRATION");
+                sendCustomCommand(id, settingString, settingString, "VIBRATION");
                 dialog.dismiss();
             }
         });
@@ -659,7 +659,7 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 settingString = "RESET#";
-                smsSendRequest(id, settingString, "", "REBOOT");
+                sendCustomCommand(id, settingString, "", "REBOOT");
                 dialog.dismiss();
             }
         });
@@ -728,7 +728,7 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
      */
     private void saveAlertNumberAsCenterNumber(int id, String mobileNum, String mobile, String requestFor) {
         settingString = "CENTER,A," + mobileNum + "#";
-        smsSendRequest(id, settingString, mobileNum, requestFor);
+        sendCustomCommand(id, settingString, mobileNum, requestFor);
     }
 
     private double parseSpeed(String text) {
@@ -799,7 +799,7 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
      * persisted through updateTrackerData, which also dismisses the progress dialog. A 401 logs
      * the user out.
      */
-    private void smsSendRequest(int id, String settingString, String configNum, String requestFor) {
+    private void sendCustomCommand(int id, String settingString, String configNum, String requestFor) {
         if (mSessionManager.isInternetAvailable()) {
             pd.show();
             HashMap<String, Object> attributes = new HashMap<>();
