@@ -79,7 +79,7 @@ public class StreamVehicleListActivity extends AppCompatActivity {
                 hideProgress();
             } else {
                 // The camera saved in the session is the one the command is sent for first.
-                smsSendRequest(trackerData, this.mSessionManager.getSelectedStreamingCamera());
+                sendStopStreamCommand(trackerData, this.mSessionManager.getSelectedStreamingCamera());
             }
         }
     }
@@ -164,7 +164,7 @@ public class StreamVehicleListActivity extends AppCompatActivity {
     /*
      * Send the stream command for the given camera; on dual camera devices camera 2 is followed by camera 1
      * */
-    private void smsSendRequest(final TrackerData trackerData, final String camera) {
+    private void sendStopStreamCommand(final TrackerData trackerData, final String camera) {
         if (this.mSessionManager.isInternetAvailable()) {
             // The request body comes from CommonMethods.getStreamBodyData for this tracker and
             // camera.
@@ -176,7 +176,7 @@ public class StreamVehicleListActivity extends AppCompatActivity {
                     // second request finishes.
                     if ("boltcam".equalsIgnoreCase(trackerData.getProtocol()) || "cvpro".equalsIgnoreCase(trackerData.getProtocol())) {
                         if (camera.equalsIgnoreCase("2")) {
-                            smsSendRequest(trackerData, "1");
+                            sendStopStreamCommand(trackerData, "1");
                             return;
                         }
                     }
