@@ -316,7 +316,7 @@ public class SubscriptionsActivity extends Hilt_SubscriptionsActivity implements
     }
 
     @OnTextChanged(value = R.id.edt_searchVehicleSubscription, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    void onAfterTextChangedAdminTwo(Editable editable) {
+    void onSearchVehicleTextChanged(Editable editable) {
         String filterValue = editable.toString().toLowerCase();
         filterList(filterValue);
     }

@@ -2,7 +2,7 @@
  * Wires SubscriptionsActivity's view fields, search-box watcher and click handlers to its layout,
  * and removes them again in unbind. Plain fields are looked up by id and cast. Views that also
  * carry a handler are kept in their own fields so their listeners can be removed later. The search
- * field passes only afterTextChanged on to onAfterTextChangedAdminTwo. The submit, back and
+ * field passes only afterTextChanged on to onSearchVehicleTextChanged. The submit, back and
  * summary views call onClickSubmit, onClick and onClickAmountSummary through
  * DebouncingOnClickListener. unbind nulls every field it set and throws if it is called a second
  * time.
@@ -62,7 +62,7 @@ public class SubscriptionsActivity_ViewBinding implements Unbinder {
     target.mSubscriptionSelectedCount = Utils.findRequiredViewAsType(source, R.id.text_deviceSubscriptionSelectedCount, "field 'mSubscriptionSelectedCount'", TextView.class);
     target.mSubscriptionTotal = Utils.findRequiredViewAsType(source, R.id.text_deviceSubscriptionTotal, "field 'mSubscriptionTotal'", TextView.class);
     target.mSubscriptionRecycler = Utils.findRequiredViewAsType(source, R.id.list_vehicleSubscription, "field 'mSubscriptionRecycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.edt_searchVehicleSubscription, "field 'mSearchVehicle' and method 'onAfterTextChangedAdminTwo'");
+    view = Utils.findRequiredView(source, R.id.edt_searchVehicleSubscription, "field 'mSearchVehicle' and method 'onSearchVehicleTextChanged'");
     target.mSearchVehicle = Utils.castView(view, R.id.edt_searchVehicleSubscription, "field 'mSearchVehicle'", EditText.class);
     view7f0a01f3 = view;
     // The other two TextWatcher callbacks are left empty, so the activity is told about each edit
@@ -78,7 +78,7 @@ public class SubscriptionsActivity_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable p0) {
-        target.onAfterTextChangedAdminTwo(p0);
+        target.onSearchVehicleTextChanged(p0);
       }
     };
     ((TextView) view).addTextChangedListener(view7f0a01f3TextWatcher);
