@@ -620,9 +620,9 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
      * @Function: show search dialog
      */
 
-    public static void showSearchVehcleDialog(Context context,
-                                              ArrayList<String> searchItemList,
-                                              PoIItemSelectedDelegate delegate) {
+    public static void showPoiTypeDialog(Context context,
+                                         ArrayList<String> searchItemList,
+                                         PoIItemSelectedDelegate delegate) {
         Dialog dialog = new Dialog(context);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -650,10 +650,10 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
             public void afterTextChanged(Editable editable) {
                 // The text is lowercased here, and the filter also trims it, so a search matches
                 // case-insensitively.
-                updateVehicleListAdapter(context, recyclerView, editable.toString().toLowerCase(), searchItemList, delegate, dialog);
+                updatePoiTypeListAdapter(context, recyclerView, editable.toString().toLowerCase(), searchItemList, delegate, dialog);
             }
         });
-        updateVehicleListAdapter(context, recyclerView, "", searchItemList, delegate, dialog);
+        updatePoiTypeListAdapter(context, recyclerView, "", searchItemList, delegate, dialog);
         dialog.show();
     }
 
@@ -668,7 +668,7 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
      */
 
 
-    private static void updateVehicleListAdapter(Context context, RecyclerView recyclerView,
+    private static void updatePoiTypeListAdapter(Context context, RecyclerView recyclerView,
                                                  String searchText, ArrayList<String> searchItemList,
                                                  PoIItemSelectedDelegate delegate, Dialog dialog) {
         ArrayList<String> filteredList = new ArrayList<>();
@@ -700,7 +700,7 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
     public void clickSpinner() {
         // this::onItemSelected resolves to the String overload, because the delegate's method
         // takes one String.
-        showSearchVehcleDialog(this, categories, this::onItemSelected);
+        showPoiTypeDialog(this, categories, this::onItemSelected);
     }
 
     /**
