@@ -232,7 +232,7 @@ public class NewDashboardActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    public boolean hasPreview() {
+    public boolean hasPrevious() {
         return getCurrentItem() > 0;
     }
 
@@ -247,7 +247,7 @@ public class NewDashboardActivity extends AppCompatActivity {
         return false;
     }
 
-    public void preview() {
+    public void previous() {
         int item = getCurrentItem();
         if (item > 0)
             setCurrentItem(item - 1, true);
@@ -339,15 +339,15 @@ public class NewDashboardActivity extends AppCompatActivity {
 
     @OnClick(R.id.img_prevVehicle)
     void onClickPrevVehicle() {
-        if (hasPreview()) {
-            preview();
+        if (hasPrevious()) {
+            previous();
         }
         handleIconVisibility();
     }
 
     @OnClick(R.id.img_nextVehicle)
     void onClickNextVehicle() {
-        // next() and preview() scroll smoothly, so the arrows are set again when the scroll goes
+        // next() and previous() scroll smoothly, so the arrows are set again when the scroll goes
         // idle.
         if (hasNext()) {
             next();
@@ -356,7 +356,7 @@ public class NewDashboardActivity extends AppCompatActivity {
     }
 
     private void handleIconVisibility() {
-        if (hasPreview()) {
+        if (hasPrevious()) {
             img_prevVehicle.setVisibility(View.VISIBLE);
         } else img_prevVehicle.setVisibility(View.GONE);
 
