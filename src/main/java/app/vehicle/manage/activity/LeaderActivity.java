@@ -58,7 +58,7 @@ public class LeaderActivity extends AppCompatActivity {
     TextView mTextFollowers;
 
     MyAdapter myAdapter;
-    private ChatFragment object;
+    private ChatFragment chatFragment;
     private FollowerFragment followerFragment;
     private SessionManager sessionManager;
 
@@ -83,7 +83,7 @@ public class LeaderActivity extends AppCompatActivity {
 
         sessionManager = SessionManager.getInstance(getApplicationContext());
 
-        object = new ChatFragment();
+        chatFragment = new ChatFragment();
         followerFragment = new FollowerFragment();
 
         FragmentManager manager = getSupportFragmentManager();
@@ -182,7 +182,7 @@ public class LeaderActivity extends AppCompatActivity {
         // Only event code 100021 refreshes the chat. Messages are re-read from storage each time.
         // ThreadMode.MAIN delivers this on the main thread, so the fragment may touch its views.
         if (Event.getEvent() == 100021) {
-            object.refreshMessageList(RealmManager.getChatMessages());
+            chatFragment.refreshMessageList(RealmManager.getChatMessages());
         }
     }
 
@@ -324,7 +324,7 @@ public class LeaderActivity extends AppCompatActivity {
             if (position == 1)
                 fragment = followerFragment;
             if (position == 0)
-                fragment = object;
+                fragment = chatFragment;
 
             return fragment;
         }
@@ -333,7 +333,7 @@ public class LeaderActivity extends AppCompatActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
             if (position == 0)
-                object = (ChatFragment) fragment;
+                chatFragment = (ChatFragment) fragment;
             else if (position == 1)
                 followerFragment = (FollowerFragment) fragment;
             return fragment;
