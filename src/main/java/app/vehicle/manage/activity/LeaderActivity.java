@@ -64,7 +64,7 @@ public class LeaderActivity extends AppCompatActivity {
 
     private ProgressDialog pd;
 
-    boolean check;
+    boolean showShareChooser;
     private NetworkReceiver networkReceiver;
 
     @Override
@@ -75,7 +75,7 @@ public class LeaderActivity extends AppCompatActivity {
 
         // Defaults to true. The notification's intent passes false, so reopening from it does not
         // show the share chooser again.
-        check = getIntent().getBooleanExtra("check", true);
+        showShareChooser = getIntent().getBooleanExtra("check", true);
 
         pd = new ProgressDialog(this);
         pd.setCancelable(false);
@@ -122,7 +122,7 @@ public class LeaderActivity extends AppCompatActivity {
         // The chooser opens only while both values are non-empty. setUserStatusExit sets both to
         // "", so after exiting no prompt appears. The text is three lines: the message with the
         // vehicle name, the link, then the app name.
-        if (check) {
+        if (showShareChooser) {
             if (!sessionManager.getTraceable().equals("") && !sessionManager.getGeneratedCode().equals("")) {
                 String vehicleMessage, location, app;
                 String url = "https://vehicle-share.example/share?id=" + sessionManager.getGeneratedCode();
