@@ -361,11 +361,11 @@ counter=0
                 .build()
 
         // The login body carries the stored username and password under "username" and "password".
-        val randomKey = HashMap<String, Any>()
-        randomKey["username"] = sessionManager!!.username
-        randomKey["password"] = sessionManager!!.password
+        val loginParams = HashMap<String, Any>()
+        loginParams["username"] = sessionManager!!.username
+        loginParams["password"] = sessionManager!!.password
         val api = retrofit.create(RequestInterface::class.java)
-        api.login(randomKey).enqueue(object : Callback<ResponseBody> {
+        api.login(loginParams).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
                 if (response.code() == 200) {
 
@@ -489,17 +489,17 @@ counter=0
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
         // The link request pairs the QR code with the IMEI as it currently appears in the field.
-        val randomKey = HashMap<String, Any>()
+        val linkParams = HashMap<String, Any>()
 
-        randomKey["qr_code"] = qrCode!!
-        randomKey["imei"] = edtDeviceImeiNumber.text.toString()
+        linkParams["qr_code"] = qrCode!!
+        linkParams["imei"] = edtDeviceImeiNumber.text.toString()
 
 
         val api = retrofit.create(RequestInterface::class.java)
         val call = api.linkDeviceToQr(
             sessionManager!!.bearerToken,
             sessionManager!!.userId.toInt(),
-                randomKey
+                linkParams
 
         )
         call.enqueue(object : Callback<QrVehicleLinkApiResponse?> {
