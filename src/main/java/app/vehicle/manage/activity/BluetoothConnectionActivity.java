@@ -312,11 +312,11 @@ public class BluetoothConnectionActivity extends AppCompatActivity {
                 @Override
                 public void onWriteSuccess(int current, int total, byte[] justWrite) {
 
-                    String hexDump = (String) TextUtil.toCaretString(new String(justWrite), false);
+                    String reply = (String) TextUtil.toCaretString(new String(justWrite), false);
 
                     Log.e("write_status", new String(justWrite));
 
-                    if (hexDump.equals("PSW OK")) {
+                    if (reply.equals("PSW OK")) {
                         ic_ble_status_connected.setImageDrawable(getResources().getDrawable(R.drawable.ic_ble_tick));
                         ic_ble_status_authorised.setImageDrawable(getResources().getDrawable(R.drawable.ic_ble_tick));
                         ic_ble_status_imeiChecked.setImageDrawable(getResources().getDrawable(R.drawable.ic_ble_tick));
@@ -348,11 +348,11 @@ public class BluetoothConnectionActivity extends AppCompatActivity {
                 @Override
                 public void onReadSuccess(byte[] data) {
 
-                    String hexDump = (String) TextUtil.toCaretString(new String(data), true);
+                    String reply = (String) TextUtil.toCaretString(new String(data), true);
 
-                    Log.e("read_status", hexDump);
+                    Log.e("read_status", reply);
 
-                    if (hexDump.equals("PSW OK")) {
+                    if (reply.equals("PSW OK")) {
 
                         ic_ble_status_connected.setImageDrawable(getResources().getDrawable(R.drawable.ic_ble_tick));
                         ic_ble_status_authorised.setImageDrawable(getResources().getDrawable(R.drawable.ic_ble_tick));
