@@ -55,6 +55,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.R;
 import app.vehicle.manage.Pojos.DevicesResponse;
 import app.vehicle.manage.Pojos.NewUserConfigPojo;
@@ -1139,7 +1140,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SetUpMapEvent event) {
-        if (event.getEvent() == 100011) {
+        if (event.getEvent() == MyConstants.SET_UP_MAP_IF_NEEDED) {
             setCurrentFragment(TAG_MAP, TAG_ADD_VIEW_VEHICLE, TAG_BOLT_TOOLS, TAG_NOTIFICATIONS, TAG_PARKING_MODE);
             updateTabForMapView();
             CountDownTimer countDownTimer = new CountDownTimer(200, 100) {
@@ -1996,7 +1997,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
     @SuppressLint("MissingSuperCall")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExtraFieldEvent(UpdateExtraFieldEvent event) {
-        if (event.getEvent() == 100044) {
+        if (event.getEvent() == MyConstants.UPDATE_EXTRA_FIELD_EVENT) {
             if (mSessionManager.isDialogVisible())
                 checkSubscriptionAndShowDialog();
         }
@@ -2138,7 +2139,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
     @SuppressLint("MissingSuperCall")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdatePlaybackEvent(UpdatePlaybackEvent event) {
-        if (event.getEvent() == 100047)
+        if (event.getEvent() == MyConstants.EVENT_TYPE_UPDATE_PLAYBACK_START)
             tapBarLayout.setVisibility(View.GONE);
     }
 

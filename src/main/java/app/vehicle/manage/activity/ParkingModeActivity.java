@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.R;
 import app.vehicle.manage.adapters.ParkingModeVehicleAdapter;
@@ -126,7 +127,7 @@ public class ParkingModeActivity extends AppCompatActivity implements ParkingMod
         // the info dialog and posts a badge event.
         if (!mSessionManager.isParkingModeOpened()) {
             showParkingModeInfoDialog();
-            EventBus.getDefault().post(new ParkinModeBadgeEvent(100028));
+            EventBus.getDefault().post(new ParkinModeBadgeEvent(MyConstants.PARKING_MODE_BADGE_EVENT));
         }
     }
 

@@ -32,6 +32,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.OneDayDecorator;
 import app.vehicle.manage.Pojos.DeviceDistancePojo;
 import app.vehicle.manage.Pojos.DistanceNestedPojo;
@@ -944,7 +945,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showVehicleList(ShowVehicleListEvent event) {
-        if (event.getEvent() == 100022) {
+        if (event.getEvent() == MyConstants.SHOW_VEHICLE_LIST) {
             String show = "add_Vehicle_Main";
             setCurrentFragment(show);
         }
@@ -953,10 +954,10 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddressUpdatedEvent(ReportAddressUpdateEvent event) {
         switch (event.getEvent()) {
-            case 100037:
+            case MyConstants.STOP_TYPE_REPORT_EVENT:
                 sortStopReport(event.getStopReportList());
                 break;
-            case 100039:
+            case MyConstants.SUMMARY_TYPE_REPORT_EVENT:
                 distanceReportPojoList.clear();
                 boltSummaryReportAdapter = new SummaryReportAdapter(ReportsActivity.this, event.getSummaryReportList(), isSelectAll, distanceReportPojoList, isKmReport, markerList);
                 mSummaryReportRecycler.setAdapter(boltSummaryReportAdapter);

@@ -37,6 +37,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.app.ActivityCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.DevicesNumberResponse;
 import app.vehicle.manage.Pojos.DevicesResponse;
 import app.vehicle.manage.Pojos.NewMobileNumberPojo;
@@ -734,7 +735,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
     public void onEvent(VehicleInfoUpdateEvent vehicleInfoUpdateEvent) {
         // Only this event code triggers a redraw; all others are ignored.
         switch (vehicleInfoUpdateEvent.getEvent()) {
-            case 100034:
+            case MyConstants.VEHICLE_INFO_UPDATED_EVENT:
                 updateUi();
                 break;
             default:
