@@ -33,6 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.CombinedDataResponsePojo;
 import app.vehicle.manage.R;
 import app.vehicle.manage.eventBus.InternetStatus;
@@ -216,7 +217,7 @@ public class ImmobilizeActivity extends AppCompatActivity {
      */
     @Subscribe
     public void onEvent(Integer value) {
-        if (value == 100031) {
+        if (value == MyConstants.MOVE_TO_MAIN_ACTIVITY) {
             moveToMainActivity();
         }
     }
@@ -225,10 +226,10 @@ public class ImmobilizeActivity extends AppCompatActivity {
     public void onEvent(TaskToOwlActivity value) {
         int event = value.getEvent();
         switch (event) {
-            case 100015:
+            case MyConstants.OWL_MODE_ON_REQUEST_EVENT:
                 askToImmobilizeSeparately(value.getValue());
                 break;
-            case 100018:
+            case MyConstants.OWL_MODE_OFF_REQUEST_EVENT:
                 askToMobilizeSeparately(value.getValue());
                 break;
         }
@@ -245,11 +246,11 @@ public class ImmobilizeActivity extends AppCompatActivity {
         // The badge is refreshed before and after the switch, so it is current even when the event
         // matches neither tab.
         updateImmbilizeBadge();
-        if (value.getEvent() == 100032) {
+        if (value.getEvent() == MyConstants.SWITCH_TO_MOBILIZE) {
             setUpViewForMobilizedVehicles();
             updateImmbilizeBadge();
             mMobilizedVehicleFragment.updateVehicleListAdapter();
-        } else if (value.getEvent() == 100033) {
+        } else if (value.getEvent() == MyConstants.SWITCH_TO_IMMOBILIZE) {
             setUpViewForImmobilizedVehicles();
             updateImmbilizeBadge();
             mImmobilizedVehicleFragment.updateVehicleListAdapter();

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.R;
 import app.vehicle.manage.eventBus.InternetStatus;
 import app.vehicle.manage.eventBus.SwitchFragmentEvent;
@@ -179,7 +180,7 @@ public class KeylessIgnition extends AppCompatActivity {
      */
     @Subscribe
     public void onEvent(Integer event) {
-        if (event == 100031) {
+        if (event == MyConstants.MOVE_TO_MAIN_ACTIVITY) {
             moveToMainActivity();
         }
     }
@@ -195,10 +196,10 @@ public class KeylessIgnition extends AppCompatActivity {
         // dialog.
         switch (taskToOwlActivity.getEvent()) {
 
-            case 100015:
+            case MyConstants.OWL_MODE_ON_REQUEST_EVENT:
                 askToImmobilizeSeparately(taskToOwlActivity.getValue());
                 break;
-            case 100018:
+            case MyConstants.OWL_MODE_OFF_REQUEST_EVENT:
                 askToMobilizeSeparately(taskToOwlActivity.getValue());
                 break;
         }
@@ -224,11 +225,11 @@ public class KeylessIgnition extends AppCompatActivity {
         // The badge is refreshed for every switch event, including codes other than the two
         // handled below.
         updateImmbilizeBadge();
-        if (event.getEvent() == 100032) {
+        if (event.getEvent() == MyConstants.SWITCH_TO_MOBILIZE) {
             setUpViewForMobilizedVehicles();
             updateImmbilizeBadge();
             mMobilizedVehicleFragment.updateVehicleListAdapter();
-        } else if (event.getEvent() == 100033) {
+        } else if (event.getEvent() == MyConstants.SWITCH_TO_IMMOBILIZE) {
             setUpViewForImmobilizedVehicles();
             updateImmbilizeBadge();
             mImmobilizedVehicleFragment.updateVehicleListAdapter();
