@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.FollowerPathPojo;
 import app.vehicle.manage.Pojos.FollowersPojo;
 import app.vehicle.manage.R;
@@ -350,7 +351,7 @@ public class FollowerActivity extends FragmentActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageReceivedEvent(final MessageEvent event) {
         // event fired only when eventType found message
-        if (event.getEvent() == 100021) {
+        if (event.getEvent() == MyConstants.MESSAGE_EVENT) {
             // refresh the chat list with the stored messages
             chatFragment.refreshMessageList(RealmManager.getChatMessages());
         }
@@ -362,7 +363,7 @@ public class FollowerActivity extends FragmentActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChatExitEvent(ChatExitEvent event) {
         // event fired only when eventType found 100016
-        if (event.getEvent() == 100016) {
+        if (event.getEvent() == MyConstants.CHAT_EXIT_EVENT) {
             // follower exit request
             followerExitRequest();
         }

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.FollowersPojo;
 import app.vehicle.manage.R;
 import app.vehicle.manage.eventBus.FollowerExitEvent;
@@ -181,7 +182,7 @@ public class LeaderActivity extends AppCompatActivity {
     public void messageReceivedEvent(MessageEvent Event) {
         // Only event code 100021 refreshes the chat. Messages are re-read from storage each time.
         // ThreadMode.MAIN delivers this on the main thread, so the fragment may touch its views.
-        if (Event.getEvent() == 100021) {
+        if (Event.getEvent() == MyConstants.MESSAGE_EVENT) {
             chatFragment.refreshMessageList(RealmManager.getChatMessages());
         }
     }
@@ -197,7 +198,7 @@ public class LeaderActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteUserEvent(FollowerExitEvent event) {
         // Only event code 100019 refreshes the followers list.
-        if (event.getEvent() == 100019)
+        if (event.getEvent() == MyConstants.FOLLOWER_DELETE_EVENT)
             followerFragment.refreshUserList();
     }
 
