@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import app.vehicle.manage.MyConstants
 import app.vehicle.manage.Pojos.QrVehicleLinkApiResponse
 import app.vehicle.manage.Pojos.TaskStatusChecker
 import app.vehicle.manage.R
@@ -125,11 +126,11 @@ fun scanImei(){
         }
         // QRScannerActivity results carry the scanned value in an extra, and are matched on both
         // the request code and the result code.
-        if (requestCode == 10091 && resultCode == 100046) {
-            imei = data!!.getStringExtra("scannedImei")
+        if (requestCode == 10091 && resultCode == MyConstants.INTENT_SCANNED_IMEI) {
+            imei = data!!.getStringExtra(MyConstants.INTENT_EXTRA_SCANNED_IMEI)
             edtDeviceImeiNumber.setText(imei)
-        } else if (requestCode == 10090 && resultCode == 100049) {
-            activationCode = data!!.getStringExtra("activationCode")
+        } else if (requestCode == 10090 && resultCode == MyConstants.INTENT_SCANNED_ACTIVATION_CODE) {
+            activationCode = data!!.getStringExtra(MyConstants.INTENT_ACTIVATION_CODE)
             edtActivationCode.setText(activationCode)
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.R;
 import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.interfaces.RequestInterface;
@@ -514,8 +515,8 @@ public class AddDeviceDetailsActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10090) {
             // Any other result code, such as a cancelled scan, leaves the chassis field unchanged.
-            if (resultCode == 100046) {
-                chassiNumber = data.getStringExtra("scannedImei");
+            if (resultCode == MyConstants.INTENT_SCANNED_IMEI) {
+                chassiNumber = data.getStringExtra(MyConstants.INTENT_EXTRA_SCANNED_IMEI);
                 edt_chassiNumber.setText(chassiNumber);
             }
         }

@@ -11,6 +11,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import app.vehicle.manage.MyConstants
 import app.vehicle.manage.databinding.ActivityQRScannerBinding
 
 import com.google.zxing.BarcodeFormat
@@ -39,9 +40,9 @@ class QRScannerActivity : AppCompatActivity() {
             lastText = result
             val activationCode = result.text
             val intent = Intent()
-            intent.putExtra("activationCode", activationCode)
+            intent.putExtra(MyConstants.INTENT_ACTIVATION_CODE, activationCode)
             // The caller has to check for this exact result code, not RESULT_OK.
-            setResult(100049, intent)
+            setResult(MyConstants.INTENT_SCANNED_ACTIVATION_CODE, intent)
             finish()
         }
 

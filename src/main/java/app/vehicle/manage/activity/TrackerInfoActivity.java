@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.DevicesResponse;
 import app.vehicle.manage.Pojos.Fitter;
 import app.vehicle.manage.R;
@@ -105,8 +106,8 @@ public class TrackerInfoActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // The activity may be opened with an IMEI already scanned, which pre-fills the field.
-        if (getIntent().getStringExtra("scannedImei") != null) {
-            imeiNumber = getIntent().getStringExtra("scannedImei");
+        if (getIntent().getStringExtra(MyConstants.INTENT_EXTRA_SCANNED_IMEI) != null) {
+            imeiNumber = getIntent().getStringExtra(MyConstants.INTENT_EXTRA_SCANNED_IMEI);
             edt_imeiNumber.setText(imeiNumber);
         }
 
@@ -345,13 +346,13 @@ public class TrackerInfoActivity extends AppCompatActivity {
         // 10047 is the IMEI scan and 10048 the tracker mobile scan. Both accept only result code
         // 100046, and ScannerActivity returns its value under "scannedImei" in both cases.
         if (requestCode == 10047) {
-            if (resultCode == 100046) {
-                imeiNumber = data.getStringExtra("scannedImei");
+            if (resultCode == MyConstants.INTENT_SCANNED_IMEI) {
+                imeiNumber = data.getStringExtra(MyConstants.INTENT_EXTRA_SCANNED_IMEI);
                 edt_imeiNumber.setText(imeiNumber);
             }
         } else if (requestCode == 10048) {
-            if (resultCode == 100046) {
-                trackerMobileNumber = data.getStringExtra("scannedImei");
+            if (resultCode == MyConstants.INTENT_SCANNED_IMEI) {
+                trackerMobileNumber = data.getStringExtra(MyConstants.INTENT_EXTRA_SCANNED_IMEI);
                 edt_trackerMobileNumber.setText(trackerMobileNumber);
             }
         }
