@@ -86,21 +86,20 @@ class AddDeviceActivity : AppCompatActivity() {
     fun scanActivationCode() {
         if (ActivityCompat.checkSelfPermission(this@AddDeviceActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
         ) { //Camera permission is not granted
-            // This literal equals REQUEST_CODE_QR, so onRequestPermissionsResult reopens the
-            // activation scanner once permission is granted.
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 10002)
+            // REQUEST_CODE_QR makes onRequestPermissionsResult reopen the activation scanner once
+            // permission is granted.
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CODE_QR)
         } else {
             startActivityForResult(Intent(this@AddDeviceActivity, QRScannerActivity::class.java), 10090)
         }
     }
     @OnClick(R.id.imgImeiScanner)
 fun scanImei(){
-    // The request code below equals REQUEST_CODE_IMEI, which routes a later grant back to
-    // scanImei.
+    // The request code REQUEST_CODE_IMEI routes a later grant back to scanImei.
     if (ActivityCompat.checkSelfPermission(this@AddDeviceActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
     ) {
         //Camera permission is not granted
-        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 10001)
+        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CODE_IMEI)
     } else {
         // IntentIntegrator uses its own request code, and its result is written into the IMEI
         // field in onActivityResult.
