@@ -26,6 +26,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.vehicle.manage.GetMarkerIcon;
 import app.vehicle.manage.MarkerAnimations;
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.DataItem;
 import app.vehicle.manage.Pojos.PathPositionsPojo;
 import app.vehicle.manage.Pojos.ReportStopsMarkerPojo;
@@ -264,8 +265,8 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
      * keep their orientation and are anchored at the bottom instead of being rotated.
      */
     private boolean shouldRotateMarker(TrackerData trackerData) {
-        return !(trackerData.getVehicleType() == 3 || trackerData.getVehicleType() == 4 || trackerData.getVehicleType() == 6
-                || trackerData.getVehicleType() == 10 || trackerData.getVehicleType() == 11 || trackerData.getProtocol().equals("watch"));
+        return !(trackerData.getVehicleType() == MyConstants.PERSONAL || trackerData.getVehicleType() == MyConstants.TRAIN || trackerData.getVehicleType() == MyConstants.E_RICKSHAW
+                || trackerData.getVehicleType() == MyConstants.TRACTOR || trackerData.getVehicleType() == MyConstants.CRANE || trackerData.getProtocol().equals(MyConstants.WATCH_PROTOCOL));
     }
 
     /**

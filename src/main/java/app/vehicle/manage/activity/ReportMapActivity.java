@@ -33,6 +33,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.vehicle.manage.MarkerAnimations;
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.R;
 import app.vehicle.manage.Pojos.DataItem;
 import app.vehicle.manage.Pojos.GeofenceResponse;
@@ -1641,13 +1642,13 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
         }
 
         // personal, train, e-rickshaw, tractor, crane, excavator and road roller markers are not rotated
-        shouldRotate = trackerData.getVehicleType() != 3 && trackerData.getVehicleType() != 4
-                && trackerData.getVehicleType() != 6 && trackerData.getVehicleType() != 10
-                && trackerData.getVehicleType() != 11 && trackerData.getVehicleType() != 12
-                && trackerData.getVehicleType() != 13 && !protocol.equals("watch");
+        shouldRotate = trackerData.getVehicleType() != MyConstants.PERSONAL && trackerData.getVehicleType() != MyConstants.TRAIN
+                && trackerData.getVehicleType() != MyConstants.E_RICKSHAW && trackerData.getVehicleType() != MyConstants.TRACTOR
+                && trackerData.getVehicleType() != MyConstants.CRANE && trackerData.getVehicleType() != MyConstants.EXCAVATOR
+                && trackerData.getVehicleType() != MyConstants.ROADROLLER && !protocol.equals(MyConstants.WATCH_PROTOCOL);
 
         switch (trackerData.getVehicleType()) {
-            case 0: // car
+            case MyConstants.VEHICLE_CAR: // car
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(carOnBitmap))
                         .rotation(90)
@@ -1659,7 +1660,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                 break;
             // Type 3 and the other non-rotating types have no initial rotation, matching
             // shouldRotate being false for them.
-            case 3: // personal
+            case MyConstants.PERSONAL: // personal
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(personalActiveBitmap))
                         .anchor(0.5f, 1f)
@@ -1667,7 +1668,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                         .flat(true)
                 );
                 break;
-            case 2: // bike
+            case MyConstants.VEHICLE_BIKE: // bike
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(bikeOnBitmap))
                         .rotation(90)
@@ -1676,7 +1677,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                         .flat(true)
                 );
                 break;
-            case 1: // truck
+            case MyConstants.VEHICLE_TRUCK: // truck
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(truckOnBitmap))
                         .rotation(90)
@@ -1685,7 +1686,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                         .flat(true)
                 );
                 break;
-            case 5: // school bus
+            case MyConstants.BUS: // school bus
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(schoolBusBitmap))
                         .rotation(90)
@@ -1696,7 +1697,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                 break;
 
 
-            case 4: // train
+            case MyConstants.TRAIN: // train
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(trainBitmap))
                         .anchor(0.5f, 1f)
@@ -1704,7 +1705,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                         .flat(true)
                 );
                 break;
-            case 6: // e-rickshaw
+            case MyConstants.E_RICKSHAW: // e-rickshaw
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(eRickshawBitmap))
                         .anchor(0.5f, 1f)
@@ -1714,7 +1715,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                 break;
             // Ambulance and tanker use a centre anchor and still rotate with the bearing, though
             // they start without the 90 degree turn.
-            case 7: // ambulance
+            case MyConstants.AMBULANCE: // ambulance
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(ambulanceBitmap))
                         .anchor(0.5f, 0.5f)
@@ -1722,7 +1723,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                         .flat(true)
                 );
                 break;
-            case 8: // tanker
+            case MyConstants.TANKER: // tanker
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(tankerBitmap))
                         .anchor(0.5f, 0.5f)
@@ -1730,7 +1731,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                         .flat(true)
                 );
                 break;
-            case 10: // tractor
+            case MyConstants.TRACTOR: // tractor
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(tractorBitmap))
                         .anchor(0.5f, 1f)
@@ -1738,7 +1739,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                         .flat(true)
                 );
                 break;
-            case 11: // crane
+            case MyConstants.CRANE: // crane
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(craneBitmap))
                         .anchor(0.5f, 1f)
@@ -1746,7 +1747,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                         .flat(true)
                 );
                 break;
-            case 12: // excavator
+            case MyConstants.EXCAVATOR: // excavator
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(excavatorBitmap))
                         .anchor(0.5f, 1f)
@@ -1754,7 +1755,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                         .flat(true)
                 );
                 break;
-            case 13: // road roller
+            case MyConstants.ROADROLLER: // road roller
                 marker = mMap.addMarker(new MarkerOptions().position(position)
                         .icon(BitmapDescriptorFactory.fromBitmap(roadrollerBitmap))
                         .anchor(0.5f, 1f)
