@@ -998,7 +998,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
                 MarkerAnimations.animateMarkerToICS(playbackMarker, mPlaybackPathCoordinates.get(pathIndex), latLngInterpolator, animationDuration, (animation, state, targetValue) -> {
                     // State 0 pans the camera alongside the marker. States 1 and 2 decide whether
                     // to chain the next step.
-                    if (state == 0) {
+                    if (state == MyConstants.ANIMATION_START) {
                         int duration = (int) animationDuration;
                         // Two identical consecutive points give a 0 ms duration; the camera pan
                         // then uses 1000 ms instead.
@@ -1022,7 +1022,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (state == 1 || state == 2) {
+                    } else if (state == MyConstants.ANIMATION_END || state == MyConstants.ANIMATION_CANCEL) {
                         stepRunning = false;
                         // Reaching the last point, or start having been cleared, ends playback and
                         // resets everything through stopAnimation.

@@ -310,7 +310,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                 stepRunning = true;
                 // state 0: animation started, 1: finished, 2: cancelled
                 MarkerAnimations.animateMarkerToICS(marker, latLngs.get(animationIndex), latLngInterpolator, duration, (valueAnimator, state, progress) -> {
-                    if (state == 0) {
+                    if (state == MyConstants.ANIMATION_START) {
                         // A zero-length step (two fixes at the same place) still gets a 1000 ms
                         // camera move instead of a 0 ms one.
                         int cameraDuration = (int) duration <= 0 ? 1000 : (int) duration;
@@ -332,7 +332,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                             e.printStackTrace();
                         }
 
-                    } else if (state == 1 || state == 2) {
+                    } else if (state == MyConstants.ANIMATION_END || state == MyConstants.ANIMATION_CANCEL) {
                         stepRunning = false;
                         // A cancelled animation (state 2) continues the chain like a finished one,
                         // so an interrupted step does not stall the replay.
