@@ -44,6 +44,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.DeleteUserResponse;
 import app.vehicle.manage.Pojos.LoginSessionResponse;
 import app.vehicle.manage.Pojos.TaskStatusChecker;
@@ -307,10 +308,10 @@ public class AppSettingsActivity extends AppCompatActivity {
             default:
                 text_sortType.setText(R.string.text_default);
                 break;
-            case 1:
+            case MyConstants.VEHICLE_SORT_NAME:
                 text_sortType.setText(R.string.name);
                 break;
-            case 2:
+            case MyConstants.VEHICLE_SORT_LAST_UPDATE:
                 text_sortType.setText(R.string.last_updated);
                 break;
         }
@@ -323,13 +324,13 @@ public class AppSettingsActivity extends AppCompatActivity {
 
         // Icon type 0 is small, 1 is medium and 2 is large. Any other value shows "default".
         switch (mSessionManager.getVehicleIconType()) {
-            case 0:
+            case MyConstants.VEHICLE_SIZE_SMALL:
                 text_markerType.setText(R.string.small);
                 break;
-            case 1:
+            case MyConstants.VEHICLE_SIZE_MEDIUM:
                 text_markerType.setText(R.string.medium);
                 break;
-            case 2:
+            case MyConstants.VEHICLE_SIZE_LARGE:
                 text_markerType.setText(R.string.large);
                 break;
             default:
@@ -1305,7 +1306,7 @@ public class AppSettingsActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     text_sortType.setText(lowVolume.getText().toString());
-                    mSessionManager.saveVehicleListSortType(0);
+                    mSessionManager.saveVehicleListSortType(MyConstants.VEHICLE_SORT_DEFAULT);
                     mDropdown.dismiss();
                 }
             });
@@ -1314,7 +1315,7 @@ public class AppSettingsActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     text_sortType.setText(mediumVolume.getText().toString());
-                    mSessionManager.saveVehicleListSortType(1);
+                    mSessionManager.saveVehicleListSortType(MyConstants.VEHICLE_SORT_NAME);
                     mDropdown.dismiss();
                 }
             });
@@ -1323,7 +1324,7 @@ public class AppSettingsActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     text_sortType.setText(highVolume.getText().toString());
-                    mSessionManager.saveVehicleListSortType(2);
+                    mSessionManager.saveVehicleListSortType(MyConstants.VEHICLE_SORT_LAST_UPDATE);
                     mDropdown.dismiss();
                 }
             });
@@ -1362,7 +1363,7 @@ public class AppSettingsActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     text_markerType.setText(lowVolume.getText().toString());
-                    mSessionManager.saveVehicleIconType(0);
+                    mSessionManager.saveVehicleIconType(MyConstants.VEHICLE_SIZE_SMALL);
                     mDropdown.dismiss();
                 }
             });
@@ -1371,7 +1372,7 @@ public class AppSettingsActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     text_markerType.setText(mediumVolume.getText().toString());
-                    mSessionManager.saveVehicleIconType(1);
+                    mSessionManager.saveVehicleIconType(MyConstants.VEHICLE_SIZE_MEDIUM);
                     mDropdown.dismiss();
                 }
             });
@@ -1380,7 +1381,7 @@ public class AppSettingsActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     text_markerType.setText(highVolume.getText().toString());
-                    mSessionManager.saveVehicleIconType(2);
+                    mSessionManager.saveVehicleIconType(MyConstants.VEHICLE_SIZE_LARGE);
                     mDropdown.dismiss();
                 }
             });
