@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.vehicle.manage.MyConstants;
 import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.R;
 import app.vehicle.manage.TimeDifference;
@@ -168,7 +169,7 @@ public class StreamVehicleListActivity extends AppCompatActivity {
         if (this.mSessionManager.isInternetAvailable()) {
             // The request body comes from CommonMethods.getStreamBodyData for this tracker and
             // camera.
-            new SendStreamCommandTask(this, CommonMethods.getStreamBodyData(trackerData, camera, 2), new SendCommandDelegate() {
+            new SendStreamCommandTask(this, CommonMethods.getStreamBodyData(trackerData, camera, MyConstants.CAM_STOP_STREAM), new SendCommandDelegate() {
                 @Override
                 public void requestSuccess() {
                     // For boltcam and cvpro, a success on camera "2" chains a second request for
