@@ -762,7 +762,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
     private void checkForDownload() {
         FirebaseStorage storage = FirebaseStorage.getInstance();
         StorageReference storageRef = storage.getReference();
-        StorageReference gifRef = storageRef.child("AnimationFiles/splash_animation.gif");
+        StorageReference gifRef = storageRef.child(MyConstants.FILE_NAME_FIREBASE);
 
         Context context = getApplicationContext();
         File cacheDirectory = context.getCacheDir();
