@@ -437,7 +437,7 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
                 hideProgress();
                 // Only 200 is treated as success, and its body and data list are dereferenced
                 // without a null check. 204 means the template has no devices.
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     List<AlertConfigDevicePojo> responseBody = response.body().getData();
                     ArrayList<Integer> selectedDeviceArray = new ArrayList<>();
                     for (AlertConfigDevicePojo item : responseBody) {
@@ -454,7 +454,7 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
                     mSessionManager.saveMultipleSelectedArray(selectedDeviceArray);
                     updateSelectedDevicesUI(selectedDeviceArray);
                     Log.d("TAG", "TAG");
-                } else if (response.code() == 204) {
+                } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
                     showToast(getString(R.string.no_device_found));
                 } else {
                     showToast(getString(R.string.unable_to_fetch_device_for_template));
@@ -578,7 +578,7 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 hideProgress();
                 // Only 200 counts as success; the screen then navigates back to the template list.
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     showToast(getString(R.string.template_added_successfully));
                     onClickGoBack();
                     Log.d("TAG", "TAG");
@@ -687,7 +687,7 @@ public class AddAlertConfigurationActivity extends AppCompatActivity implements 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 hideProgress();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     showToast(getString(R.string.template_updated_successfully));
                     onClickGoBack();
                     Log.d("TAG", "TAG");

@@ -252,7 +252,7 @@ counter=0
                 // A 201 only means the server accepted the request. The body's "task_id" is then
                 // polled through TaskStatusChecker. getString throws JSONException if "success" or
                 // "task_id" is absent, which lands in the catch below.
-                if (response.code() == 201) {
+                if (response.code() == RequestInterface.POST_SUCCESS) {
                     try {
                         val apiResponse = response.body()!!.string()
                         val jsonObject = JSONObject(apiResponse)
@@ -274,7 +274,7 @@ counter=0
                     } catch (e: Exception) {
                         hideProgress()
                     }
-                }else if (response.code()==401  )
+                }else if (response.code()==RequestInterface.UNAUTHORIZED  )
                 {
                     // On the first 401, counter is raised and loginRequest fetches a new token.
                     // The success path then runs addDevice again from the top, and raises counter
@@ -367,7 +367,7 @@ counter=0
         val api = retrofit.create(RequestInterface::class.java)
         api.login(loginParams).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
 
                     // Response has code 200
                     try {
@@ -508,13 +508,13 @@ counter=0
                 response: Response<QrVehicleLinkApiResponse?>
             ) {
                 // Only 201 and 404 show the server's message. Any other status code shows nothing.
-                if (response.code() == 201) {
+                if (response.code() == RequestInterface.POST_SUCCESS) {
                     Toast.makeText(
                         this@AddDeviceActivity,
                         response.body()?.message,
                         Toast.LENGTH_SHORT
                     ).show()
-                }else if (response.code()==404){
+                }else if (response.code()==RequestInterface.NOT_FOUND){
                     Toast.makeText(
                         this@AddDeviceActivity,
                         response.body()?.message,

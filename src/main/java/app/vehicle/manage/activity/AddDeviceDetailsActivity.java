@@ -484,9 +484,9 @@ public class AddDeviceDetailsActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Only 204 counts as success here, while updateEditedField also accepts 200.
-                if (response.code() == 204) {
+                if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
                     Toast.makeText(AddDeviceDetailsActivity.this, "Success", Toast.LENGTH_SHORT).show();
-                } else if (response.code() == 401) {
+                } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                     // The callback can arrive after the screen is destroyed; logout is only
                     // started while it is still alive.
                     if (!isDestroyed()) {
@@ -556,7 +556,7 @@ public class AddDeviceDetailsActivity extends AppCompatActivity {
                 }
                 // Both 200 and 204 count as success; any other code keeps the user here with the
                 // inputs intact.
-                if (response.code() == 204 || response.code() == 200) {
+                if (response.code() == RequestInterface.NO_DATA_ON_SERVER || response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     startActivity(new Intent(AddDeviceDetailsActivity.this, VehicleDocumentsActivity.class));
                     finish();
                     // The toast still shows after finish(), because finish only schedules the

@@ -19,6 +19,7 @@ import app.vehicle.manage.Pojos.WatchDataPojo;
 import app.vehicle.manage.R;
 import app.vehicle.manage.adapters.AddWatchContactAdapter;
 import app.vehicle.manage.helper.CommonMethods;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.interfaces.SendCommandDelegate;
 import app.vehicle.manage.interfaces.WatchContactEditedDelegate;
 import app.vehicle.manage.managers.SessionManager;
@@ -430,11 +431,11 @@ public class AddWatchContactActivity extends AppCompatActivity implements WatchC
 
             @Override
             public void requestFailure(int statusCode) {
-                if (statusCode == 400) {
+                if (statusCode == RequestInterface.BAD_REQUEST) {
                     showToast(getString(R.string.device_is_not_online));
-                } else if (statusCode == 401) {
+                } else if (statusCode == RequestInterface.UNAUTHORIZED) {
                     CommonMethods.logoutUnauthorizedUser(AddWatchContactActivity.this);
-                } else if (statusCode == 204 || statusCode == 202) {
+                } else if (statusCode == RequestInterface.NO_DATA_ON_SERVER || statusCode == RequestInterface.ANOTHER_RESPONSE_SUCCESS) {
                     showToast(getString(R.string.unable_to_get_response_from_watch));
                 } else {
                     showToast(getString(R.string.toast_request_failed_try_again));

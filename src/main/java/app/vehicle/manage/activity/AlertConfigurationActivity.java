@@ -188,13 +188,13 @@ public class AlertConfigurationActivity extends AppCompatActivity {
 
         hideProgress();
 
-        if (response.code() == 200) {
+        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
 
           List<AlertConfigPojo> pojos = response.body().getData();
           configPojoList = pojos;
           filterList(searchQuery);
 
-        } else if (response.code() == 204) {
+        } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
           showToast(getString(R.string.no_data_found));
 
         } else {

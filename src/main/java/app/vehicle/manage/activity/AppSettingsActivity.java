@@ -850,7 +850,7 @@ public class AppSettingsActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                 }
 
-                if (response.code() != 200 || !response.body().getStatus().equals("success")) {
+                if (response.code() != RequestInterface.RESPONSE_SUCCESS || !response.body().getStatus().equals("success")) {
                     mNotificationSwitch.setChecked(gcmToken.equals(""));
                     Toast.makeText(mContext, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
                     return;
@@ -957,7 +957,7 @@ public class AppSettingsActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                 }
 
-                if (response.code() != 200) {
+                if (response.code() != RequestInterface.RESPONSE_SUCCESS) {
                     // Any code other than 200 is a failure. The switch goes back to its earlier
                     // state, and the stored notification choice is left unchanged.
                     mNotificationSwitch.setChecked(gcmToken.equals(""));
@@ -1425,7 +1425,7 @@ public class AppSettingsActivity extends AppCompatActivity {
         result.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     Toast.makeText(mContext, getString(R.string.notification_send), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(mContext, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
@@ -1485,7 +1485,7 @@ public class AppSettingsActivity extends AppCompatActivity {
             public void onResponse(Call<DeleteUserResponse> call, Response<DeleteUserResponse> response) {
                 // Only 201 counts as accepted. An accepted reply without a task id only hides the
                 // progress, with no message.
-                if (response.code() == 201) {
+                if (response.code() == RequestInterface.POST_SUCCESS) {
                     hideProgress();
                     if (response.body().getTask_id() == null || response.body().getTask_id().isEmpty()) {
                         hideProgress();

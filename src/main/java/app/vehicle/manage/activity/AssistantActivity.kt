@@ -214,7 +214,7 @@ class AssistantActivity : AppCompatActivity() {
 
                 // Only exactly 200 counts as success; any other code, including other 2xx codes
                 // such as 204, leads to the failure toast.
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     // The values that were sent are saved here, so onCreate restores this email
                     // and device next time.
                     mSessionManager!!.googleAssistantEmail = googleEmailAddress

@@ -40,6 +40,7 @@ import app.vehicle.manage.eventBus.SettingResponse;
 import app.vehicle.manage.eventBus.TaskToSettingsFragment;
 import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.interfaces.APIRequestDelegate;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.interfaces.SearchItemSelectedDelegate;
 import app.vehicle.manage.managers.RcRequestManager;
 import app.vehicle.manage.managers.RealmManager;
@@ -317,7 +318,7 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     // On 200 the progress dialog stays up; getUserInfo hides it once the refreshed
                     // session state is loaded.
                     getUserInfo();
@@ -822,13 +823,13 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
 
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                    if (response.code() == 200 || response.code() == 202 || response.code() == 204) {
+                    if (response.code() == RequestInterface.RESPONSE_SUCCESS || response.code() == RequestInterface.ANOTHER_RESPONSE_SUCCESS || response.code() == RequestInterface.NO_DATA_ON_SERVER) {
                         if (requestFor.equals("REBOOT")) {
                             onBackPressed();
                         } else {
                             updateTrackerData(configNum, requestFor);
                         }
-                    } else if (response.code() == 401) {
+                    } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                         CommonMethods.logoutUnauthorizedUser(mContext);
                     } else {
                         Toast.makeText(ConfigurationActivity.this, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
@@ -909,7 +910,7 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
                         // handled the same way.
                         @Override
                         public void onTokenRefresh(String status) {
-                            if (status.contains("unauthorized_user"))
+                            if (status.contains(RequestInterface.UNAUTHORIZED_USER))
                                 CommonMethods.logoutUnauthorizedUser(ConfigurationActivity.this);
                             else {
                                 mSessionManager.saveBearerToken(status);
@@ -977,7 +978,7 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
                 if (pd.isShowing() && !isDestroyed()) {
                     pd.dismiss();
                 }
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     try (Realm mRealm = Realm.getDefaultInstance()) {
                         mRealm.executeTransaction(new Realm.Transaction() {
                             @Override
@@ -1012,7 +1013,7 @@ public class ConfigurationActivity extends AppCompatActivity implements SearchIt
                             }
                         });
                     }
-                } else if (response.code() == 401) {
+                } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                     CommonMethods.logoutUnauthorizedUser(mContext);
                 } else {
                     Toast.makeText(ConfigurationActivity.this, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();

@@ -523,7 +523,7 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
                     // Create counts as done only on 201, and update only on 200. On success the
                     // POI list is refetched before the screen closes, so the previous screen sees
                     // the change.
-                    if (response.code() == 201) {
+                    if (response.code() == RequestInterface.POST_SUCCESS) {
 
                         Toast.makeText(CreateNewPoiActivity.this,
                                 R.string.successfully_added, Toast.LENGTH_SHORT).show();
@@ -570,7 +570,7 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
                             !isDestroyed()) {
                         progressDialog.dismiss();
                     }
-                    if (response.code() == 200) {
+                    if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                         Toast.makeText(CreateNewPoiActivity.this, getString(R.string.successfully_updated), Toast.LENGTH_SHORT).show();
                         POIFunctions.fetchPoiListFromServer(CreateNewPoiActivity.this, new RealmDataUpdatedDelegate() {
                             @Override

@@ -16,6 +16,7 @@ import app.vehicle.manage.Pojos.GetHelp.GetHelpResponse
 import app.vehicle.manage.R
 import app.vehicle.manage.databinding.ActivityFaqBinding
 import app.vehicle.manage.helper.CommonMethods
+import app.vehicle.manage.interfaces.RequestInterface
 import app.vehicle.manage.managers.RcRequestManager
 import app.vehicle.manage.managers.RequestCallBack
 import app.vehicle.manage.managers.SessionManager
@@ -62,7 +63,7 @@ class FaqActivity : AppCompatActivity() {
                 override fun onFailure(rcReponseCode: Int) {
                     runOnUiThread {
                         hideProgress()
-                        if (rcReponseCode == 401) {
+                        if (rcReponseCode == RequestInterface.UNAUTHORIZED) {
                             CommonMethods.logoutUnauthorizedUser(this@FaqActivity)
                         } else {
                             Toast.makeText(this@FaqActivity, R.string.toast_request_failed_try_again, Toast.LENGTH_SHORT).show()

@@ -429,7 +429,7 @@ public class FollowerActivity extends FragmentActivity {
 
                     // Only a 200 response can restart the timer, through the draw below. A 204, a
                     // 401, any other code, and onFailure all leave polling stopped.
-                    if (response.code() == 200) {
+                    if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                         if (response.body().getStatus().equals("success")) {
                             if (response.body().getData().size() > 0) {
 
@@ -486,9 +486,9 @@ public class FollowerActivity extends FragmentActivity {
                         }
 
 
-                    } else if (response.code() == 204) {
+                    } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
                         Toast.makeText(mContext, getString(R.string.toast_path_not_available), Toast.LENGTH_SHORT).show();
-                    } else if (response.code() == 401) {
+                    } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                         CommonMethods.logoutUnauthorizedUser(mContext);
                     } else {
                         Toast.makeText(mContext, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();

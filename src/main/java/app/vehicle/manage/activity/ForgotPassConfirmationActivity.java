@@ -77,7 +77,7 @@ public class ForgotPassConfirmationActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 hideProgress();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     Toast.makeText(ForgotPassConfirmationActivity.this, R.string.password_reset_successfully_login_to_continue, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(ForgotPassConfirmationActivity.this, LoginActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -104,7 +104,7 @@ public class ForgotPassConfirmationActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseModel<ForgotPassResponse>> call, Response<ResponseModel<ForgotPassResponse>> response) {
                 hideProgress();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     Toast.makeText(ForgotPassConfirmationActivity.this, R.string.otp_send_successfully, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(ForgotPassConfirmationActivity.this, R.string.toast_request_failed_try_again, Toast.LENGTH_SHORT).show();

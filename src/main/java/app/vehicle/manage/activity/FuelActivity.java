@@ -773,7 +773,7 @@ public class FuelActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Only 201 counts as success. The entry is written to Realm only after the server
                 // accepts it, so local history never holds an unsent entry.
-                if (response.code() == 201) {
+                if (response.code() == RequestInterface.POST_SUCCESS) {
                     mileageChanged = false;
                     RealmManager.getInstance().addFuel(fuelPojo);
                     hideProgress();

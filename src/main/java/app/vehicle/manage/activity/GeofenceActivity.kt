@@ -37,6 +37,7 @@ import app.vehicle.manage.databinding.NewItemAvailableGeofenceBinding
 import app.vehicle.manage.helper.CommonMethods
 import app.vehicle.manage.helper.RecyclerSwipe
 import app.vehicle.manage.interfaces.GeofenceResponseDelegate
+import app.vehicle.manage.interfaces.RequestInterface
 import app.vehicle.manage.managers.RcRequestManager
 import app.vehicle.manage.managers.RealmManager
 import app.vehicle.manage.managers.RequestCallBack
@@ -194,7 +195,7 @@ class GeofenceActivity : AppCompatActivity(), RecyclerSwipe.RecyclerItemTouchHel
 
                 override fun onTokenRefresh(rcNewTokenString: String) {
                     hideProgress()
-                    if (rcNewTokenString.contains("unauthorized_user")) {
+                    if (rcNewTokenString.contains(RequestInterface.UNAUTHORIZED_USER)) {
                         CommonMethods.logoutUnauthorizedUser(this@GeofenceActivity)
                     } else {
                         mSessionManager.saveBearerToken(rcNewTokenString)
@@ -242,7 +243,7 @@ class GeofenceActivity : AppCompatActivity(), RecyclerSwipe.RecyclerItemTouchHel
 
                 override fun onTokenRefresh(rcNewTokenString: String) {
                     hideProgress()
-                    if (rcNewTokenString.contains("unauthorized_user")) {
+                    if (rcNewTokenString.contains(RequestInterface.UNAUTHORIZED_USER)) {
                         CommonMethods.logoutUnauthorizedUser(this@GeofenceActivity)
                     } else {
                         mSessionManager.saveBearerToken(rcNewTokenString)

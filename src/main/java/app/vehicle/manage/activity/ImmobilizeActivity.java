@@ -43,6 +43,7 @@ import app.vehicle.manage.fragments.ImmobilizedVehicleFragment;
 import app.vehicle.manage.fragments.MobilizedVehicleFragment;
 import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.helper.NonSwipeableViewPager;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.managers.RcRequestManager;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.RequestCallBack;
@@ -558,7 +559,7 @@ public class ImmobilizeActivity extends AppCompatActivity {
                         // A refreshed token containing "unauthorized_user" ends the session;
                         // otherwise the same request is sent again with the new token and this
                         // same callback, so the progress dialog stays up until success or failure.
-                        if (newToken.contains("unauthorized_user")) {
+                        if (newToken.contains(RequestInterface.UNAUTHORIZED_USER)) {
                             CommonMethods.logoutUnauthorizedUser(ImmobilizeActivity.this);
                         } else {
                             mSessionManager.saveBearerToken(newToken);

@@ -258,7 +258,7 @@ public class LoginActivity extends AppCompatActivity {
             public void onResponse(Call<Tokenpojo> call, Response<Tokenpojo> response) {
                 // Only 200 counts as success; any other status, including other 2xx codes, is
                 // reported as bad credentials.
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
 
                     String userId;
                     String name, userType;
@@ -328,7 +328,7 @@ public class LoginActivity extends AppCompatActivity {
         tokenpojoCall.enqueue(new Callback<ResponseModel<List<FuelDetailsResponsePojo>>>() {
             @Override
             public void onResponse(Call<ResponseModel<List<FuelDetailsResponsePojo>>> call, Response<ResponseModel<List<FuelDetailsResponsePojo>>> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     // Fuel data is stored only on 200, but every outcome continues to getGeofence.
                     RealmManager.getInstance().saveFuelDetailsFromServer(response.body().getData(), mSessionManager.getUserId());
                 }
@@ -556,7 +556,7 @@ public class LoginActivity extends AppCompatActivity {
                 // For one app name, a 401 repeats the whole login with the stored credentials.
                 // Their values are read as arguments before loginWithToken clears the session.
                 // Otherwise the user is logged out.
-                if (statusCode == 401) {
+                if (statusCode == RequestInterface.UNAUTHORIZED) {
                     // UNAUTHORIZED USER
                     if (getResources().getString(R.string.app_name).equals("TractorNation ") && !mSessionManager.getUsername().isEmpty() && !mSessionManager.getPassword().isEmpty()) {
                         // Log in again with the stored credentials
@@ -611,7 +611,7 @@ public class LoginActivity extends AppCompatActivity {
         new_config.enqueue(new Callback<ProfilUpdate>() {
             @Override
             public void onResponse(Call<ProfilUpdate> call, Response<ProfilUpdate> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     mSessionManager.setName(response.body().name);
                     mSessionManager.setEmail(response.body().attributes.email);
                     mSessionManager.setAddress(response.body().attributes.getAddress());

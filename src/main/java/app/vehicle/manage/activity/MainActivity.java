@@ -557,7 +557,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
             public void onResponse(Call<QrApiResponse> call, Response<QrApiResponse> response) {
                 // Only a 404 response opens the add-device screen. Every other response and any
                 // failure is ignored.
-                if (response.code() == 404) {
+                if (response.code() == RequestInterface.NOT_FOUND) {
                     movetoAddDeviceActivity();
                 }
             }
@@ -857,7 +857,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
             @Override
             public void onResponse(Call<Tokenpojo> call, Response<Tokenpojo> response) {
 
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
 
                     try {
                         String id = JWTUtils.decoded(response.body().getToken());

@@ -30,6 +30,7 @@ import app.vehicle.manage.adapters.DashboardDistanceAdapter;
 import app.vehicle.manage.adapters.ShowGeofenceVehicleAdapter;
 import app.vehicle.manage.eventBus.SocketToTracker;
 import app.vehicle.manage.helper.CommonMethods;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.interfaces.SearchItemSelectedDelegate;
 import app.vehicle.manage.managers.RcRequestManager;
 import app.vehicle.manage.managers.RealmManager;
@@ -632,7 +633,7 @@ public class NewDashboardActivity extends AppCompatActivity {
             @Override
             public void onTokenRefresh(String token) {
                 // A refresh result containing this marker logs the user out instead of retrying.
-                if (token.contains("unauthorized_user")) {
+                if (token.contains(RequestInterface.UNAUTHORIZED_USER)) {
                     CommonMethods.logoutUnauthorizedUser(NewDashboardActivity.this);
                 } else {
                     mSessionManager.saveBearerToken(token);

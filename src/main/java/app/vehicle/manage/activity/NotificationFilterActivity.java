@@ -126,7 +126,7 @@ public class NotificationFilterActivity extends AppCompatActivity {
         call.enqueue(new Callback<NotificationStatus>() {
             @Override
             public void onResponse(Call<NotificationStatus> call, Response<NotificationStatus> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     hideProgress();
                     HashMap<String, Boolean> checkboxStates;
                     checkboxStates = new HashMap<>();

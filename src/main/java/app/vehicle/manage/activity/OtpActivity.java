@@ -167,7 +167,7 @@ public class OtpActivity extends AppCompatActivity {
             public void onResponse(Call<Tokenpojo> call, Response<Tokenpojo> response) {
                 // Only exactly 200 counts as success. Every other status, including other 2xx
                 // codes, is reported as an invalid code.
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     try {
                         // The user id and name are taken from the returned token. Any exception
                         // while reading it lands in the catch, which hides the dialog and shows a
@@ -228,7 +228,7 @@ public class OtpActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 // The dialog is hidden before either toast, whatever the status.
                 hideProgress();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     Toast.makeText(OtpActivity.this, R.string.otp_send_successfully, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(OtpActivity.this, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
@@ -268,7 +268,7 @@ public class OtpActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseModel<List<NewUserConfigPojo>>> call, Response<ResponseModel<List<NewUserConfigPojo>>> response) {
 
-                        if (response.code() == 200) {
+                        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                             mSessionManager.saveUserConfigId(response.body().getData().get(0).getId());
                             mSessionManager.saveProfilePicUrl(response.body().getData().get(0).getUser_profile_pic());
                             getGeofences();

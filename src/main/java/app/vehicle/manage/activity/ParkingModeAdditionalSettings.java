@@ -264,7 +264,7 @@ public class ParkingModeAdditionalSettings extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 hideProgress();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     Toast.makeText(ParkingModeAdditionalSettings.this, R.string.toast_parking_schedule_saved, Toast.LENGTH_SHORT).show();
                     // The stored schedules are replaced from the server, this one included.
                     new GetParkingModeAdditionalSettingsTask(ParkingModeAdditionalSettings.this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -411,7 +411,7 @@ public class PlaybackActivity extends AppCompatActivity implements OnMapReadyCal
                 // "unauthorized_user" is handled like a failed request. Any other value is a new
                 // token: the same params are resent with this same callback, so the final-day flag
                 // carries over.
-                if (tokenStatus.equals("unauthorized_user")) {
+                if (tokenStatus.equals(RequestInterface.UNAUTHORIZED_USER)) {
                     Log.d("Token", "Failure");
                     handlePlaybackRequestFailure(shouldRemoveCallback);
                 } else {

@@ -628,7 +628,7 @@ public class ProfileActivity extends AppCompatActivity {
                 // is touched after destruction.
                 if (progressDialog.isShowing() && !ProfileActivity.this.isDestroyed())
                     progressDialog.dismiss();
-                if (response.code() == 200 && response.body().getStatus().equals("success")) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS && response.body().getStatus().equals("success")) {
                     mSessionManager.setName(response.body().getData().getName());
                     mOwnerName.setText(mSessionManager.getName());
                     mOwnerNameString = mSessionManager.getName();
@@ -665,7 +665,7 @@ public class ProfileActivity extends AppCompatActivity {
             public void onResponse(@NonNull Call<ResponseModel<UpdateProfileResponsePojo>> call, @NonNull Response<ResponseModel<UpdateProfileResponsePojo>> response) {
                 if (progressDialog.isShowing() && !ProfileActivity.this.isDestroyed())
                     progressDialog.dismiss();
-                if (response.code() == 200 && response.body().getStatus().equals("success")) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS && response.body().getStatus().equals("success")) {
                     // Unlike the name update, the email is read from the nested attributes of the
                     // response data.
                     mSessionManager.setEmail(response.body().getData().getAttributes().getEmail());
@@ -877,7 +877,7 @@ public class ProfileActivity extends AppCompatActivity {
         call.enqueue(new Callback<NewTaskIdPojo>() {
             @Override
             public void onResponse(Call<NewTaskIdPojo> call, Response<NewTaskIdPojo> response) {
-                if (response.code() == 201) {
+                if (response.code() == RequestInterface.POST_SUCCESS) {
                     String task_id = response.body().getTask_id();
                     // Every outcome shows the server message, closes the progress dialog and
                     // reloads the profile, so the screen matches the server even after a failed
@@ -940,7 +940,7 @@ public class ProfileActivity extends AppCompatActivity {
         call.enqueue(new Callback<ProfilUpdate>() {
             @Override
             public void onResponse(Call<ProfilUpdate> call, Response<ProfilUpdate> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     Toast.makeText(ProfileActivity.this, "Profile updated successfully.", Toast.LENGTH_SHORT).show();
                     // The session is updated before the fields, so later screens read the new
                     // values.
@@ -976,7 +976,7 @@ public class ProfileActivity extends AppCompatActivity {
         call.enqueue(new Callback<ProfilUpdate>() {
             @Override
             public void onResponse(Call<ProfilUpdate> call, Response<ProfilUpdate> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     mSessionManager.setName(response.body().name);
                     mSessionManager.setEmail(response.body().attributes.email);
                     mOwnerNameString = response.body().name;
@@ -1019,7 +1019,7 @@ public class ProfileActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDoalog.dismiss();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     Toast.makeText(ProfileActivity.this, "Image Upload Successfully", Toast.LENGTH_SHORT).show();
                     // The URL is saved locally only after the server accepts it, so the view-image
                     // dialog shows the new picture.

@@ -482,7 +482,7 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
 
                 // Any status other than 200 is reported as a failed request and the body is not
                 // read.
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     List<Dataum> dataums1 = response.body().getData();
 
                     // Both arrays are reallocated to the full response length on every tap, so
@@ -797,7 +797,7 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 hideProgress();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     Toast.makeText(ReachabilityActivity.this, getString(R.string.alert_added_successfully), Toast.LENGTH_LONG).show();
                     // Only a 200 closes the screen; other codes keep the form open for another
                     // try.

@@ -1009,7 +1009,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                     pauseReplay.setEnabled(false);
                     // 204 means the server had no positions for the window, which is told apart
                     // from other failures.
-                    if (statusCode == 204)
+                    if (statusCode == RequestInterface.NO_DATA_ON_SERVER)
                         Toast.makeText(mContext, getString(R.string.toast_path_not_available), Toast.LENGTH_SHORT).show();
                     else
                         Toast.makeText(mContext, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
@@ -1020,7 +1020,7 @@ public class ReportMapActivity extends FragmentActivity implements OnMapReadyCal
                 public void onTokenRefresh(@NotNull String newToken) {
                     // The refresh callback passes either the literal "unauthorized_user" or the
                     // new bearer token.
-                    if (newToken.equals("unauthorized_user")) {
+                    if (newToken.equals(RequestInterface.UNAUTHORIZED_USER)) {
                         Log.d("Token", "Failure");
                         CommonMethods.logoutUnauthorizedUser(ReportMapActivity.this);
                     } else {

@@ -663,7 +663,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
             public void onResponse(Call<ResponseModel<List<NewReachabilityReportPojo>>> call, Response<ResponseModel<List<NewReachabilityReportPojo>>> response) {
                 if (progressDialog.isShowing() && !isDestroyed())
                     progressDialog.dismiss();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     newreachabilityReportList.clear();
                     newreachabilityReportList.addAll(response.body().getData());
                     newboltReachabilityReportAdapter = new NewReachabilityReportAdapter(ReportsActivity.this, newreachabilityReportList);
@@ -751,7 +751,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
             public void onResponse(Call<ResponseModel<List<NewBoltTripReportPojo>>> call, Response<ResponseModel<List<NewBoltTripReportPojo>>> response) {
                 if (progressDialog.isShowing() && !isDestroyed())
                     progressDialog.dismiss();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     if (response.body().getData().size() == 0) {
                         newtripReportPojoList.clear();
                         newboltTripReportAdapter.notifyDataSetChanged();
@@ -766,7 +766,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
                             Toast.makeText(ReportsActivity.this, R.string.success, Toast.LENGTH_SHORT).show();
                         }
                     }
-                } else if (response.code() == 204) {
+                } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
                     newtripReportPojoList.clear();
                     markerList.clear();
                     sortTripReport(newtripReportPojoList);
@@ -808,7 +808,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
             public void onResponse(Call<ResponseModel<List<SummaryReportPojo>>> call, Response<ResponseModel<List<SummaryReportPojo>>> response) {
                 if (progressDialog.isShowing() && !isDestroyed())
                     progressDialog.dismiss();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     if (response.body() != null) {
                         if (response.body().getData().size() > 0) {
                             distanceReportPojoList.clear();
@@ -819,7 +819,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
                             getFetchedMarkerDetails();
                         }
                     }
-                } else if (response.code() == 204) {
+                } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
                     summaryRequestFailureHandling();
                     Toast.makeText(ReportsActivity.this, getString(R.string.toast_no_report_for_selected_date), Toast.LENGTH_SHORT).show();
                 } else {
@@ -1332,7 +1332,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
             public void onResponse(Call<ResponseModel<List<NewStopReportPojo>>> call, Response<ResponseModel<List<NewStopReportPojo>>> response) {
                 if (progressDialog.isShowing() && !isDestroyed())
                     progressDialog.dismiss();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     if (response.body() != null && response.body().getData() != null) {
                         if (response.body().getData().size() == 0) {
                             Toast.makeText(ReportsActivity.this, R.string.no_data_found, Toast.LENGTH_LONG).show();
@@ -1346,7 +1346,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
                         boltStopReportAdapter.notifyDataSetChanged();
                         Toast.makeText(ReportsActivity.this, getString(R.string.toast_no_report_for_selected_date), Toast.LENGTH_SHORT).show();
                     }
-                } else if (response.code() == 204) {
+                } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
                     boltStopReportPojoList.clear();
                     boltStopReportAdapter.notifyDataSetChanged();
                     Toast.makeText(ReportsActivity.this, getString(R.string.toast_no_report_for_selected_date), Toast.LENGTH_SHORT).show();
@@ -1411,7 +1411,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
             public void onResponse(Call<ResponseModel<List<NewSummaryReportPojo>>> call, Response<ResponseModel<List<NewSummaryReportPojo>>> response) {
                 if (progressDialog.isShowing() && !isDestroyed())
                     progressDialog.dismiss();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     if (response.body() != null) {
                         if (response.body().getData().size() > 0) {
                             distanceReportPojoList.clear();
@@ -1421,7 +1421,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
                             mSummaryReportRecycler.setAdapter(newSummaryReportAdapter);
                         }
                     }
-                } else if (response.code() == 204) {
+                } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
                     summaryRequestFailureHandling();
                     Toast.makeText(ReportsActivity.this, getString(R.string.toast_no_report_for_selected_date), Toast.LENGTH_SHORT).show();
                 } else {
@@ -1480,7 +1480,7 @@ public class ReportsActivity extends AppCompatActivity implements SearchItemSele
         getMonthlyDistanceReport.enqueue(new Callback<ResponseModel<List<DeviceDistancePojo>>>() {
             @Override
             public void onResponse(Call<ResponseModel<List<DeviceDistancePojo>>> call, Response<ResponseModel<List<DeviceDistancePojo>>> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     List<DeviceDistancePojo> deviceDistanceList = response.body().getData();
                     updateDistanceList(deviceDistanceList);
                 } else {

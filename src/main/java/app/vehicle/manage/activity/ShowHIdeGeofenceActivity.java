@@ -25,6 +25,7 @@ import app.vehicle.manage.adapters.ShowHideGeofenceAdapter;
 import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.interfaces.GeofenceDelegateNew;
 import app.vehicle.manage.interfaces.GeofenceResponseDelegate;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.SessionManager;
 import app.vehicle.manage.networks.GetGeofenceTask;
@@ -149,7 +150,7 @@ public class ShowHIdeGeofenceActivity extends AppCompatActivity implements Geofe
                 }
                 // A 401 logs the user out; any other status only shows a retry toast and keeps the
                 // current list.
-                if (httpStatusCode == 401) {
+                if (httpStatusCode == RequestInterface.UNAUTHORIZED) {
                     CommonMethods.logoutUnauthorizedUser(ShowHIdeGeofenceActivity.this);
                 } else {
                     Toast.makeText(ShowHIdeGeofenceActivity.this, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();

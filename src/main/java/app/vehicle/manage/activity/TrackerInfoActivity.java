@@ -179,7 +179,7 @@ public class TrackerInfoActivity extends AppCompatActivity {
         requestInterface.getFitterDetails(credentials, filter_id).enqueue(new Callback<ResponseModel<List<Fitter>>>() {
             @Override
             public void onResponse(Call<ResponseModel<List<Fitter>>> call, Response<ResponseModel<List<Fitter>>> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     // Only the first entry of the returned list is used.
                     final Fitter fitter = response.body().getData().get(0);
                     final Dialog dialog = new Dialog(TrackerInfoActivity.this);
@@ -217,7 +217,7 @@ public class TrackerInfoActivity extends AppCompatActivity {
         requestInterface.getDealerDetails(credentials, dealer_id).enqueue(new Callback<ResponseModel<List<Fitter>>>() {
             @Override
             public void onResponse(Call<ResponseModel<List<Fitter>>> call, Response<ResponseModel<List<Fitter>>> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     final Fitter fitter = response.body().getData().get(0);
                     final Dialog dialog = new Dialog(TrackerInfoActivity.this);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -394,7 +394,7 @@ public class TrackerInfoActivity extends AppCompatActivity {
                             if (!isDestroyed()) progress.dismiss();
                         }
                     }
-                    if (response.code() == 200) {
+                    if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                         Toast.makeText(TrackerInfoActivity.this, getString(R.string.toast_tracker_successfully_added), Toast.LENGTH_SHORT).show();
                         DevicesResponse devicesResponse = response.body().getData();
                         sessionManager.setSelectedDeviceId(devicesResponse.getId());
@@ -402,7 +402,7 @@ public class TrackerInfoActivity extends AppCompatActivity {
                         startActivity(intent);
                         finish();
 
-                    } else if (response.code() == 401) {
+                    } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                         // A 401 means the stored credentials were rejected, so the user is logged
                         // out instead of being offered a retry.
                         CommonMethods.logoutUnauthorizedUser(TrackerInfoActivity.this);
@@ -439,7 +439,7 @@ public class TrackerInfoActivity extends AppCompatActivity {
                             if (!isDestroyed()) progress.dismiss();
                         }
                     }
-                    if (response.code() == 200) {
+                    if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                         DevicesResponse devicesResponse = response.body().getData();
                         sessionManager.setSelectedDeviceId(devicesResponse.getId());
 
@@ -455,7 +455,7 @@ public class TrackerInfoActivity extends AppCompatActivity {
                             // dialog is showing while the patch runs.
                             patchFitterId(devicesResponse.getId());
                         }
-                    } else if (response.code() == 401) {
+                    } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                         CommonMethods.logoutUnauthorizedUser(TrackerInfoActivity.this);
                     } else {
                         if (!isDestroyed()) {
@@ -500,11 +500,11 @@ public class TrackerInfoActivity extends AppCompatActivity {
                 }
                 // Only a 200 moves on. The device already exists at this point even if the patch
                 // fails.
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     Intent intent = new Intent(TrackerInfoActivity.this, AddDeviceDetailsActivity.class);
                     startActivity(intent);
                     finish();
-                } else if (response.code() == 401) {
+                } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                     CommonMethods.logoutUnauthorizedUser(TrackerInfoActivity.this);
                 } else {
                     if (!isDestroyed()) {

@@ -188,7 +188,7 @@ class UnLinkDeviceActivity : AppCompatActivity() {
                 // Only 201 counts as accepted, and every other code, including other 2xx, gets the
                 // failure toast. On 201 the returned task id is polled through TaskStatusChecker.
                 // A null or empty id just closes the loading dialog with no message.
-                if (response.code() == 201) {
+                if (response.code() == RequestInterface.POST_SUCCESS) {
                     LoadingDialog.getInstance().dismiss()
                     if (response.body()!!.task_id != null && response.body()!!.task_id!!.isNotEmpty()) {
                         TaskStatusChecker(

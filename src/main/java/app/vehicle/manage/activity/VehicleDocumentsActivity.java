@@ -17,6 +17,7 @@ import app.vehicle.manage.Pojos.VehicleInfoUpdateResponsePojoNew;
 import app.vehicle.manage.R;
 import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.interfaces.FirebaseFileUploadDelegate;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.managers.RcRequestManager;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.RequestCallBack;
@@ -245,7 +246,7 @@ public class VehicleDocumentsActivity extends AppCompatActivity {
 
                     @Override
                     public void onTokenRefresh(String token) {
-                        if (token.contains("unauthorized_user")) {
+                        if (token.contains(RequestInterface.UNAUTHORIZED_USER)) {
                             hideProgress();
                             CommonMethods.logoutUnauthorizedUser(VehicleDocumentsActivity.this);
                         } else {

@@ -1357,7 +1357,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
                         // A refresh answer containing "unauthorized_user" ends the session.
                         // Otherwise, the new token is saved and the patch is sent again with this
                         // same callback, so the retry's success or failure is handled as above.
-                        if (token.contains("unauthorized_user")) {
+                        if (token.contains(RequestInterface.UNAUTHORIZED_USER)) {
                             CommonMethods.logoutUnauthorizedUser(VehicleInfoActivity.this);
                         } else {
                             mSessionManager.saveBearerToken(token);
@@ -1388,7 +1388,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                 }
 
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     RealmManager.getInstance().changeDeviceName(finalDeviceId, finaldeviceName, new MarkerSavedDelegate() {
                         @Override
                         public void onMarkerSaved(boolean status) {
@@ -1398,7 +1398,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
                             headerText.setText(finaldeviceName);
                         }
                     });
-                } else if (response.code() == 401) { // unauthorized user
+                } else if (response.code() == RequestInterface.UNAUTHORIZED) { // unauthorized user
                     CommonMethods.logoutUnauthorizedUser(VehicleInfoActivity.this);
                 } else {
                     Toast.makeText(VehicleInfoActivity.this,
@@ -1691,7 +1691,7 @@ public class VehicleInfoActivity extends AppCompatActivity {
                 // answer without a task id just hides the progress. With a task id,
                 // TaskStatusChecker reports the outcome to the delegate below, and every branch
                 // there hides the progress.
-                if (response.code() == 201) {
+                if (response.code() == RequestInterface.POST_SUCCESS) {
                     if (response.body().getTask_id() != null && !response.body().getTask_id().isEmpty()) {
                         TaskStatusDelegate taskStatusDelegate = new TaskStatusDelegate() {
                             @Override

@@ -20,6 +20,7 @@ import app.vehicle.manage.activity.MainActivity;
 import app.vehicle.manage.activity.VideoListActivity;
 import app.vehicle.manage.adapters.StreamingVehicleListAdapter;
 import app.vehicle.manage.helper.CommonMethods;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.interfaces.SendCommandDelegate;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.SessionManager;
@@ -193,7 +194,7 @@ public class StreamVehicleListActivity extends AppCompatActivity {
                     hideProgress();
                     // A 401 logs the user out, and any other code shows a retry toast. The
                     // selected device id is left set in both cases.
-                    if (code == 401) {
+                    if (code == RequestInterface.UNAUTHORIZED) {
                         CommonMethods.logoutUnauthorizedUser(StreamVehicleListActivity.this);
                     } else {
                         Toast.makeText(StreamVehicleListActivity.this, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();

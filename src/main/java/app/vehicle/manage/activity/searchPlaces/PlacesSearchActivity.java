@@ -267,7 +267,7 @@ public class PlacesSearchActivity extends AppCompatActivity {
                     return;
                 }
                 hideProgress();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     placesList.clear();
                     try {
                         // If "features" is missing, jsonArray is null and the catch below shows
