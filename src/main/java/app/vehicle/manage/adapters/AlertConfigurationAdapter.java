@@ -150,12 +150,12 @@ public class AlertConfigurationAdapter extends RecyclerView.Adapter<AlertConfigu
                 // Progress is hidden on every outcome. A 200 opens the device dialog, a 204 means
                 // the template has no devices, and any other code is reported as a failed request.
                 hideProgress();
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     // A 200 response is expected to carry a body with data.
                     List<AlertConfigDevicePojo> data = response.body().getData();
                     showDevicesDialog(data);
                     Log.d("TAG", "TAG");
-                } else if (response.code() == 204) {
+                } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
                     showToast(context.getString(R.string.no_device_found));
                 } else {
                     showToast(context.getResources().getString(R.string.toast_request_failed_try_again));

@@ -161,7 +161,7 @@ public class NotificaitonFilterAdapter extends RecyclerView.Adapter<Notificaiton
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 // Only HTTP 200 counts as success. Any other code is handled like a network
                 // failure.
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     hideProgress();
                     Toast.makeText(mContext, "Updated successfully", Toast.LENGTH_SHORT).show();
                     HashMap<String, Boolean> notificationFilterState = mSessionManager.getNotificationFilterState();

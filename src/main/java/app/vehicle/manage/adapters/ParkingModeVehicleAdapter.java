@@ -21,6 +21,7 @@ import app.vehicle.manage.databinding.NewItemParkingModeBinding;
 import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.interfaces.APIRequestDelegate;
 import app.vehicle.manage.interfaces.ParkingModeDelegate;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.managers.RcRequestManager;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.RequestCallBack;
@@ -119,7 +120,7 @@ public class ParkingModeVehicleAdapter extends RecyclerView.Adapter<ParkingModeV
             public void onTokenRefresh(String rcNewTokenString) {
                 // A rejected login logs the user out; a new token is saved and the same request
                 // is sent again with it.
-                if (rcNewTokenString.contains("unauthorized_user")) {
+                if (rcNewTokenString.contains(RequestInterface.UNAUTHORIZED_USER)) {
                     hideProgress();
                     toggle.setChecked(!parkingMode);
                     CommonMethods.logoutUnauthorizedUser(mContext);

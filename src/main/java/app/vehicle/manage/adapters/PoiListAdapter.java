@@ -169,13 +169,13 @@ public class PoiListAdapter extends RecyclerView.Adapter<PoiListAdapter.ViewHold
                 // Both 200 and 204 count as success. clear() empties the list the caller passed
                 // in, and then the field points at a fresh Realm read, which is why the whole set
                 // is redrawn.
-                if (response.code() == 200 || response.code() == 204) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS || response.code() == RequestInterface.NO_DATA_ON_SERVER) {
                     Toast.makeText(context, R.string.toast_poi_deleted_successfully, Toast.LENGTH_SHORT).show();
                     RealmManager.getInstance().deletePoiModel(poiModel.getId());
                     poiModels.clear();
                     poiModels = RealmManager.getInstance().getPoiModels();
                     notifyDataSetChanged();
-                } else if (response.code() == 401) {
+                } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                     // A 401 signs the user out instead of showing a retry toast.
                     CommonMethods.logoutUnauthorizedUser(context);
                 } else {

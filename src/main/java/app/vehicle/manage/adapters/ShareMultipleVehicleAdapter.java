@@ -16,6 +16,7 @@ import app.vehicle.manage.Pojos.TrackerData;
 import app.vehicle.manage.R;
 import app.vehicle.manage.databinding.ItemRowVehicleShareBinding;
 import app.vehicle.manage.helper.CommonMethods;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.SessionManager;
 import app.vehicle.manage.retrofit.ResponseModel;
@@ -84,9 +85,9 @@ public class ShareMultipleVehicleAdapter extends RecyclerView.Adapter<ShareMulti
                     @Override
                     public void onResponse(Call<ResponseModel<String>> call, Response<ResponseModel<String>> response) {
                         hideProgress();
-                        if (response.code() == 200 && response.body() != null && response.body().getData() != null) {
+                        if (response.code() == RequestInterface.RESPONSE_SUCCESS && response.body() != null && response.body().getData() != null) {
                             openShareChooser(trackerData.getName(), response.body().getData());
-                        } else if (response.code() == 401) {
+                        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                             CommonMethods.logoutUnauthorizedUser(mContext);
                         } else {
                             Toast.makeText(mContext, mContext.getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();

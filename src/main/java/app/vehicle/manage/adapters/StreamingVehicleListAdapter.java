@@ -21,6 +21,7 @@ import app.vehicle.manage.R;
 import app.vehicle.manage.TimeDifference;
 import app.vehicle.manage.activity.boltcamplayer.BoltCamActivity;
 import app.vehicle.manage.helper.CommonMethods;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.interfaces.SendCommandDelegate;
 import app.vehicle.manage.managers.SessionManager;
 import app.vehicle.manage.networks.SendStreamCommandTask;
@@ -192,7 +193,7 @@ public class StreamingVehicleListAdapter extends RecyclerView.Adapter<StreamingV
                         // code only shows a toast.
                         hideProgress();
                         Log.d("TAG", "requestFailure");
-                        if (code == 401) {
+                        if (code == RequestInterface.UNAUTHORIZED) {
                             CommonMethods.logoutUnauthorizedUser(mContext);
                         } else {
                             Toast.makeText(mContext, R.string.toast_request_failed_try_again, Toast.LENGTH_SHORT).show();
@@ -219,7 +220,7 @@ public class StreamingVehicleListAdapter extends RecyclerView.Adapter<StreamingV
                     public void requestFailure(int code) {
                         hideProgress();
                         Log.d("TAG", "requestFailure");
-                        if (code == 401) {
+                        if (code == RequestInterface.UNAUTHORIZED) {
                             CommonMethods.logoutUnauthorizedUser(mContext);
                         } else {
                             Toast.makeText(mContext, R.string.toast_request_failed_try_again, Toast.LENGTH_SHORT).show();
@@ -251,7 +252,7 @@ public class StreamingVehicleListAdapter extends RecyclerView.Adapter<StreamingV
                 @Override
                 public void requestFailure(int code) {
                     hideProgress();
-                    if (code == 401) {
+                    if (code == RequestInterface.UNAUTHORIZED) {
                         CommonMethods.logoutUnauthorizedUser(mContext);
                     } else {
                         Toast.makeText(mContext, R.string.toast_request_failed_try_again, Toast.LENGTH_SHORT).show();
