@@ -39,6 +39,7 @@ import app.vehicle.manage.eventBus.SwitchFragmentEvent;
 import app.vehicle.manage.eventBus.TaskToOwlActivity;
 import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.helper.NonSwipeableViewPager;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.managers.RcRequestManager;
 import app.vehicle.manage.managers.RequestCallBack;
 import app.vehicle.manage.managers.SessionManager;
@@ -572,7 +573,7 @@ public class ImmobilizeFragment extends Fragment {
 
             @Override
             public void onTokenRefresh(String token) {
-                if (token.contains("unauthorized_user")) {
+                if (token.contains(RequestInterface.UNAUTHORIZED_USER)) {
                     CommonMethods.logoutUnauthorizedUser(mContext);
                 } else {
                     mSessionManager.saveBearerToken(token);

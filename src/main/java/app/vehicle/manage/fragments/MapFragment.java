@@ -81,6 +81,7 @@ import app.vehicle.manage.geofence.GeofencePolyline;
 import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.interfaces.FragmentSwitchInterface;
 import app.vehicle.manage.interfaces.LatLngInterpolator;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.interfaces.SendCommandDelegate;
 import app.vehicle.manage.managers.RcRequestManager;
 import app.vehicle.manage.managers.RealmManager;
@@ -800,7 +801,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
             @Override
             public void onTokenRefresh(String token) {
-                if (token.contains("unauthorized_user")) {
+                if (token.contains(RequestInterface.UNAUTHORIZED_USER)) {
                     CommonMethods.logoutUnauthorizedUser(mContext);
                 } else {
                     mSessionManager.saveBearerToken(token);
@@ -1089,7 +1090,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         Retrofit2Client.getInstance().getExploreService().updateACDoorSirenAlarm(credentials, requestBody, mSessionManager.getUserId()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     mSessionManager.saveAlarmState(alarm);
                 } else {
                     Toast.makeText(mContext, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
@@ -1326,14 +1327,14 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         RetrofitJWTMainClient.getInstance().getExploreService().parkingModeRequest(mSessionManager.getBearerToken(), body).enqueue(new Callback<ResponseModel<Boolean>>() {
             @Override
             public void onResponse(@NonNull Call<ResponseModel<Boolean>> call, @NonNull Response<ResponseModel<Boolean>> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     if (turnOn)
                         mSessionManager.addDeviceIdForParkingMode(trackerData.getDeviceid());
                     else
                         mSessionManager.removeDeviceIdFromParkingModeList(trackerData.getDeviceid());
                     mSessionManager.setParkingModeActive(!mSessionManager.getParkingModeActivatedDeviceIdList().isEmpty());
                 } else {
-                    if (response.code() == 401)
+                    if (response.code() == RequestInterface.UNAUTHORIZED)
                         CommonMethods.logoutUnauthorizedUser(mContext);
                     else
                         Toast.makeText(mContext, getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();

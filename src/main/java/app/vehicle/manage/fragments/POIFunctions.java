@@ -214,7 +214,7 @@ public class POIFunctions {
 
                 // Only exactly 200 counts as success; any other code, including other 2xx codes,
                 // leaves stored data unchanged.
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
 
                     RealmManager.getInstance().deleteAllPoiPoints(response.body().getData(),
                             new RealmDataUpdatedDelegate() {

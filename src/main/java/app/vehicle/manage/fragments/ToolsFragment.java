@@ -295,7 +295,7 @@ public class ToolsFragment extends Fragment implements RecyclerItemSelectDelegat
                 // A 404 is handled like a 200, so local session data is wiped even when the server
                 // reports the session as not found. Any other code leaves the user logged in and
                 // shows a toast.
-                if (response.code() == 200 || response.code() == 404) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS || response.code() == RequestInterface.NOT_FOUND) {
                     // Order matters: clear everything first, then restore the values that must
                     // outlive a logout.
                     mSessionManager.clearSharedPref();
