@@ -60,7 +60,7 @@ public class CheckAppVersionTask extends AsyncTask<Void, Void, String> {
         service.checkAppVersion(mSessionManager.getBearerToken()).enqueue(new Callback<ResponseModel<AppConfigResponsePojo>>() {
             @Override
             public void onResponse(Call<ResponseModel<AppConfigResponsePojo>> call, Response<ResponseModel<AppConfigResponsePojo>> response) {
-                if (response.code() == 200 && response.body() != null && response.body().getData() != null) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS && response.body() != null && response.body().getData() != null) {
                     AppConfigResponsePojo config = response.body().getData();
                     try {
                         // A value without "code:" is skipped and the stored one stays.

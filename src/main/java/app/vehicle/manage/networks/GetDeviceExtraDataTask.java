@@ -9,6 +9,7 @@ import app.vehicle.manage.Pojos.VehicleInfoUpdateResponsePojoNew;
 import app.vehicle.manage.R;
 import app.vehicle.manage.eventBus.UpdateExtraFieldEvent;
 import app.vehicle.manage.helper.CommonMethods;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.interfaces.UpdateExtraFieldUIDelegate;
 import app.vehicle.manage.managers.RcRequestManager;
 import app.vehicle.manage.managers.RealmManager;
@@ -71,7 +72,7 @@ public class GetDeviceExtraDataTask extends AsyncTask<Void, Void, String> {
                     String errorMsg = mContext.getString(R.string.toast_request_failed_try_again);
                     // 204 gets the device-not-available message; every other code gets the generic
                     // retry message.
-                    if(responseCode == 204) {
+                    if(responseCode == RequestInterface.NO_DATA_ON_SERVER) {
                         // No content
                         errorMsg = mContext.getString(R.string.toast_device_not_available);
                     }
@@ -85,7 +86,7 @@ public class GetDeviceExtraDataTask extends AsyncTask<Void, Void, String> {
                 // A refresh reply containing "unauthorized_user" logs out. Otherwise the new token
                 // is saved and the same request is retried with this callback, so a further
                 // refresh repeats the cycle.
-                if (refreshToken.contains("unauthorized_user")) {
+                if (refreshToken.contains(RequestInterface.UNAUTHORIZED_USER)) {
                     CommonMethods.logoutUnauthorizedUser(mContext);
                 } else {
                     mSessionManager.saveBearerToken(refreshToken);

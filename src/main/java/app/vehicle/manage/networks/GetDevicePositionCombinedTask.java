@@ -7,6 +7,7 @@ import android.util.Log;
 import app.vehicle.manage.Pojos.CombinedDataResponsePojo;
 import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.interfaces.DeviceTaskDelegate;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.interfaces.UpdateExtraFieldUIDelegate;
 import app.vehicle.manage.managers.RcRequestManager;
 import app.vehicle.manage.managers.RealmManager;
@@ -124,7 +125,7 @@ public class GetDevicePositionCombinedTask extends AsyncTask<Void, Void, Void> {
                         Log.d("DevPos Failure", "Response code: " + responseCode);
                         // Only 204 and 404 reset the counts; other codes keep the stored counts.
                         // The loader is hidden in every case.
-                        if (responseCode == 204 || responseCode == 404) {
+                        if (responseCode == RequestInterface.NO_DATA_ON_SERVER || responseCode == RequestInterface.NOT_FOUND) {
                             // No data for the user: reset the counts in DB.
                             RealmManager.getInstance().updateCount(finalUserId, 0, 0, 0, 0, 0);
                         }
@@ -137,7 +138,7 @@ public class GetDevicePositionCombinedTask extends AsyncTask<Void, Void, Void> {
                     public void onTokenRefresh(String refreshToken) {
                         // Same refresh rule as GetDeviceExtraDataTask. The retry reuses params, so
                         // it targets the same user id.
-                        if (refreshToken.contains("unauthorized_user")) {
+                        if (refreshToken.contains(RequestInterface.UNAUTHORIZED_USER)) {
                             CommonMethods.logoutUnauthorizedUser(mContext);
                         } else {
                             mSessionManager.saveBearerToken(refreshToken);

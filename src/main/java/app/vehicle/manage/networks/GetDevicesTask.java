@@ -127,7 +127,7 @@ public class GetDevicesTask extends AsyncTask<Void, Void, String> {
                 // A refresh result containing "unauthorized_user" logs the user out, and the
                 // request is not repeated. Otherwise the new token is saved and the same request
                 // is sent again with this same callback, so a later refresh can retry again.
-                if (newToken.contains("unauthorized_user")) {
+                if (newToken.contains(RequestInterface.UNAUTHORIZED_USER)) {
                     CommonMethods.logoutUnauthorizedUser(context);
                 } else {
                     mSessionManager.saveBearerToken(newToken);

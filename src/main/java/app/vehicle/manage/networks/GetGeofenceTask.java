@@ -78,7 +78,7 @@ public class GetGeofenceTask extends AsyncTask<Void, Void, String> {
         call.enqueue(new Callback<ResponseModel<List<GeofenceResponse>>>() {
             @Override
             public void onResponse(Call<ResponseModel<List<GeofenceResponse>>> call, Response<ResponseModel<List<GeofenceResponse>>> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     // The list is stored before onSuccess is called, so delegate code runs after
                     // saveUserGeofenceList has returned. Any status other than 200, including 204,
                     // goes to onFailure.

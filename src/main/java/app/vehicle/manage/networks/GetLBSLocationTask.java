@@ -92,9 +92,9 @@ public class GetLBSLocationTask extends AsyncTask<Void, Void, String> {
         call.enqueue(new Callback<ResponseModel<NetworkPojo>>() {
             @Override
             public void onResponse(Call<ResponseModel<NetworkPojo>> call, Response<ResponseModel<NetworkPojo>> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     getLBSLocation(response.body().getData(), positionResponse);
-                } else if (response.code() == 401) {
+                } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                     CommonMethods.logoutUnauthorizedUser(mContext);
                 }
             }
@@ -127,7 +127,7 @@ public class GetLBSLocationTask extends AsyncTask<Void, Void, String> {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     try {
                         // The device's reported coordinates are the starting values. A reply with
                         // no "location" object stores the position unchanged apart from the LBS
@@ -162,7 +162,7 @@ public class GetLBSLocationTask extends AsyncTask<Void, Void, String> {
                         e.printStackTrace();
                     }
                     Log.d("TAG", "SUCCESS");
-                } else if (response.code() == 400) {
+                } else if (response.code() == RequestInterface.BAD_REQUEST) {
                     Log.d("TAG", "BAD REQUEST");
                 } else {
                     Log.d("TAG", "FAIL");

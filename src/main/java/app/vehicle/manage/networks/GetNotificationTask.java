@@ -98,12 +98,12 @@ public class GetNotificationTask extends AsyncTask<Void, Void, String> {
         call.enqueue(new Callback<ResponseModel<List<NotificationResponse>>>() {
             @Override
             public void onResponse(Call<ResponseModel<List<NotificationResponse>>> call, Response<ResponseModel<List<NotificationResponse>>> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     mSessionManager.setNewNotification(new ArrayList<>(response.body().getData()));
                     EventBus.getDefault().post(new NotificationEvent(MyConstants.UPDATE_NOTIFICATIONS));
-                } else if (response.code() == 204) {
+                } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
                     EventBus.getDefault().post(new NotificationEvent(MyConstants.ZERO_NOTIFICATIONS));
-                } else if (response.code() == 401) {
+                } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                     // The cast requires the context to be an Activity; any other Context throws
                     // ClassCastException. Logout is skipped once the activity is destroyed.
                     boolean destroy = ((Activity) mContext).isDestroyed();

@@ -8,6 +8,7 @@ import app.vehicle.manage.Pojos.ParkingModeResponsePojo;
 import app.vehicle.manage.helper.CommonMethods;
 import app.vehicle.manage.interfaces.APIRequestDelegate;
 import app.vehicle.manage.interfaces.AsyncDeligate;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.managers.RcRequestManager;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.RequestCallBack;
@@ -67,7 +68,7 @@ public class GetParkingDevicesDataAsync extends AsyncTask<Void, Void, String> {
                 // A refresh result containing "unauthorized_user" fails the delegate before
                 // logging out. Otherwise the token is saved and the same request is repeated with
                 // this callback, so the delegate hears nothing until the retry ends.
-                if (newToken.contains("unauthorized_user")) {
+                if (newToken.contains(RequestInterface.UNAUTHORIZED_USER)) {
                     delegate.failure();
                     CommonMethods.logoutUnauthorizedUser(mContext);
                 } else {

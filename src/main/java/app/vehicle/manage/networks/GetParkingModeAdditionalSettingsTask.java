@@ -82,12 +82,12 @@ public class GetParkingModeAdditionalSettingsTask extends AsyncTask<Void, Void, 
         call.enqueue(new Callback<ResponseModel<List<ParkingModeSchedulerPojo>>>() {
             @Override
             public void onResponse(Call<ResponseModel<List<ParkingModeSchedulerPojo>>> call, Response<ResponseModel<List<ParkingModeSchedulerPojo>>> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     Log.d("TAG", "SUCCESS");
                     // With a null body nothing is passed to RealmManager.
                     if (response.body() != null)
                         RealmManager.getInstance().deleteAllParkingModeSchedulerSettings(response.body().getData());
-                } else if (response.code() == 400) {
+                } else if (response.code() == RequestInterface.BAD_REQUEST) {
                     // Any status other than 200 is only logged; no retry, logout or event follows.
                     Log.d("TAG", "BAD REQUEST");
                 } else {

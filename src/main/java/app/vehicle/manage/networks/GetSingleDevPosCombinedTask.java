@@ -73,9 +73,9 @@ public class GetSingleDevPosCombinedTask extends AsyncTask<Void, Void, String> {
         service.getSingleDeviceCombineData(mSessionManager.getBearerToken(), imei).enqueue(new Callback<ResponseModel<CombinedSingleDataPojo>>() {
             @Override
             public void onResponse(Call<ResponseModel<CombinedSingleDataPojo>> call, Response<ResponseModel<CombinedSingleDataPojo>> response) {
-                if (response.code() == 200 && response.body() != null && response.body().getData() != null) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS && response.body() != null && response.body().getData() != null) {
                     RealmManager.getInstance().updateSingleTrackerData(response.body().getData());
-                } else if (response.code() == 401 && !mTokenRefreshed) {
+                } else if (response.code() == RequestInterface.UNAUTHORIZED && !mTokenRefreshed) {
                     mTokenRefreshed = true;
                     refreshToken(imei);
                 }

@@ -1,6 +1,7 @@
 package app.vehicle.manage.networks;
 
 import app.vehicle.manage.interfaces.APIRequestDelegate;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.managers.SessionManager;
 import app.vehicle.manage.retrofit.Retrofit2Client;
 
@@ -35,7 +36,7 @@ public class LoginInfoAsync {
         Retrofit2Client.getInstance().getExploreService().getLoginInfoRequest(credentials, userId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS && response.body() != null) {
                     try {
                         JSONObject data = new JSONObject(response.body().string()).getJSONObject("data");
                         JSONObject alarmSettings = data.optJSONObject("alarm_settings");

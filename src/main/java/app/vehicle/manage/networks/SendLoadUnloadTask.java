@@ -97,12 +97,12 @@ public class SendLoadUnloadTask extends AsyncTask<Void, Void, String> {
             public void onResponse(Call<ResponseModel<LoadUnloadResponsePojo>> call, Response<ResponseModel<LoadUnloadResponsePojo>> response) {
                 // On 200, the server's insert id is saved against the record before the image
                 // upload starts.
-                if(response.code()==200)
+                if(response.code()==RequestInterface.RESPONSE_SUCCESS)
                 {
                     RealmManager.getInstance().updateInsertRowIdForLoadingData(pojo.getUniqueId(),response.body().getData().getInsertId());
                     uploadFile(pojo);
                 }
-                else if(response.code()==400)
+                else if(response.code()==RequestInterface.BAD_REQUEST)
                 {
                     // A 400 still goes on to the image upload, but no insert id is stored.
                     uploadFile(pojo);
@@ -187,7 +187,7 @@ public class SendLoadUnloadTask extends AsyncTask<Void, Void, String> {
                     // The delegate is called before the final status is written.
                     if(delegate!=null)
                         delegate.loadUnloadCompleted();
-                    if(response.code()==200)
+                    if(response.code()==RequestInterface.RESPONSE_SUCCESS)
                     {
                         RealmManager.getInstance().updateLoadingDataStatusToDone(pojo.getUniqueId());
                     }

@@ -49,7 +49,7 @@ public class SendMarkerToServer extends AsyncTask<Void, Void, String> {
         for (MarkerImagePojo marker : RealmManager.getInstance().getUnsentMarkerList()) {
             try {
                 Response<ResponseModel<String>> response = service.uploadMultipleWithParams(fields(marker), photos(marker)).execute();
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS && response.body() != null) {
                     String folder = response.body().getData();
                     for (MarkerImageDataPojo image : marker.getImages()) {
                         RealmManager.getInstance().updateMarkerImagepath(image.getId(), folder + "/" + image.getImageName());

@@ -61,7 +61,7 @@ public class SendStreamCommandTask extends AsyncTask<Void, Void, String> {
         service.sendLiveStreamCommand(mSessionManager.getBearerToken(), mSessionManager.getUserId(), streamParams).enqueue(new Callback<NewTaskIdPojo>() {
             @Override
             public void onResponse(Call<NewTaskIdPojo> call, Response<NewTaskIdPojo> response) {
-                if ((response.code() == 200 || response.code() == RequestInterface.POST_SUCCESS) && response.body() != null && response.body().getTask_id() != null) {
+                if ((response.code() == RequestInterface.RESPONSE_SUCCESS || response.code() == RequestInterface.POST_SUCCESS) && response.body() != null && response.body().getTask_id() != null) {
                     // Runs on the main thread, where the checker's handler must live.
                     new TaskStatusChecker(mContext, response.body().getTask_id(), (status, message) -> {
                         if (status.equals(MyConstants.INTENT_TASK_STATUS_SUCCESS)) {

@@ -42,7 +42,7 @@ public class SendWatchCommandTask extends AsyncTask<Void, Void, String> {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 int code = response.code();
-                if (code == 200 || (acceptQueued && (code == 202 || code == 204))) {
+                if (code == RequestInterface.RESPONSE_SUCCESS || (acceptQueued && (code == RequestInterface.ANOTHER_RESPONSE_SUCCESS || code == RequestInterface.NO_DATA_ON_SERVER))) {
                     delegate.requestSuccess();
                 } else {
                     delegate.requestFailure(code);

@@ -60,9 +60,9 @@ public class TaskCheckGeoFenceTrackerActivity extends AsyncTask<Void, Void, Stri
                 mSessionManager.getUserId(), String.valueOf(deviceId)).enqueue(new Callback<ResponseModel<List<GeofenceResponse>>>() {
             @Override
             public void onResponse(Call<ResponseModel<List<GeofenceResponse>>> call, Response<ResponseModel<List<GeofenceResponse>>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS && response.body() != null) {
                     delegate.checkGeofence(response.body().getData());
-                } else if (response.code() == 204 || response.code() == 404) {
+                } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER || response.code() == RequestInterface.NOT_FOUND) {
                     delegate.checkGeofence(new ArrayList<>());
                 } else {
                     delegate.checkGeofence(null);

@@ -64,7 +64,7 @@ public class UserListDataExtractTask extends AsyncTask<Void, Void, String> {
         service.getUserHierarchy(mSessionManager.getBearerToken(), mSessionManager.getUserId()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS && response.body() != null) {
                     try {
                         JSONObject root = new JSONObject(response.body().string()).getJSONObject("data");
                         saveHierarchy(root);
