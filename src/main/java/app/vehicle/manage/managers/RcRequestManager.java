@@ -97,9 +97,9 @@ public class RcRequestManager {
       .enqueue(new Callback<ResponseBody>() {
       @Override
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-          if (response.code() == 200) {
+          if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
               rcRequestCallBack.onSuccess(response.body());
-          } else if (response.code() == 401) {
+          } else if (response.code() == RequestInterface.UNAUTHORIZED) {
               requestToken(tokenHashMap,rcRequestCallBack);
           } else {
               rcRequestCallBack.onFailure(response.code());
@@ -127,10 +127,10 @@ public class RcRequestManager {
                 .enqueue(new Callback<UserConfigurationPojo>() {
                     @Override
                     public void onResponse(Call<UserConfigurationPojo> call, Response<UserConfigurationPojo> response) {
-                        if (response.code() == 200) {
+                        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                             rcRequestCallBack.onSuccess(response.body());
-                        } else if (response.code() == 401) {
-                            rcRequestCallBack.onFailure(401);
+                        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
+                            rcRequestCallBack.onFailure(RequestInterface.UNAUTHORIZED);
                         } else {
                             rcRequestCallBack.onFailure(response.code());
                         }
@@ -154,10 +154,10 @@ public class RcRequestManager {
                 .enqueue(new Callback<GetHelpResponse>() {
                     @Override
                     public void onResponse(Call<GetHelpResponse> call, Response<GetHelpResponse> response) {
-                        if (response.code() == 200) {
+                        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                             rcRequestCallBack.onSuccess(response.body());
-                        } else if (response.code() == 401) {
-                            rcRequestCallBack.onFailure(401);
+                        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
+                            rcRequestCallBack.onFailure(RequestInterface.UNAUTHORIZED);
                         } else {
                             rcRequestCallBack.onFailure(response.code());
                         }
@@ -181,11 +181,11 @@ public class RcRequestManager {
       .enqueue(new Callback<ResponseModel<List<DevicesResponse>>>() {
       @Override
       public void onResponse(Call<ResponseModel<List<DevicesResponse>>> call, Response<ResponseModel<List<DevicesResponse>>> response) {
-        if (response.code() == 200) {
+        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
             rcRequestCallBack.onSuccess(response.body().getData());
-        } else if (response.code() == 204) {
+        } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
             rcRequestCallBack.onSuccess(new ArrayList<>());
-        } else if (response.code() == 401) {
+        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
             requestToken(tokenHashMap,rcRequestCallBack);
         } else {
             rcRequestCallBack.onFailure(response.code());
@@ -211,9 +211,9 @@ public class RcRequestManager {
                 .enqueue(new Callback<StopsResponse>() {
                     @Override
                     public void onResponse(Call<StopsResponse> call, Response<StopsResponse> response) {
-                        if (response.code() == 200) {
+                        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                             rcRequestCallBack.onSuccess(response.body());
-                        } else if (response.code() == 401) {
+                        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                             requestToken(tokenHashMap,rcRequestCallBack);
                         } else {
                             rcRequestCallBack.onFailure(response.code());
@@ -238,11 +238,11 @@ public class RcRequestManager {
       .enqueue(new Callback<ResponseModel<List<ParkingModeResponsePojo>>>() {
       @Override
       public void onResponse(Call<ResponseModel<List<ParkingModeResponsePojo>>> call, Response<ResponseModel<List<ParkingModeResponsePojo>>> response) {
-        if (response.code() == 200) {
+        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
             rcRequestCallBack.onSuccess(response.body().getData());
-        } else if (response.code() == 204) {
+        } else if (response.code() == RequestInterface.NO_DATA_ON_SERVER) {
             rcRequestCallBack.onSuccess(new ArrayList<>());
-        } else if (response.code() == 401) {
+        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
             requestToken(tokenHashMap,rcRequestCallBack);
         } else {
             rcRequestCallBack.onFailure(response.code());
@@ -267,9 +267,9 @@ public class RcRequestManager {
       .enqueue(new Callback<ResponseBody>() {
       @Override
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        if (response.code() == 200 || response.code() == RequestInterface.POST_SUCCESS) {
+        if (response.code() == RequestInterface.RESPONSE_SUCCESS || response.code() == RequestInterface.POST_SUCCESS) {
             rcRequestCallBack.onSuccess("");
-        } else if (response.code() == 401) {
+        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
             requestToken(tokenHashMap,rcRequestCallBack);
         } else {
             rcRequestCallBack.onFailure(response.code());
@@ -294,9 +294,9 @@ public class RcRequestManager {
       .enqueue(new Callback<ResponseBody>() {
       @Override
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        if (response.code() == 200 || response.code() == 204) {
+        if (response.code() == RequestInterface.RESPONSE_SUCCESS || response.code() == RequestInterface.NO_DATA_ON_SERVER) {
             rcRequestCallBack.onSuccess("");
-        } else if (response.code() == 401) {
+        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
             requestToken(tokenHashMap,rcRequestCallBack);
         } else {
             rcRequestCallBack.onFailure(response.code());
@@ -322,9 +322,9 @@ public class RcRequestManager {
                 .enqueue(new Callback<ResponseModel<List<PathPositionsPojo>>>() {
                     @Override
                     public void onResponse(Call<ResponseModel<List<PathPositionsPojo>>> call, Response<ResponseModel<List<PathPositionsPojo>>> response) {
-                        if (response.code() == 200) {
+                        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                             rcRequestCallBack.onSuccess(response.body());
-                        } else if (response.code() == 401) {
+                        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                             requestToken(tokenHashmap,rcRequestCallBack);
                         } else {
                             rcRequestCallBack.onFailure(response.code());
@@ -350,9 +350,9 @@ public class RcRequestManager {
       .enqueue(new Callback<ResponseModel<List<VehicleInfoUpdateResponsePojoNew>>>() {
       @Override
       public void onResponse(Call<ResponseModel<List<VehicleInfoUpdateResponsePojoNew>>> call, Response<ResponseModel<List<VehicleInfoUpdateResponsePojoNew>>> response) {
-        if (response.code() == 200) {
+        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
             rcRequestCallBack.onSuccess(response.body().getData());
-        } else if (response.code() == 401) {
+        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
             requestToken(tokenHashMap,rcRequestCallBack);
         } else {
             rcRequestCallBack.onFailure(response.code());
@@ -378,9 +378,9 @@ public class RcRequestManager {
       .enqueue(new Callback<ResponseBody>() {
       @Override
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        if (response.code() == 200 || response.code() == 204) {
+        if (response.code() == RequestInterface.RESPONSE_SUCCESS || response.code() == RequestInterface.NO_DATA_ON_SERVER) {
             rcRequestCallBack.onSuccess("success");
-        } else if (response.code() == 401) {
+        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
             requestToken(tokenHashMap,rcRequestCallBack);
         } else {
             rcRequestCallBack.onFailure(response.code());
@@ -405,11 +405,11 @@ public class RcRequestManager {
                 .enqueue(new Callback<ResponseModel<List<GeofenceResponse>>>() {
                     @Override
                     public void onResponse(Call<ResponseModel<List<GeofenceResponse>>> call, Response<ResponseModel<List<GeofenceResponse>>> response) {
-                        if (response.code() == 200) {
+                        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                             rcRequestCallBack.onSuccess(response.body().getData());
-                        } else if(response.code() == 204 || response.code() == 404){
+                        } else if(response.code() == RequestInterface.NO_DATA_ON_SERVER || response.code() == RequestInterface.NOT_FOUND){
                             rcRequestCallBack.onSuccess(new ArrayList<>());
-                        } else if (response.code() == 401) {
+                        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
                             requestToken(tokenHashMap,rcRequestCallBack);
                         } else {
                             rcRequestCallBack.onFailure(response.code());
@@ -435,7 +435,7 @@ public class RcRequestManager {
       .enqueue(new Callback<NewTaskIdPojo>() {
       @Override
       public void onResponse(Call<NewTaskIdPojo> call, Response<NewTaskIdPojo> response) {
-        if (response.code() == RequestInterface.POST_SUCCESS || response.code() == 200) {
+        if (response.code() == RequestInterface.POST_SUCCESS || response.code() == RequestInterface.RESPONSE_SUCCESS) {
             // An HTTP success is not enough on its own; the body must also report isSuccess().
             // Otherwise onFailure receives 200 or 201, so callers can see a failure carrying a
             // success code.
@@ -444,7 +444,7 @@ public class RcRequestManager {
             } else {
                 rcRequestCallBack.onFailure(response.code());
             }
-        } else if (response.code() == 401) {
+        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
             requestToken(tokenHashMap,rcRequestCallBack);
         } else {
             rcRequestCallBack.onFailure(response.code());
@@ -474,9 +474,9 @@ public class RcRequestManager {
 
         @Override
         public void onResponse(Call<ResponseModel<List<DeviceDistancePojo>>> call, Response<ResponseModel<List<DeviceDistancePojo>>> response) {
-            if (response.code() == RequestInterface.POST_SUCCESS || response.code() == 200) {
+            if (response.code() == RequestInterface.POST_SUCCESS || response.code() == RequestInterface.RESPONSE_SUCCESS) {
               rcRequestCallBack.onSuccess(response.body().getData());
-            } else if (response.code() == 401) {
+            } else if (response.code() == RequestInterface.UNAUTHORIZED) {
               requestToken(tokenHashMap,rcRequestCallBack);
             } else {
               rcRequestCallBack.onFailure(response.code());
@@ -494,9 +494,9 @@ public class RcRequestManager {
       .enqueue(new Callback<ResponseModel<BottomSheetPojo>>() {
       @Override
       public void onResponse(Call<ResponseModel<BottomSheetPojo>> call, Response<ResponseModel<BottomSheetPojo>> response) {
-        if (response.code() == 200) {
+        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
             rcRequestCallBack.onSuccess(response.body().getData());
-        } else if (response.code() == 401) {
+        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
             requestToken(tokenHashMap,rcRequestCallBack);
         } else {
             rcRequestCallBack.onFailure(response.code());
@@ -522,10 +522,10 @@ public class RcRequestManager {
       .enqueue(new Callback<Tokenpojo>() {
       @Override
       public void onResponse(Call<Tokenpojo> call, Response<Tokenpojo> response) {
-        if (response.code() == 200) {
+        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
             rcRequestCallBack.onSuccess(response.body());
-        } else if (response.code() == 401) {
-            rcRequestCallBack.onFailure(401);
+        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
+            rcRequestCallBack.onFailure(RequestInterface.UNAUTHORIZED);
         } else {
             rcRequestCallBack.onFailure(response.code());
         }
@@ -546,11 +546,11 @@ public class RcRequestManager {
       .enqueue(new Callback<NewTaskIdPojo>() {
       @Override
       public void onResponse(Call<NewTaskIdPojo> call, Response<NewTaskIdPojo> response) {
-        if (response.code() == 200|| response.code() == RequestInterface.POST_SUCCESS) {
+        if (response.code() == RequestInterface.RESPONSE_SUCCESS|| response.code() == RequestInterface.POST_SUCCESS) {
             // A missing task id is turned into an empty string, so onSuccess here never receives
             // null from getTask_id().
             rcRequestCallBack.onSuccess(response.body().getTask_id()!=null?response.body().getTask_id():"");
-        } else if (response.code() == 401) {
+        } else if (response.code() == RequestInterface.UNAUTHORIZED) {
             requestToken(tokenHashMap,rcRequestCallBack);
         } else {
             rcRequestCallBack.onFailure(response.code());
@@ -601,7 +601,7 @@ public class RcRequestManager {
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-          if (response.code() == 200) {
+          if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
               try{
                   // string() consumes the body stream, so it can be read only once.
                   JSONObject jsonObject = new JSONObject(response.body().string());
@@ -616,10 +616,10 @@ public class RcRequestManager {
                   e.printStackTrace();
                   rcRequestCallBack.onFailure(response.code());
               }
-          } else if (response.code() == 401) {
+          } else if (response.code() == RequestInterface.UNAUTHORIZED) {
               // A rejected login is sent through onTokenRefresh, not onFailure, so callers must
               // check for "unauthorized_user" before using the value as a token.
-              rcRequestCallBack.onTokenRefresh("unauthorized_user");
+              rcRequestCallBack.onTokenRefresh(RequestInterface.UNAUTHORIZED_USER);
           } else {
               rcRequestCallBack.onFailure(response.code());
           }
