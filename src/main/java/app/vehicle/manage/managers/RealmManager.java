@@ -44,6 +44,7 @@ import app.vehicle.manage.interfaces.DevicesUpdatedDelegate;
 import app.vehicle.manage.interfaces.GeofenceDelegateNew;
 import app.vehicle.manage.interfaces.MarkerSavedDelegate;
 import app.vehicle.manage.interfaces.RealmDataUpdatedDelegate;
+import app.vehicle.manage.interfaces.RequestInterface;
 import app.vehicle.manage.interfaces.VehicleListAddressDelegate;
 import app.vehicle.manage.realm_model.DeviceNumbersRealm;
 import app.vehicle.manage.realm_model.DeviceStateCount;
@@ -1602,7 +1603,7 @@ public class RealmManager {
                     }
 
                     // Posted from inside the transaction, before the new addresses commit.
-                    EventBus.getDefault().post(new VehicleListUpdateEvent(MyConstants.UPDATE_VEHICLE_LIST_EVENT, true, 200));
+                    EventBus.getDefault().post(new VehicleListUpdateEvent(MyConstants.UPDATE_VEHICLE_LIST_EVENT, true, RequestInterface.RESPONSE_SUCCESS));
                 }
             });
         }
