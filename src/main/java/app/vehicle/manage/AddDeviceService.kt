@@ -97,7 +97,7 @@ class AddDeviceService : Service() {
                 call: Call<ResponseBody?>,
                 response: Response<ResponseBody?>
             ) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     try {
                         val responseData: ResponseBody? = response.body()
                         val json = JSONObject(responseData!!.string())

@@ -101,7 +101,7 @@ public class TaskStatusChecker {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.code() == 200) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     try {
                         String strServerResponse = response.body().string();
                         JSONObject jsonObject = new JSONObject(strServerResponse);

@@ -103,7 +103,7 @@ public class AddressIntentService extends IntentService {
                 .create(RequestInterface.class);
         try {
             Response<ResponseBody> response = requestInterface.reverseGeocode(points).execute();
-            if (response.code() == 200 && response.body() != null) {
+            if (response.code() == RequestInterface.RESPONSE_SUCCESS && response.body() != null) {
                 return new JSONObject(response.body().string());
             }
         } catch (Exception e) {

@@ -394,7 +394,7 @@ public class CommonMethods {
         requestInterface.getGcpKey(sessionManager.getBearerToken(), sessionManager.getCompanyId()).enqueue(new Callback<ApiKeyResponse>() {
             @Override
             public void onResponse(Call<ApiKeyResponse> call, Response<ApiKeyResponse> response) {
-                if (response.code() == 200 && response.body() != null && response.body().getGcpKey() != null) {
+                if (response.code() == RequestInterface.RESPONSE_SUCCESS && response.body() != null && response.body().getGcpKey() != null) {
                     String key = response.body().getGcpKey();
                     sessionManager.saveAPiKey(key);
                     if (!Places.isInitialized()) {

@@ -72,7 +72,7 @@ public class MarkerFirebaseHandler {
         pendingCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (call.isCanceled() || response.code() != 200 || response.body() == null) {
+                if (call.isCanceled() || response.code() != RequestInterface.RESPONSE_SUCCESS || response.body() == null) {
                     return;
                 }
                 try {

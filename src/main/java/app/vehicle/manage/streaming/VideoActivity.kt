@@ -34,6 +34,7 @@ import app.vehicle.manage.R
 import app.vehicle.manage.databinding.ActivityPlayerBinding
 import app.vehicle.manage.helper.CommonMethods
 import app.vehicle.manage.helper.ScreenRecordingService
+import app.vehicle.manage.interfaces.RequestInterface
 import app.vehicle.manage.interfaces.SendCommandDelegate
 import app.vehicle.manage.managers.RealmManager
 import app.vehicle.manage.managers.SessionManager
@@ -133,7 +134,7 @@ class VideoActivity : AppCompatActivity() {
             override fun requestFailure(code: Int) {
                 hideProgress()
                 showCameraSide(current)
-                if (code == 401) {
+                if (code == RequestInterface.UNAUTHORIZED) {
                     CommonMethods.logoutUnauthorizedUser(this@VideoActivity)
                 } else {
                     Toast.makeText(this@VideoActivity, R.string.toast_request_failed_try_again, Toast.LENGTH_SHORT).show()
