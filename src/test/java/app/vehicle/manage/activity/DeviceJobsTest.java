@@ -145,5 +145,6 @@ public class DeviceJobsTest {
         run.tap(add.findViewById(R.id.txtSubmitDevice));
         run.until(() -> "Invalid or used activation code".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(device("358657100000086"));
+        assertTrue(add.findViewById(R.id.txtSubmitDevice).isEnabled());
     }
 }
