@@ -1,13 +1,18 @@
 package app.vehicle.manage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.vehicle.manage.AppRun;
 import app.vehicle.manage.R;
+import app.vehicle.manage.fragments.ChatFragment;
+import app.vehicle.manage.fragments.MapFragmentForFollowers;
 import app.vehicle.manage.managers.RealmManager;
 import app.vehicle.manage.managers.SessionManager;
 
@@ -36,8 +41,13 @@ public class SharingJobsTest {
         run.waitFor(LeaderActivity.class);
         String code = SessionManager.getInstance(run.app).getGeneratedCode();
 
-        run.start(new Intent(run.app, FollowerActivity.class).setData(Uri.parse("https://vehicle-share.example/share?id=" + code)));
+        FollowerActivity follower = (FollowerActivity) run.start(new Intent(run.app, FollowerActivity.class).setData(Uri.parse("https://vehicle-share.example/share?id=" + code)));
         run.until(() -> RealmManager.getInstance().getFollowersList().size() == 1);
         assertEquals("Ravi Sharma", RealmManager.getInstance().getFollowersList().get(0).getName());
+        ViewPager pages = follower.findViewById(R.id.viewpager_chatFollower);
+        run.tap(follower, R.id.text_followerMap);
+        assertTrue(follower.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_chatFollower + ":" + pages.getCurrentItem()) instanceof MapFragmentForFollowers);
+        run.tap(follower, R.id.text_chatFollower);
+        assertTrue(follower.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_chatFollower + ":" + pages.getCurrentItem()) instanceof ChatFragment);
     }
 }
