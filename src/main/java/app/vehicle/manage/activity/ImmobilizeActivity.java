@@ -498,15 +498,7 @@ public class ImmobilizeActivity extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ThreadHelper.run(true, ImmobilizeActivity.this, new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (mProgressDialog.isShowing() && !isDestroyed()) {
-                                        mProgressDialog.dismiss();
-                                    }
-                                    Toast.makeText(ImmobilizeActivity.this, R.string.ubale_to_sync, Toast.LENGTH_SHORT).show();
-                                }
-                            });
+                            onFailure(0);
                             return;
                         }
 
