@@ -66,8 +66,5 @@ public class GetAddressIntentService extends IntentService {
             EventBus.getDefault().post(new ReverseGeoceodeEvent(MyConstants.REVERSE_GEOCEODE_EVENT, data, deviceId));
 
         }
-
-        // Stop Service
-        this.stopSelf();
     }
 }
