@@ -380,7 +380,8 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
             @Override
             public void afterTextChanged(Editable s) {
 
-                radius = s.toString();
+                // A lone decimal point, the start of a typed ".5", counts as no radius yet.
+                radius = s.toString().equals(".") ? "0" : s.toString();
 
                 // Only an empty string or exactly "0" counts as no radius; "0.0" still reaches
                 // parseDouble, and text that is not a number makes parseDouble throw
@@ -484,10 +485,13 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
                 // read.
                 if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
                     List<Dataum> dataums1 = response.body().getData();
+                    // Entries with a missing or empty name are left out, so labels and dataums
+                    // keep the same positions.
+                    dataums1.removeIf(dataum -> dataum.getName() == null || dataum.getName().isEmpty());
+                    dataums.clear();
 
-                    // Both arrays are reallocated to the full response length on every tap, so
-                    // ticks from an earlier dialog are dropped. Entries with a missing or empty
-                    // name leave a null label and stay unticked.
+                    // Both arrays are reallocated to the named entries on every tap, so ticks
+                    // from an earlier dialog are dropped.
                     values = new String[dataums1.size()];
 
                      checkedAlertTypes = new boolean[dataums1.size()];
