@@ -251,7 +251,7 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
 
         categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Only the label is set here; type keeps its initial "car" until a category is picked in
-        // the dialog.
+        // the dialog, or edit mode restores the stored type in onMapReady.
         sp_poiType.setText(categories.get(0));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
@@ -326,10 +326,13 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
                         this, R.raw.style_json));
         // Edit mode restores the stored POI. Server type ids with a hyphen or an "-o" suffix map
         // back to the labels in categories, the reverse of onItemSelected(String); a null or empty
-        // type shows as "car".
+        // type shows as "car". The stored type, address and coordinates are what an update sends
+        // unless a category or place is picked.
         if (source.matches("edit")) {
             String poiIcon;
+            googleAddress = poiModel.getAddress();
             if (!(poiModel.getType() == null || poiModel.getType().isEmpty())) {
+                type = poiModel.getType();
                 switch (poiModel.getType()) {
                     case "shopping-bag":
                         poiIcon = "shopping bag";
@@ -358,6 +361,8 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
                     .target(new LatLng(Double.parseDouble(poiModel.getLat()), Double.parseDouble(poiModel.getLng())))
                     .zoom(17).build();
             mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            latitude = cameraPosition.target.latitude;
+            longitude = cameraPosition.target.longitude;
 
         } else {
             btn_saveAddress.setText("ADD NEW");
@@ -809,6 +814,10 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 String address = data.getStringExtra("placeAddress");
                 txt_google_address.setText(address);
+                // Edit mode has no camera-idle lookup, so the picked place is what is saved.
+                latitude = latLng.latitude;
+                longitude = latLng.longitude;
+                googleAddress = address;
             }
         } else {
             // Only a cancelled place search shows a dialog; a cancelled image pick is ignored.
