@@ -295,6 +295,7 @@ public class MarkerActivity extends AppCompatActivity {
         mainIntent.putExtra("showProgress", false);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mainIntent);
+        finish();
     }
 
     private void dispatchTakePictureIntent() {
