@@ -496,7 +496,7 @@ public class LoginActivity extends AppCompatActivity {
         new_config.enqueue(new Callback<ResponseModel<List<NewUserConfigPojo>>>() {
             @Override
             public void onResponse(Call<ResponseModel<List<NewUserConfigPojo>>> call, Response<ResponseModel<List<NewUserConfigPojo>>> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && !response.body().getData().isEmpty()) {
                     // Only the first config entry is used. Its id is later sent by patchFcmToken.
                     mSessionManager.saveUserConfigId(response.body().getData().get(0).getId());
                     // Alarm state and type are saved only when both the settings object and its

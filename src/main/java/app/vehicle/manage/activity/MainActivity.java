@@ -911,7 +911,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchInt
         call.enqueue(new Callback<ResponseModel<List<NewUserConfigPojo>>>() {
             @Override
             public void onResponse(Call<ResponseModel<List<NewUserConfigPojo>>> call, Response<ResponseModel<List<NewUserConfigPojo>>> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && !response.body().getData().isEmpty()) {
                     mSessionManager.saveUserConfigId(response.body().getData().get(0).getId());
 
                     if (response.body().getData().get(0).getAlarm_settings() != null && response.body().getData().get(0).getAlarm_settings().getAlarm() != null) {

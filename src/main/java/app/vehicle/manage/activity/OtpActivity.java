@@ -268,7 +268,7 @@ public class OtpActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseModel<List<NewUserConfigPojo>>> call, Response<ResponseModel<List<NewUserConfigPojo>>> response) {
 
-                        if (response.code() == RequestInterface.RESPONSE_SUCCESS) {
+                        if (response.code() == RequestInterface.RESPONSE_SUCCESS && !response.body().getData().isEmpty()) {
                             mSessionManager.saveUserConfigId(response.body().getData().get(0).getId());
                             mSessionManager.saveProfilePicUrl(response.body().getData().get(0).getUser_profile_pic());
                             getGeofences();

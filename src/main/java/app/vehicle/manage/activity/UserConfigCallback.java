@@ -24,8 +24,8 @@ class UserConfigCallback implements Callback<ResponseModel<List<NewUserConfigPoj
     }
     @Override
     public void onResponse(Call<ResponseModel<List<NewUserConfigPojo>>> call, Response<ResponseModel<List<NewUserConfigPojo>>> response) {
-        if (response.code() == 200) {
-            // Expects at least one entry in data, and only the first entry is read.
+        if (response.code() == 200 && !response.body().getData().isEmpty()) {
+            // An empty data list takes the error path; only the first entry is read.
             activity.mSessionManager.saveUserConfigId(response.body().getData().get(0).getId());
             if (response.body().getData().get(0).getAlarm_settings() != null && response.body().getData().get(0).getAlarm_settings().getAlarm() != null) {
                 activity.mSessionManager.saveAlarmState(response.body().getData().get(0).getAlarm_settings().getAlarm());
