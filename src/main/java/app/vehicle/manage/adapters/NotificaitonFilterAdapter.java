@@ -87,24 +87,24 @@ public class NotificaitonFilterAdapter extends RecyclerView.Adapter<Notificaiton
         // no stored map exists, the toggle keeps its current state.
         HashMap<String, Boolean> notificationFilterState = mSessionManager.getNotificationFilterState();
         String notifyKey = "";
-        if (notificationFilterState != null) {
-            switch (filterName) {
-                case "Power Restored": notifyKey = "notify_powerRestored"; break;
-                case "Power-Cut": notifyKey = "notify_powerCut"; break;
-                case "Ac/Door Off": notifyKey = "notify_powerOff"; break;
-                case "Ac/Door On": notifyKey = "notify_powerOn"; break;
-                case "Low Battery": notifyKey = "notify_lowBattery"; break;
-                case "Ignition Off": notifyKey = "notify_ignitionOff"; break;
-                case "Ignition On": notifyKey = "notify_ignitionOn"; break;
-                case "Device Over-speed": notifyKey = "notify_overspeed"; break;
-                case "SHOCK":
-                case "SOS": notifyKey = "notify_shock"; break;
-                case "Tow": notifyKey = "notify_tow"; break;
-                case "Vibration": notifyKey = "notify_vibration"; break;
-                case "Geo-fence Enter": notifyKey = "notify_geofenceEnter"; break;
-                case "Geo-fence Exit": notifyKey = "notify_geofenceExit"; break;
-            }
+        switch (filterName) {
+            case "Power Restored": notifyKey = "notify_powerRestored"; break;
+            case "Power-Cut": notifyKey = "notify_powerCut"; break;
+            case "Ac/Door Off": notifyKey = "notify_powerOff"; break;
+            case "Ac/Door On": notifyKey = "notify_powerOn"; break;
+            case "Low Battery": notifyKey = "notify_lowBattery"; break;
+            case "Ignition Off": notifyKey = "notify_ignitionOff"; break;
+            case "Ignition On": notifyKey = "notify_ignitionOn"; break;
+            case "Device Over-speed": notifyKey = "notify_overspeed"; break;
+            case "SHOCK":
+            case "SOS": notifyKey = "notify_shock"; break;
+            case "Tow": notifyKey = "notify_tow"; break;
+            case "Vibration": notifyKey = "notify_vibration"; break;
+            case "Geo-fence Enter": notifyKey = "notify_geofenceEnter"; break;
+            case "Geo-fence Exit": notifyKey = "notify_geofenceExit"; break;
+        }
 
+        if (notificationFilterState != null) {
             // A key missing from the stored map counts as off; only a stored true shows the toggle
             // on.
             boolean isChecked = (!notificationFilterState.containsKey(notifyKey) || !notificationFilterState.get(notifyKey)) ? false : true;
@@ -168,6 +168,7 @@ public class NotificaitonFilterAdapter extends RecyclerView.Adapter<Notificaiton
                     if (notificationFilterState == null)
                         notificationFilterState = new HashMap<String, Boolean>();
                     notificationFilterState.put(notifyKey, holder.toggleState.isChecked());
+                    mSessionManager.saveNotificationFilterState(notificationFilterState);
                 } else {
                     hideProgress();
                     Toast.makeText(mContext, mContext.getString(R.string.toast_request_failed_try_again), Toast.LENGTH_SHORT).show();
