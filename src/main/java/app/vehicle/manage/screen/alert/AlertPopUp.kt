@@ -132,7 +132,6 @@ class AlertPopUp(
         val animation = AnimationUtils.loadAnimation(context, app.vehicle.manage.R.anim.slide_down)
         animation.setAnimationListener(object : Animation.AnimationListener{
             override fun onAnimationStart(animation: Animation) {
-                TODO("Not yet implemented")
             }
 
             override fun onAnimationEnd(animation: Animation) {
