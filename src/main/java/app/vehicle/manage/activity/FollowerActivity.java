@@ -168,8 +168,8 @@ public class FollowerActivity extends FragmentActivity {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
 
-                // Offline, nothing is cleared. Unlike showExitDialog, this path calls
-                // removeListeners rather than removeFollower and does not finish the activity.
+                // Offline, nothing is cleared. Online, the session is cleared here and
+                // followerExitRequest then removes this follower and leaves, as showExitDialog does.
                 if (mSessionManager.isInternetAvailable()) {
                     // first cancel the timer
                     if (timer != null) {
@@ -188,6 +188,7 @@ public class FollowerActivity extends FragmentActivity {
                     FirebaseHandler.getInstance(FollowerActivity.this).removeListeners();
                     // clear traceable now
                     mSessionManager.saveTraceable("");
+                    followerExitRequest();
                 }
             }
         });
