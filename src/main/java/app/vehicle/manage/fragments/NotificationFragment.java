@@ -352,6 +352,13 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // Detaching the adapter unregisters it from the event bus.
+        mNotificationList.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /**
      * Swipe refresh counts as a user action, so a missing connection is reported by a toast.
      */
