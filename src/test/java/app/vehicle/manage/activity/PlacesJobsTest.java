@@ -207,6 +207,18 @@ public class PlacesJobsTest {
         again.onSwiped(rows.findViewHolderForAdapterPosition(1), ItemTouchHelper.RIGHT, 1);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.until(() -> Backend.table("poi").size() == 3);
+
+        // editing the text of the one left keeps its place, address and type
+        run.until(() -> rows.getAdapter().getItemCount() == 1);
+        run.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_geofenceData));
+        CreateNewPoiActivity edit = run.waitFor(CreateNewPoiActivity.class);
+        AppRun.type(edit, R.id.txt_description, "Grain and vegetable market");
+        run.tap(edit.findViewById(R.id.btn_saveAddress));
+        run.until(() -> has("poi", "description", "Grain and vegetable market"));
+        com.google.gson.JsonObject mandi = Backend.table("poi").get(2).getAsJsonObject();
+        assertEquals(28.67, mandi.get("lat").getAsDouble(), 1e-6);
+        assertEquals("Raj Nagar, Ghaziabad", mandi.get("address").getAsString());
+        assertEquals("market", mandi.get("type").getAsString());
     }
 
     /** The device's geocoder (a Play services part): the address of a point. */
@@ -279,6 +291,7 @@ public class PlacesJobsTest {
         ReachabilityActivity reach = (ReachabilityActivity) run.start(new Intent(run.app, ReachabilityActivity.class));
         run.tap(reach.findViewById(R.id.txtReachabilityGoogleAddress));
         searchAndPick(reach, "Loni");
+        AppRun.type(reach, R.id.edtReachabilityRadius, ".");                // the start of ".5"
         AppRun.type(reach, R.id.edtReachabilityRadius, "2");
         GoogleMap map = map(reach);
         // the map settles: bounded by the clock, as a map that reported moves it did not make never would

@@ -1,6 +1,7 @@
 package app.vehicle.manage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -172,6 +173,7 @@ public class ReportJobsTest {
         run.click(marker, "Save");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.waitFor(MainActivity.class);
+        assertTrue(marker.isFinishing());
         run.until(() -> Backend.table("markers").size() == 1);
         JsonObject sent = Backend.table("markers").get(0).getAsJsonObject();
         assertEquals("6", sent.get("deviceId").getAsString());

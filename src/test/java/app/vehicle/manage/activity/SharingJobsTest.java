@@ -3,6 +3,8 @@ package app.vehicle.manage.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Job H1: share a vehicle's live location (leader) and follow it through the shared link
@@ -49,5 +52,11 @@ public class SharingJobsTest {
         assertTrue(follower.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_chatFollower + ":" + pages.getCurrentItem()) instanceof MapFragmentForFollowers);
         run.tap(follower, R.id.text_chatFollower);
         assertTrue(follower.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_chatFollower + ":" + pages.getCurrentItem()) instanceof ChatFragment);
+
+        // the follower leaves by the close button: the leader no longer lists it
+        run.tap(follower, R.id.layout_closeFollowerActivity);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.until(follower::isFinishing);
+        assertEquals(0, RealmManager.getInstance().getFollowersList().size());
     }
 }
