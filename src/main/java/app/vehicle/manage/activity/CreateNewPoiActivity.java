@@ -250,9 +250,9 @@ public class CreateNewPoiActivity extends AppCompatActivity implements
         ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, categories);
 
         categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        // Only the label is set here; type keeps its initial "car" until a category is picked in
-        // the dialog, or edit mode restores the stored type in onMapReady.
-        sp_poiType.setText(categories.get(0));
+        // The label shows the initial type, "car", until a category is picked in the dialog, or
+        // edit mode restores the stored type in onMapReady.
+        sp_poiType.setText(type);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
         // Six threads serve the reverse-geocoding lookups started on each camera idle.
