@@ -83,6 +83,7 @@ import com.prolificinteractive.materialcalendarview.OnRangeSelectedListener;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -344,20 +345,22 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
                     public void onSuccess(Location location) {
                         // getLastLocation can deliver null when no fix is cached. Then the camera
                         // stays put and this path arms no idle listener.
-                        if (location != null) {
+                        // The map can still be loading when the cached fix arrives, so the camera
+                        // is moved once getMapAsync hands it over.
+                        if (location != null && mapFragment != null) mapFragment.getMapAsync(googleMap -> {
 
                             CameraPosition googlePlex = new CameraPosition.Builder()
                                     .target(new LatLng(location.getLatitude(), location.getLongitude()))
                                     .zoom(17.0f)
                                     .build();
 
-                            mMap.moveCamera(CameraUpdateFactory
+                            googleMap.moveCamera(CameraUpdateFactory
                                     .newCameraPosition(googlePlex));
 
                             // Arming the idle listener after the move makes the first idle fill in
                             // latitude, longitude and the address for the device position.
-                            mMap.setOnCameraIdleListener(ReachabilityActivity.this::onCameraIdle);
-                        }
+                            googleMap.setOnCameraIdleListener(ReachabilityActivity.this::onCameraIdle);
+                        });
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
@@ -667,10 +670,10 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
     public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
         if (selected) {
             isDateSelected = true;
+            mSelectedDateRange = Collections.singletonList(date);
             dateFrom =CommonMethods.convertDate(date.getDate().getTime(), "MMMM dd,yyyy", false);
-            // The saved UTC values use startTime and endTime as they are at the moment of the tap.
-            // Changing the time pickers afterwards updates the label on confirm but not these
-            // saved values.
+            // The saved UTC values use startTime and endTime as they are at the moment of the tap;
+            // confirming the dialog saves them again with the times then picked.
             String fromDate = CommonMethods.convertDate(date.getDate().getTime(), "yyyy-MM-dd", false) + " " + startTime + ":00";
             sessionManager.saveSelectedDateFrom(CommonMethods.convertDateISTToUTC(fromDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
 
@@ -744,6 +747,10 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
                 Toast.makeText(this, R.string.please_select_a_location_for_alerts, Toast.LENGTH_SHORT).show();
                 return;
             }
+        }else if(selectedGeofence==null){
+            // No circle geofence is stored, so existing-geofence mode has none to send.
+            Toast.makeText(this, R.string.please_select_a_location_for_alerts, Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // dateFrom and dateTo are filled by the date dialog, which also saves the UTC strings sent
@@ -890,6 +897,8 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
 
                         String toDate = CommonMethods.convertDate(System.currentTimeMillis(), "yyyy-MM-dd", false) + " " + endTime + ":00";
                         sessionManager.saveSelectedDateTo(CommonMethods.convertDateISTToUTC(toDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+                    } else {
+                        onRangeSelected(calendarView, mSelectedDateRange);
                     }
                     txtSelectDateAndTime.setText(dateFrom + " @ " + startTime + " - " + dateTo + " @ " + endTime);
                     dialog.dismiss();
@@ -1099,8 +1108,9 @@ public class ReachabilityActivity extends AppCompatActivity implements OnMapRead
             txtReachabilityGoogleAddress.setText(address);
 
             // The radius field is in kilometres, so "2" draws a 2000 m circle. Empty or exactly
-            // "0" means no circle, and mMap.clear() first removes whatever was drawn before.
-            if(radius!=null&&!radius.isEmpty()&&!radius.equals("0")){
+            // "0" means no circle, and mMap.clear() first removes whatever was drawn before. In
+            // existing-geofence mode the drawn geofence stays.
+            if(newLocation&&radius!=null&&!radius.isEmpty()&&!radius.equals("0")){
                 mMap.clear();
                 LatLng latLng = new LatLng(latitude, longitude);
                 CircleOptions circleOptions = new CircleOptions();
