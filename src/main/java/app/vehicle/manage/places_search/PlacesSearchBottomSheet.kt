@@ -1,7 +1,8 @@
 /*
  * A bottom sheet for picking a place by typing its name. The typed text goes to PlaceViewModel,
  * the places it finds are listed with name and address, and tapping one hands it to the caller's
- * callback and closes the sheet.
+ * callback and closes the sheet. A sheet that the framework recreates, after a rotation or a
+ * restored process, has no callback and closes at once.
  */
 package app.vehicle.manage.places_search
 
@@ -23,12 +24,17 @@ import app.vehicle.manage.screen.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
-class PlacesSearchBottomSheet(private val onPlaceSelected: (PlaceSearchModel) -> Unit) :
+class PlacesSearchBottomSheet(private val onPlaceSelected: ((PlaceSearchModel) -> Unit)? = null) :
     Hilt_PlacesSearchBottomSheet() {
 
     private val viewModel: PlaceViewModel by viewModels()
     private lateinit var binding: FragmentPlacesSearchBinding
     private val placesAdapter = PlacesAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onPlaceSelected == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +78,7 @@ class PlacesSearchBottomSheet(private val onPlaceSelected: (PlaceSearchModel) ->
             holder.binding.textSearchedPlaceName.text = place.placeName
             holder.binding.textSearchedPlaceAddress.text = place.placeAddress
             holder.binding.layoutMainSearchedPlaces.setOnClickListener {
-                onPlaceSelected(place)
+                onPlaceSelected?.invoke(place)
                 dismiss()
             }
         }
