@@ -14,10 +14,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ActivityScenario;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +38,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Circle;
 
 import com.google.gson.JsonElement;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -199,6 +203,9 @@ public class PlacesJobsTest {
         run.tap(create.findViewById(R.id.btn_saveAddress));
         run.until(() -> has("poi", "title", "Tube well"));
         assertEquals("28.735", Backend.table("poi").get(3).getAsJsonObject().get("lat").getAsString().substring(0, 6));
+        // no category was picked: the label shows the type that is sent
+        assertEquals(((TextView) create.findViewById(R.id.sp_poiType)).getText().toString(),
+                Backend.table("poi").get(3).getAsJsonObject().get("type").getAsString());
 
         run.until(create::isFinishing);
         PoiListActivity again = (PoiListActivity) run.start(new Intent(run.app, PoiListActivity.class));
@@ -254,8 +261,9 @@ public class PlacesJobsTest {
     @Test
     public void placeSearchSheetOfThePrintRequestGivesTheAddress() {
         run.loginToMain();
-        PrintRequestActivity print = (PrintRequestActivity) run.start(new Intent(run.app, PrintRequestActivity.class)
+        ActivityScenario<PrintRequestActivity> screen = ActivityScenario.launch(new Intent(run.app, PrintRequestActivity.class)
                 .putExtra("qr_id", 1).putExtra("qr_code", "VMQR0001"));
+        PrintRequestActivity print = (PrintRequestActivity) run.top();
         String[] picked = new String[1];
         // what a tap on the address does
         new PlacesSearchBottomSheet(place -> { picked[0] = place.getPlaceAddress(); return kotlin.Unit.INSTANCE; })
@@ -267,6 +275,13 @@ public class PlacesJobsTest {
         run.until(() -> list.getChildCount() == 1);
         run.tap(list.getChildAt(0).findViewById(R.id.layout_mainSearchedPlaces));
         assertEquals("Loni, Ghaziabad, Uttar Pradesh, India", picked[0]);
+
+        // a sheet open when the screen turns closes, as the caller it hands to is gone
+        new PlacesSearchBottomSheet(place -> kotlin.Unit.INSTANCE).show(print.getSupportFragmentManager(), "places_sheet");
+        run.step();
+        screen.recreate();
+        run.step();
+        assertEquals(null, ((FragmentActivity) run.top()).getSupportFragmentManager().findFragmentByTag("places_sheet"));
     }
 
     @Test
@@ -316,19 +331,57 @@ public class PlacesJobsTest {
     public void reachabilityAlertIsSetOnAGeofenceForToday() {
         run.loginToMain();
         ReachabilityActivity reach = (ReachabilityActivity) run.start(new Intent(run.app, ReachabilityActivity.class));
+        AppRun.type(reach, R.id.edtReachabilityRadius, "2");               // typed first, then the mode changes
         run.tap(reach, R.id.toggleExistingGeofence);
         assertEquals("Farm", ((TextView) reach.findViewById(R.id.txtSelectGeofence)).getText().toString());
+        java.util.List<?> drawn = circles(map(reach));
+        assertEquals(800, ((Circle) drawn.get(drawn.size() - 1)).getRadius(), 0);
         run.tap(reach, R.id.txtSelectBike);
         run.until(() -> ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(types).clickOnItem(0);
         types.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.tap(reach, R.id.txtSelectDateAndTime);
-        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_confirmDate));
+        Dialog dates = ShadowDialog.getLatestDialog();
+        run.tap(today(dates.findViewById(R.id.calendarView)));
+        ((TimePicker) dates.findViewById(R.id.timePicker_playbackStart)).setHour(6);   // after the day
+        run.tap(dates.findViewById(R.id.text_confirmDate));
         run.tap(reach, R.id.imgPostReachability);
         run.until(reach::isFinishing);
         com.google.gson.JsonObject alert = Backend.table("reachability_alerts").get(1).getAsJsonObject();
         assertEquals(4, alert.get("geofence_id").getAsInt());
         assertEquals("[1]", alert.get("notification_configs").toString());
+        assertTrue(alert.get("start_datetime_utc").getAsString().endsWith("T00:30:00.000Z"));   // 06:00 IST
+    }
+
+    /** Today's day in a calendar. */
+    private static View today(View view) {
+        try {
+            if (view.getClass().getSimpleName().equals("DayView")) {
+                java.lang.reflect.Method date = view.getClass().getDeclaredMethod("getDate");
+                date.setAccessible(true);
+                return CalendarDay.today().equals(date.invoke(view)) ? view : null;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View day = today(((ViewGroup) view).getChildAt(i));
+            if (day != null) return day;
+        }
+        return null;
+    }
+
+    @Test
+    public void reachabilityAlertOnAGeofenceNeedsOne() {
+        run.loginToMain();
+        RealmManager.getInstance().saveUserGeofenceList(java.util.List.of());  // an account without geofences
+        ReachabilityActivity reach = (ReachabilityActivity) run.start(new Intent(run.app, ReachabilityActivity.class));
+        run.tap(reach, R.id.toggleExistingGeofence);
+        run.tap(reach, R.id.txtSelectDateAndTime);
+        run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_confirmDate));
+        run.tap(reach, R.id.imgPostReachability);
+        assertEquals(reach.getString(R.string.please_select_a_location_for_alerts), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Backend.table("reachability_alerts").size());
     }
 }
